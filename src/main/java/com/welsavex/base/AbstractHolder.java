@@ -1,0 +1,7 @@
+package com.welsavex.base;
+
+/**
+ * Declares no members; subclasses share only this type.
+ */
+public abstract class AbstractHolder {
+}

@@ -1,0 +1,6 @@
+package com.welsavex.base;
+
+public interface Action {
+
+    void run();
+}

@@ -1,0 +1,15 @@
+package com.welsavex.base;
+
+public final class ActiveCollector extends BaseCollector {
+    public ActiveCollector(androidx.lifecycle.b lifecycleOwner, AdapterWrapper observer) {
+        super(lifecycleOwner, observer);
+    }
+
+    /**
+     * Always enabled; no condition is checked.
+     */
+    @Override
+    public final boolean isEnabled() {
+        return true;
+    }
+}

@@ -1,0 +1,133 @@
+package com.welsavex.base;
+
+import android.content.Context;
+import android.content.Intent;
+import android.net.Uri;
+
+/**
+ * Kind fixes both the owner type and the argument: kind 2 takes a nullable Uri, and every other
+ * kind takes a g1 result.
+ */
+public final class ActivityResultHandler implements h1 {
+    public final int kind;
+    public final Object owner;
+
+    public ActivityResultHandler(int kind, Object owner) {
+        this.kind = kind;
+        this.owner = owner;
+    }
+
+    @Override
+    public final void a(Object obj) {
+        switch (this.kind) {
+            case 0:
+                BaseActivity baseActivity = (BaseActivity) this.owner;
+                g1 activityResult = (g1) obj;
+                Ly.h(activityResult, "result");
+                Intent intent = activityResult.j;
+                // Kind 0 does not check the result code. A missing intent or "data" extra leaves
+                // the colour unchanged.
+                ColorValue colorValue = intent != null ? (ColorValue) yD.j(intent, "data", ColorValue.class) : null;
+                if (colorValue != null) {
+                    baseActivity.applyColor(colorValue);
+                    return;
+                }
+                return;
+            case 1:
+                EditorTaskBase editorTaskBase = (EditorTaskBase) this.owner;
+                g1 activityResult2 = (g1) obj;
+                Ly.h(activityResult2, "result");
+                ActionConfig action = null;
+                // Only result code -1 (Activity.RESULT_OK) reads the action, so any other code is
+                // ignored.
+                if (activityResult2.i == -1) {
+                    Intent intent2 = activityResult2.j;
+                    action = intent2 != null ? (ActionConfig) yD.j(intent2, "EXTRA_ACTION", ActionConfig.class) : null;
+                }
+                if (action != null) {
+                    Context context = editorTaskBase.context;
+                    // The action is delivered only when the task's context is an ActionHost;
+                    // otherwise it is dropped.
+                    ActionHost actionHost = context instanceof ActionHost ? (ActionHost) context : null;
+                    if (actionHost != null) {
+                        actionHost.onActionConfigured(action);
+                        return;
+                    }
+                    return;
+                }
+                return;
+            case 2:
+                QRImportFragment fragment = (QRImportFragment) this.owner;
+                Uri uri = (Uri) obj;
+                // A null Uri does nothing.
+                if (uri != null) {
+                    FragmentUriTask importTask = new FragmentUriTask(fragment, uri, 5);
+                    JS single = new pG(2, importTask).c(oQ.b);
+                    fQ scheduler = b2.a();
+                    // The subscription is tied to the fragment's lifecycle up to ON_DESTROY
+                    // through the scope from lifecycleScope.
+                    nv scope = s40.a(DelegatingCallback.lifecycleScope(fragment, JA.ON_DESTROY));
+                    ResultConsumer resultConsumer = new ResultConsumer(5, fragment);
+                    ae scopeSource = (ae) scope.j;
+                    try {
+                        H5 observer = new H5(scopeSource, resultConsumer);
+                        try {
+                            single.a(new BD(observer, scheduler));
+                            return;
+                        } catch (NullPointerException e) {
+                            throw e;
+                        } catch (Throwable error) {
+                            fv.t(error);
+                            NullPointerException nullPointerException = new NullPointerException("subscribeActual failed");
+                            nullPointerException.initCause(error);
+                            throw nullPointerException;
+                        }
+                    } catch (NullPointerException e2) {
+                        throw e2;
+                    } catch (Throwable error2) {
+                        // The outer catch keeps that same rule: NullPointerException as is,
+                        // anything else wrapped with its cause.
+                        throw HashUtil.nullPointerWithCause(error2, "subscribeActual failed", error2);
+                    }
+                } else {
+                    return;
+                }
+            case 3:
+                EditorPresenter editorPresenter = (EditorPresenter) this.owner;
+                g1 activityResult3 = (g1) obj;
+                Ly.h(editorPresenter, "this$0");
+                Ly.h(activityResult3, "result");
+                Intent intent3 = activityResult3.j;
+                if (intent3 != null) {
+                    // Without a "data" extra the quote stays as it was.
+                    UserQuote userQuote = (UserQuote) yD.j(intent3, "data", UserQuote.class);
+                    if (userQuote != null) {
+                        editorPresenter.applyQuoteEdits(userQuote);
+                        return;
+                    }
+                    return;
+                }
+                return;
+            default:
+                EditorTask editorTask = (EditorTask) this.owner;
+                g1 activityResult4 = (g1) obj;
+                Ly.h(editorTask, "this$0");
+                Ly.h(activityResult4, "result");
+                Intent intent4 = activityResult4.j;
+                if (intent4 != null) {
+                    // Any returned intent updates the note regardless of result code. A missing
+                    // DATA extra yields null, and the note field and the view always receive the
+                    // same value.
+                    String stringExtra = intent4.getStringExtra("DATA");
+                    String text = stringExtra;
+                    if (Ly.a(stringExtra, "")) {
+                        text = null;
+                    }
+                    ((StickyNotesEditorData) editorTask.data).data.note = text;
+                    ((NoteOptionsBinding) editorTask.options).valueView.setText(text);
+                    return;
+                }
+                return;
+        }
+    }
+}

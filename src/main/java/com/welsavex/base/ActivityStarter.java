@@ -1,0 +1,7 @@
+package com.welsavex.base;
+
+import android.content.Intent;
+
+public interface ActivityStarter {
+    void startActivityForResult(Intent intent, int code);
+}

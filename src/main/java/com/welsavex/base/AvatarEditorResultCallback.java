@@ -1,0 +1,79 @@
+package com.welsavex.base;
+
+import android.content.Intent;
+import android.net.Uri;
+
+import com.welsavex.pixmoji.widget.avatar.activity.AvatarEditorActivity;
+
+import java.io.File;
+
+public final class AvatarEditorResultCallback implements ActivityResultHandler {
+    public final int kind;
+    public final EditorTask host;
+
+    public AvatarEditorResultCallback(EditorTask editorTask, int i) {
+        this.kind = i;
+        this.host = editorTask;
+    }
+
+    @Override
+    public final void onActivityResult(Object obj) {
+        switch (this.kind) {
+            case 0: {
+                Uri uri = (Uri) obj;
+                if (uri != null) {
+                    UriTask task = new UriTask(uri, 0);
+                    AsyncSource source = new FlowableMap(2, task).subscribeOn(SchedulerHolder.computationScheduler);
+                    TaskScheduler scheduler = AndroidSchedulers.mainThread();
+                    EditorTask editorTask = this.host;
+                    ScopeProvider provider = LifecycleBinder.from((AvatarEditorActivity) editorTask.host, LifecycleEvent.ON_DESTROY);
+                    ActionRunnable action = new ActionRunnable(editorTask, 0);
+                    DisposeScope scope = (DisposeScope) provider.scope;
+                    try {
+                        ScopedObserver observer = new ScopedObserver(scope, action);
+                        try {
+                            source.subscribe(new ObserveOnObserver(observer, scheduler));
+                        } catch (NullPointerException e) {
+                            throw e;
+                        } catch (Throwable e) {
+                            ErrorUtils.throwIfFatal(e);
+                            NullPointerException npe = new NullPointerException("subscribeActual failed");
+                            npe.initCause(e);
+                            throw npe;
+                        }
+                    } catch (NullPointerException e) {
+                        throw e;
+                    } catch (Throwable e) {
+                        throw StringKeyBuilder.npeWithCause(e, "subscribeActual failed", e);
+                    }
+                }
+                return;
+            }
+            default: {
+                ActivityResult activityResult = (ActivityResult) obj;
+                EditorTask editorTask = this.host;
+                Intrinsics.checkNotNullParameter(editorTask, "");
+                Intrinsics.checkNotNullParameter(activityResult, "");
+                String srcName = null;
+                if (activityResult.resultCode == -1) {
+                    Intent intent = activityResult.data;
+                    if (intent != null) {
+                        Uri uri2 = (Uri) SupportUtils.getParcelableExtra(intent, "ucrop.OutputUri", Uri.class);
+                        if (uri2 != null) {
+                            String path = uri2.getPath();
+                            if (path != null) {
+                                srcName = new File(path).getName();
+                            }
+                        }
+                    }
+                }
+                if (srcName != null) {
+                    AvatarConfig avatar = ((AvatarEditorData) editorTask.data).avatar;
+                    avatar.srcName = srcName;
+                    ((AvatarEditorActivity) editorTask.host).loadAvatarImage(avatar.getSrcUri());
+                }
+                return;
+            }
+        }
+    }
+}

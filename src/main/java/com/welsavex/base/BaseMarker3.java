@@ -1,0 +1,7 @@
+package com.welsavex.base;
+
+/**
+ * Abstract and empty; subclasses supply all state and behavior.
+ */
+public abstract class BaseMarker3 {
+}

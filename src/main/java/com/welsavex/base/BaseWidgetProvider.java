@@ -1,0 +1,159 @@
+package com.welsavex.base;
+
+import android.app.Activity;
+import android.app.PendingIntent;
+import android.appwidget.AppWidgetManager;
+import android.appwidget.AppWidgetProvider;
+import android.content.Context;
+import android.content.Intent;
+import android.os.Bundle;
+import android.widget.RemoteViews;
+
+import com.welsavex.pixmoji.receiver.ActionBroadcastReceiver;
+
+import java.util.Arrays;
+
+/**
+ * Base for widget providers. Subclasses supply the config and widget type, and lifecycle callbacks
+ * are logged under the config tag.
+ */
+public abstract class BaseWidgetProvider extends AppWidgetProvider {
+  /**
+   * Null until the first update broadcast arrives. After that it holds that broadcast's
+   * awp_empty_value extra.
+   */
+  public Boolean awpEmptyValue;
+
+  public abstract AppWidgetProviderConfig getConfig();
+
+  public abstract WidgetType getWidgetType();
+
+  /**
+   * A non-empty action sends the click through ActionBroadcastReceiver. A null or empty action
+   * opens the configured activity directly.
+   */
+  public final void bindClickIntent(Context context, RemoteViews remoteViews, int viewId, int appWidgetId, String action) {
+    Intrinsics.checkNotNullParameter(context, "context");
+    Intrinsics.checkNotNullParameter(remoteViews, "remoteViews");
+    if (action != null && action.length() != 0) {
+      Intent intent = new Intent(context, ActionBroadcastReceiver.class);
+      intent.putExtra("extra_action", action);
+      intent.putExtra("extra_params", new ActionParams(getConfig().action, appWidgetId, getConfig().activityClass));
+      // appWidgetId doubles as the request code so each widget gets its own PendingIntent.
+      // 201326592 is FLAG_IMMUTABLE | FLAG_UPDATE_CURRENT, so an existing intent has its extras
+      // replaced.
+      remoteViews.setOnClickPendingIntent(viewId, PendingIntent.getBroadcast(context, appWidgetId, intent, 201326592));
+    } else {
+      Intent intent2 = new Intent();
+      intent2.setAction(getConfig().action);
+      intent2.setClass(context, getConfig().activityClass);
+      intent2.putExtra("appWidgetId", appWidgetId);
+      remoteViews.setOnClickPendingIntent(viewId, PendingIntent.getActivity(context, appWidgetId, intent2, 201326592));
+    }
+  }
+
+  @Override
+  public final void onAppWidgetOptionsChanged(Context context, AppWidgetManager appWidgetManager, int appWidgetId, Bundle newOptions) {
+    Intrinsics.checkNotNullParameter(context, "context");
+    Intrinsics.checkNotNullParameter(appWidgetManager, "appWidgetManager");
+    Intrinsics.checkNotNullParameter(newOptions, "newOptions");
+    super.onAppWidgetOptionsChanged(context, appWidgetManager, appWidgetId, newOptions);
+    MultiWrapper logger = Logger2.logger;
+    logger.logDebug("onAppWidgetOptionsChanged: context = " + context + ", tag = " + getConfig().tag + ", appWidgetManager = " + appWidgetManager + ", appWidgetId = " + appWidgetId + ", newOptions = " + newOptions);
+  }
+
+  @Override
+  public void onDeleted(Context context, int[] appWidgetIds) {
+    Intrinsics.checkNotNullParameter(context, "context");
+    Intrinsics.checkNotNullParameter(appWidgetIds, "appWidgetIds");
+    super.onDeleted(context, appWidgetIds);
+    MultiWrapper logger = Logger2.logger;
+    String tag = getConfig().tag;
+    String ids = Arrays.toString(appWidgetIds);
+    Intrinsics.checkNotNullExpressionValue(ids, "toString(...)");
+    logger.logDebug("onDeleted: context = " + context + ", tag = " + tag + ", appWidgetIds = " + ids);
+  }
+
+  @Override
+  public final void onDisabled(Context context) {
+    Intrinsics.checkNotNullParameter(context, "context");
+    super.onDisabled(context);
+    MultiWrapper logger = Logger2.logger;
+    logger.logDebug("onDisabled: context = " + context + ", tag = " + getConfig().tag);
+  }
+
+  @Override
+  public void onEnabled(Context context) {
+    Intrinsics.checkNotNullParameter(context, "context");
+    super.onEnabled(context);
+    MultiWrapper logger = Logger2.logger;
+    logger.logDebug("onEnabled: context = " + context + ", tag = " + getConfig().tag);
+  }
+
+  @Override
+  public void onReceive(Context context, Intent intent) {
+    Intrinsics.checkNotNullParameter(context, "context");
+    Intrinsics.checkNotNullParameter(intent, "intent");
+    // The extra is read before super.onReceive, which dispatches to onUpdate, so onUpdate sees
+    // this broadcast's value. Other actions keep the previous value.
+    if ("android.appwidget.action.APPWIDGET_UPDATE".equals(intent.getAction())) {
+      this.awpEmptyValue = Boolean.valueOf(intent.getBooleanExtra("awp_empty_value", false));
+    }
+    super.onReceive(context, intent);
+    MultiWrapper logger = Logger2.logger;
+    logger.logDebug("onReceive: context = " + context + ", tag = " + getConfig().tag + ", intent = " + intent + ", action = " + intent.getAction());
+  }
+
+  @Override
+  public final void onRestored(Context context, int[] oldWidgetIds, int[] newWidgetIds) {
+    Intrinsics.checkNotNullParameter(context, "context");
+    Intrinsics.checkNotNullParameter(oldWidgetIds, "oldWidgetIds");
+    Intrinsics.checkNotNullParameter(newWidgetIds, "newWidgetIds");
+    super.onRestored(context, oldWidgetIds, newWidgetIds);
+    MultiWrapper logger = Logger2.logger;
+    String tag = getConfig().tag;
+    String oldIds = Arrays.toString(oldWidgetIds);
+    Intrinsics.checkNotNullExpressionValue(oldIds, "toString(...)");
+    String newIds = Arrays.toString(newWidgetIds);
+    Intrinsics.checkNotNullExpressionValue(newIds, "toString(...)");
+    logger.logDebug("onRestored: context = " + context + ", tag = " + tag + ", oldWidgetIds = " + oldIds + ", newWidgetIds = " + newIds);
+  }
+
+  @Override
+  public void onUpdate(Context context, AppWidgetManager appWidgetManager, int[] appWidgetIds) {
+    Intrinsics.checkNotNullParameter(context, "context");
+    Intrinsics.checkNotNullParameter(appWidgetManager, "appWidgetManager");
+    Intrinsics.checkNotNullParameter(appWidgetIds, "appWidgetIds");
+    super.onUpdate(context, appWidgetManager, appWidgetIds);
+    // A failure while recording widget presence is logged and swallowed, so the rest of the update
+    // and its log still run.
+    try {
+      // An empty id array leaves the stored flag and the top activity untouched.
+      if (appWidgetIds.length != 0) {
+        ((WidgetStatus) ((LazyValue) WidgetStatus.instance).getValue()).hasWidget = true;
+        PreferenceStore2 store = PreferenceStore2.get("");
+        store.putBoolean("awp_has_widget_id", true);
+        Activity activity = MiscUtils.getTopActivity();
+        if (activity instanceof BaseActivity) {
+          ((BaseActivity) activity).onWidgetsChanged(false);
+        }
+      }
+    } catch (Throwable th) {
+      Logger2.logger.logThrowable(th);
+    }
+    MultiWrapper logger = Logger2.logger;
+    String tag = getConfig().tag;
+    String ids = Arrays.toString(appWidgetIds);
+    Intrinsics.checkNotNullExpressionValue(ids, "toString(...)");
+    logger.logDebug("onUpdate: context = " + context + ", tag = " + tag + ", appWidgetManager = " + appWidgetManager + ", appWidgetIds = " + ids);
+  }
+
+  /**
+   * Returns 0.5 when getScaledValue reports true for this widget type's id, otherwise 1.0.
+   */
+  public final float getWidgetAlpha() {
+    int scaledValue = getWidgetType().getId();
+    Object obj = ThemePreferences.LOCK;
+    return ResourceUtils.getInstance().getScaledValue(scaledValue) ? 0.5f : 1.0f;
+  }
+}

@@ -1,0 +1,8 @@
+package com.welsavex.base;
+
+public interface BooleanListener {
+    /**
+     * Called with the new boolean value when it changes.
+     */
+    void onValueChanged(boolean value);
+}

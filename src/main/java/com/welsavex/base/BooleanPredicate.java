@@ -1,0 +1,6 @@
+package com.welsavex.base;
+
+public interface BooleanPredicate {
+
+    boolean test(MenuItemEntry item);
+}

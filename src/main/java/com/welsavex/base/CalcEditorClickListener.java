@@ -1,0 +1,53 @@
+package com.welsavex.base;
+
+import android.view.View;
+
+import com.welsavex.pixmoji.activity.CalcEditorActivity;
+import com.welsavex.pixmoji.widget.calc.CalcAWP;
+
+public final class CalcEditorClickListener implements View.OnClickListener {
+   public final int kind;
+   public final ClickFlag guard;
+   public final CalcEditorActivity activity;
+
+   public CalcEditorClickListener(int kind, ClickFlag guard, CalcEditorActivity activity) {
+      this.kind = kind;
+      this.guard = guard;
+      this.activity = activity;
+   }
+
+   @Override
+   public final void onClick(View view) {
+      long now;
+      switch(this.kind) {
+      case 0:
+         now = System.currentTimeMillis();
+         if (now - this.guard.lastClickTime > 500L) {
+            this.activity.showMenu();
+            VibrationHelper.vibrateSecondary(VibrationHelper.Companion);
+            this.guard.lastClickTime = now;
+         }
+         break;
+      default:
+         now = System.currentTimeMillis();
+         if (now - this.guard.lastClickTime > 500L) {
+            EditorState data = this.activity.data;
+            if (data == null) {
+               Ly.z("data");
+               throw null;
+            }
+
+            Object defaults = ThemeBuilder.DEFAULT;
+            ThemeBuilder builder = ThemeBuilders.shared();
+            int themeId = builder.themeId = data.theme.id;
+            builder.store.putInt(themeId, "theme_id");
+            data.snapshot = data.theme.clone();
+            Object pinHelper = AppWidgetPinHelper.Companion;
+            AppWidgetPinHelper.pinWidgetWithDefaults(AppComponent.getInstance(), this.activity, CalcAWP.class, null, 12);
+            VibrationHelper.vibrateSecondary(VibrationHelper.Companion);
+            this.guard.lastClickTime = now;
+         }
+      }
+
+   }
+}

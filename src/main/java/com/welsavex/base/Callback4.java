@@ -1,0 +1,4 @@
+package com.welsavex.base;
+
+public interface Callback4 extends Callback3 {
+}

@@ -1,0 +1,7 @@
+package com.welsavex.base;
+
+/**
+ * Marker interface with no methods.
+ */
+public interface Cancellable {
+}

@@ -1,0 +1,180 @@
+package com.welsavex.base;
+
+import android.view.View;
+
+import com.welsavex.pixmoji.R;
+import com.welsavex.pixmoji.activity.CoupleEditorActivity;
+
+/**
+ * One listener per action value. Throttling is per ClickFlag, so handlers that share a flag also
+ * block each other's clicks.
+ */
+public final class ClickHandler2 implements View.OnClickListener {
+    public final int action;
+    public final ClickFlag throttle;
+    public final CoupleEditorActivity activity;
+
+    public ClickHandler2(ClickFlag throttle, CoupleEditorActivity activity, int action) {
+        this.action = action;
+        this.throttle = throttle;
+        this.activity = activity;
+    }
+
+    // Each action ignores clicks within 500 ms of the previous accepted one.
+    @Override
+    public final void onClick(View view) {
+        int action = this.action;
+        CoupleEditorActivity activity = this.activity;
+        ClickFlag throttle = this.throttle;
+        switch (action) {
+            case 0:
+                {
+                    long now = System.currentTimeMillis();
+                    // Strictly greater: a click exactly 500 ms later is still ignored. If the wall
+                    // clock moves back, clicks stay ignored until it passes the stored time.
+                    if (now - throttle.lastClickTime > 500L) {
+                        activity.onNavigationClick();
+                        ClickFeedback.perform(ClickFeedback.DEFAULT);
+                        // Stored only after the action returns, so if the action throws, the next
+                        // click is not throttled.
+                        throttle.lastClickTime = now;
+                    }
+                    return;
+                }
+            case 1:
+                {
+                    long now = System.currentTimeMillis();
+                    if (now - throttle.lastClickTime > 500L) {
+                        CoupleEditorPresenter presenter = activity.presenter;
+                        // A null presenter ends in an exception before any feedback, and no click
+                        // time is stored.
+                        if (presenter == null) {
+                            Intrinsics.z("presenter");
+                            throw null;
+                        }
+                        presenter.confirm();
+                        ClickFeedback.perform(ClickFeedback.DEFAULT);
+                        throttle.lastClickTime = now;
+                    }
+                    return;
+                }
+            case 2:
+                {
+                    long now = System.currentTimeMillis();
+                    if (now - throttle.lastClickTime > 500L) {
+                        CoupleEditorPresenter presenter = activity.presenter;
+                        if (presenter == null) {
+                            Intrinsics.z("presenter");
+                            throw null;
+                        }
+                        presenter.yourAvatarLauncher.launch("image/*");
+                        ClickFeedback.perform(ClickFeedback.DEFAULT);
+                        throttle.lastClickTime = now;
+                    }
+                    return;
+                }
+            case 3:
+                {
+                    long now = System.currentTimeMillis();
+                    if (now - throttle.lastClickTime > 500L) {
+                        CoupleEditorPresenter presenter = activity.presenter;
+                        if (presenter == null) {
+                            Intrinsics.z("presenter");
+                            throw null;
+                        }
+                        presenter.yourAvatarCropLauncher.launch("image/*");
+                        ClickFeedback.perform(ClickFeedback.DEFAULT);
+                        throttle.lastClickTime = now;
+                    }
+                    return;
+                }
+            case 4:
+                {
+                    long now = System.currentTimeMillis();
+                    if (now - throttle.lastClickTime > 500L) {
+                        CoupleEditorPresenter presenter = activity.presenter;
+                        if (presenter == null) {
+                            Intrinsics.z("presenter");
+                            throw null;
+                        }
+                        // Same as case 5 except for the 1L, the title and the name shown.
+                        presenter.showEditTextDialog(new EditTextDialogData(12, 1L, presenter.activity.getString(R.string.your_name), presenter.data.couple.yourName));
+                        ClickFeedback.perform(ClickFeedback.DEFAULT);
+                        throttle.lastClickTime = now;
+                    }
+                    return;
+                }
+            case 5:
+                {
+                    long now = System.currentTimeMillis();
+                    if (now - throttle.lastClickTime > 500L) {
+                        CoupleEditorPresenter presenter = activity.presenter;
+                        if (presenter == null) {
+                            Intrinsics.z("presenter");
+                            throw null;
+                        }
+                        presenter.showEditTextDialog(new EditTextDialogData(12, 2L, presenter.activity.getString(R.string.their_name), presenter.data.couple.theirName));
+                        ClickFeedback.perform(ClickFeedback.DEFAULT);
+                        throttle.lastClickTime = now;
+                    }
+                    return;
+                }
+            case 6:
+                {
+                    long now = System.currentTimeMillis();
+                    if (now - throttle.lastClickTime > 500L) {
+                        CoupleEditorPresenter presenter = activity.presenter;
+                        if (presenter == null) {
+                            Intrinsics.z("presenter");
+                            throw null;
+                        }
+                        FragmentManager2 manager = presenter.activity.getSupportFragmentManager();
+                        Intrinsics.g(manager, "getSupportFragmentManager(...)");
+                        // A picker already showing under this tag blocks a second one; feedback
+                        // and the click time are still updated.
+                        if (manager.findFragmentByTag("couple_date_picker") == null) {
+                            long encounterTime = presenter.data.couple.encounterTime;
+                            DatePickerBuilder builder = new DatePickerBuilder(new LongHolder());
+                            builder.themeResId = R.style.CustomMaterialDatePicker;
+                            builder.titleResId = R.string.time_of_encounter;
+                            // Zero counts as no date chosen, so the builder keeps its default
+                            // selection.
+                            if (encounterTime != 0L) {
+                                builder.selection = encounterTime;
+                            }
+                            DatePickerFragment picker = builder.build();
+                            SwitchCallback callback = new SwitchCallback(2, presenter);
+                            PositiveClickListener listener = new PositiveClickListener(callback, 0);
+                            picker.positiveListeners.add(listener);
+                            picker.show(manager, "couple_date_picker");
+                        }
+                        ClickFeedback.perform(ClickFeedback.DEFAULT);
+                        throttle.lastClickTime = now;
+                    }
+                    return;
+                }
+            case 7:
+                {
+                    long now = System.currentTimeMillis();
+                    if (now - throttle.lastClickTime > 500L) {
+                        int marker = CoupleEditorActivity.instanceMarker;
+                        activity.scrollToSelectedItem();
+                        ClickFeedback.perform(ClickFeedback.DEFAULT);
+                        throttle.lastClickTime = now;
+                    }
+                    return;
+                }
+            // Every action value not listed above ends up here.
+            default:
+                {
+                    long now = System.currentTimeMillis();
+                    if (now - throttle.lastClickTime > 500L) {
+                        BundleExtras.handleDefaultClick(activity);
+                        ClickFeedback.perform(ClickFeedback.DEFAULT);
+                        throttle.lastClickTime = now;
+                    }
+                    return;
+                }
+        }
+    }
+}

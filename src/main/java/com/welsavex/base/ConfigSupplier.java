@@ -1,0 +1,11 @@
+package com.welsavex.base;
+
+public final class ConfigSupplier implements Supplier2 {
+    public static final ConfigSupplier INSTANCE = new ConfigSupplier();
+    /**
+     * get returns whatever this holder keeps, cast to ConfigFlags.
+     */
+    public final InstanceHolder holder = new InstanceHolder(new ConfigFlagsImpl());
+    @Override
+    public final Object get() { return (ConfigFlags) holder.instance; }
+}

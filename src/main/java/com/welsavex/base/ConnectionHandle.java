@@ -1,0 +1,7 @@
+package com.welsavex.base;
+
+/**
+ * Marker interface with no members; it only tags implementing types.
+ */
+public interface ConnectionHandle {
+}

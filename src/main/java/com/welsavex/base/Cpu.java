@@ -1,0 +1,12 @@
+package com.welsavex.base;
+
+public abstract class Cpu {
+    /**
+     * Number of CPUs
+     */
+    public static final int CPU_COUNT;
+
+    static {
+        CPU_COUNT = Runtime.getRuntime().availableProcessors();
+    }
+}

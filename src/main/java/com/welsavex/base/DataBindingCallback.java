@@ -1,0 +1,98 @@
+package com.welsavex.base;
+
+import androidx.appcompat.widget.AppCompatImageView;
+
+import com.welsavex.base.widget.RecyclerViewAtViewPager2;
+
+import java.util.List;
+
+public final class DataBindingCallback implements ResultCallback, BooleanCallback, ValueConsumer, ListGridBinder {
+    // Selects what accept does with the received value
+    public final int kind;
+    public final SpecialDaysPreviewFragment owner;
+
+    public DataBindingCallback(SpecialDaysPreviewFragment specialDaysPreviewFragment, int n) {
+        kind = n;
+        owner = specialDaysPreviewFragment;
+    }
+
+    public void onToggled(boolean bl) {
+        SpecialDaysPreviewFragment specialDaysPreviewFragment = owner;
+        StyleHolder styleHolder = specialDaysPreviewFragment.binding;
+        if (styleHolder != null) {
+            AppCompatImageView appCompatImageView = (AppCompatImageView) styleHolder.imageView;
+            float f = bl ? 0.5f : 1.0f;
+            appCompatImageView.setAlpha(f);
+        } else {
+            Ly.z("binding");
+            throw null;
+        }
+    }
+
+    public final void accept(Object object) {
+        switch (kind) {
+            default: {
+                Integer n = (Integer)object;
+                if (n != null && n == 3) return;
+                SpecialDaysPreviewFragment specialDaysPreviewFragment = owner;
+                specialDaysPreviewFragment.loadEvents();
+                return;
+            }
+            case 0: {
+                Float alpha = (Float)object;
+                Ly.e(alpha);
+                float floatValue = alpha.floatValue();
+                SpecialDaysPreviewFragment specialDaysPreviewFragment = owner;
+                PreviewData previewData = specialDaysPreviewFragment.data;
+                if (previewData != null) {
+                    previewData.settings.value = floatValue;
+                    BaseAdapter2 eventAdapter = specialDaysPreviewFragment.eventAdapter;
+                    if (eventAdapter == null) {
+                        Ly.z("eventAdapter");
+                        throw null;
+                    }
+                    eventAdapter.notifyDataChanged();
+                    return;
+                }
+                Ly.z("data");
+                throw null;
+            }
+        }
+    }
+
+    public void bindList(CategoryItem item) {
+        SpecialDaysPreviewFragment specialDaysPreviewFragment = owner;
+        PreviewData previewData = specialDaysPreviewFragment.data;
+        if (previewData != null) {
+            List showEvents = previewData.events;
+            StyleHolder styleHolder = specialDaysPreviewFragment.binding;
+            if (styleHolder != null) {
+                ResultKt2.applyCategoryItem(item, showEvents, (RecyclerViewAtViewPager2) styleHolder.recyclerView, new EditorActionTask(specialDaysPreviewFragment, item, 17));
+            } else {
+                Ly.z("binding");
+                throw null;
+            }
+        } else {
+            Ly.z("data");
+            throw null;
+        }
+    }
+
+    public void bindGrid(ColorOption item) {
+        SpecialDaysPreviewFragment specialDaysPreviewFragment = owner;
+        PreviewData previewData = specialDaysPreviewFragment.data;
+        if (previewData != null) {
+            List showEvents = previewData.events;
+            StyleHolder styleHolder = specialDaysPreviewFragment.binding;
+            if (styleHolder != null) {
+                ResultKt2.applyColorOption(item, showEvents, (RecyclerViewAtViewPager2) styleHolder.recyclerView, new EditorActionTask(specialDaysPreviewFragment, item, 18));
+            } else {
+                Ly.z("binding");
+                throw null;
+            }
+        } else {
+            Ly.z("data");
+            throw null;
+        }
+    }
+}

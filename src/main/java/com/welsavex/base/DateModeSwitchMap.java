@@ -1,0 +1,7 @@
+package com.welsavex.base;
+
+/**
+ * Abstract base declaring no members.
+ */
+public abstract class DateModeSwitchMap {
+}

@@ -1,0 +1,17 @@
+package com.welsavex.base;
+
+import android.view.View;
+import android.widget.TextView;
+
+public final class DetailViewHolder extends Behavior {
+
+    public TextView subtitleView;
+
+    public TextView titleView;
+
+    public String headerText;
+
+    public DetailViewHolder(View view) {
+        super(view);
+    }
+}

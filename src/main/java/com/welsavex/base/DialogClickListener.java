@@ -1,0 +1,203 @@
+package com.welsavex.base;
+
+import android.app.Dialog;
+import android.content.DialogInterface;
+import android.net.Uri;
+
+import com.welsavex.pixmoji.db.AppDatabase;
+
+import java.util.ArrayList;
+
+/**
+ * One listener for several dialogs. kind selects the action and the types that target and payload
+ * are cast to, so a mismatch throws ClassCastException.
+ */
+public final class DialogClickListener implements DialogInterface.OnClickListener {
+    public final int kind;
+    public final Object target;
+    public final Object payload;
+
+    public DialogClickListener(Object target, int kind, Object payload) {
+        this.kind = kind;
+        this.target = target;
+        this.payload = payload;
+    }
+
+    @Override
+    public final void onClick(DialogInterface dialogInterface, int which) {
+        int kind = this.kind;
+        Object payload = this.payload;
+        Object target = this.target;
+        // Kind 3 deletes a quote, 2 and 1 delete a special day, 0 removes a history entry, and any
+        // other value decodes a texture from a uri.
+        switch (kind) {
+            case 3: {
+                ProgressState fragment = (ProgressState) target;
+                UserQuote quote = (UserQuote) payload;
+                QrCodeWidgetController presenter = fragment.presenter;
+                // The presenter must be initialized before the dialog is clicked.
+                if (presenter == null) {
+                    Intrinsics.throwUninitializedPropertyAccessException("presenter");
+                    throw null;
+                }
+                Object companion = AppDatabase.Companion;
+                UserQuoteDao dao = AppHelpers.getDatabase().getUserQuoteDao();
+                // The delete runs on the computation scheduler and completes on the main thread.
+                Completable completable = ViewFinder.fromCallable((Database2) dao.database, new UserQuoteTask(dao, quote, 1)).subscribeOn(SchedulerHolder.computationScheduler).observeOn(AndroidSchedulers.mainThread());
+                LifecycleHolder holder = LifecycleBinder.bindUntil((ProgressState) presenter.host, LifecycleEvent.ON_DESTROY);
+                DeleteAction action = new DeleteAction(presenter, quote, 2);
+                DisposalScope scope = (DisposalScope) holder.owner;
+                try {
+                    completable.subscribe(new ObserverWrapper(scope, action));
+                    return;
+                }
+                catch (NullPointerException nullPointerException) {
+                    throw nullPointerException;
+                }
+                catch (Throwable throwable) {
+                    throw HashUtil.wrapException(throwable, throwable, "Actually not, but can't pass out an exception otherwise...", throwable);
+                }
+            }
+            case 2: {
+                SpecialDaysPreviewFragment fragment = (SpecialDaysPreviewFragment) target;
+                SpecialDayEvent event = (SpecialDayEvent) payload;
+                Object companion = AppDatabase.Companion;
+                SpecialDayDao dao = AppHelpers.getDatabase().getSpecialDayDao();
+                Completable completable = ViewFinder.fromCallable((Database2) dao.database, new DeleteEventTask(dao, event, 0)).subscribeOn(SchedulerHolder.computationScheduler).observeOn(AndroidSchedulers.mainThread());
+                LifecycleHolder holder = DimensionUtils.toOwner(LifecycleHelper.untilEvent(fragment, LifecycleEvent.ON_DESTROY));
+                // Same delete path as kind 1; only the target type and the action variant differ.
+                DeleteAction action = new DeleteAction(fragment, event, 1);
+                DisposalScope scope = (DisposalScope) holder.owner;
+                try {
+                    completable.subscribe(new ObserverWrapper(scope, action));
+                    return;
+                }
+                catch (NullPointerException nullPointerException) {
+                    throw nullPointerException;
+                }
+                catch (Throwable throwable) {
+                    throw HashUtil.wrapException(throwable, throwable, "Actually not, but can't pass out an exception otherwise...", throwable);
+                }
+            }
+            case 1: {
+                LifecycleHost host = (LifecycleHost) target;
+                SpecialDayEvent event = (SpecialDayEvent) payload;
+                Object companion = AppDatabase.Companion;
+                SpecialDayDao dao = AppHelpers.getDatabase().getSpecialDayDao();
+                Completable completable = ViewFinder.fromCallable((Database2) dao.database, new DeleteEventTask(dao, event, 0)).subscribeOn(SchedulerHolder.computationScheduler).observeOn(AndroidSchedulers.mainThread());
+                LifecycleHolder holder = DimensionUtils.toOwner(LifecycleHelper.untilEvent(host, LifecycleEvent.ON_DESTROY));
+                DeleteAction action = new DeleteAction(host, event, 0);
+                DisposalScope scope = (DisposalScope) holder.owner;
+                try {
+                    completable.subscribe(new ObserverWrapper(scope, action));
+                    return;
+                }
+                catch (NullPointerException nullPointerException) {
+                    throw nullPointerException;
+                }
+                catch (Throwable throwable) {
+                    throw HashUtil.wrapException(throwable, throwable, "Actually not, but can't pass out an exception otherwise...", throwable);
+                }
+            }
+            case 0: {
+                String entry = (String) target;
+                HistoryCallback fragment = (HistoryCallback) payload;
+                Object lazy = HistoryHolder.historyLazy;
+                HistoryHolder holder = (HistoryHolder) ((LazyValue) lazy).getValue();
+                ArrayList history = holder.history;
+                // Removal is by equality. When the entry is absent the index is -1 and nothing is
+                // written.
+                int index = history.indexOf(entry);
+                if (index != -1) {
+                    history.remove(index);
+                    // The whole remaining list is serialized and stored under "list" in
+                    // "history_data_prefs".
+                    String json = CompletedTasksHandler.getInstance().toJson(history);
+                    PreferenceStore.open("history_data_prefs").putString("list", json);
+                }
+                // If entries remain the adapter is notified; otherwise the dialog is dismissed.
+                if (!((HistoryHolder) ((LazyValue) lazy).getValue()).history.isEmpty()) {
+                    ItemsAdapter adapter = fragment.adapter;
+                    if (adapter == null) {
+                        Intrinsics.throwUninitializedPropertyAccessException("adapter");
+                        throw null;
+                    }
+                    if (index >= 0) {
+                        adapter.notifyItemRemoved(index);
+                        // When the removed row was not last, the rows after it are notified too,
+                        // e.g. 5 items and index 1 give a range of 1 to 4.
+                        if (index != adapter.items.size() - 1) {
+                            adapter.notifyItemRangeRemoved(index, adapter.items.size() - index);
+                        }
+                    }
+                } else {
+                    Dialog dialog = fragment.dialog;
+                    if (dialog instanceof SheetDialog) {
+                        SheetDialog sheetDialog = (SheetDialog) dialog;
+                        // ensureView builds sheetView when it is still null, before it is read.
+                        if (sheetDialog.sheetView == null) {
+                            sheetDialog.ensureView();
+                        }
+                        boolean expanded = sheetDialog.sheetView.expanded;
+                    }
+                    fragment.dismissDialog(false, false);
+                }
+                return;
+            }
+            default: {
+                TexturePopupActivity activity = (TexturePopupActivity) target;
+                Uri uri = (Uri) payload;
+                Intrinsics.checkNotNullParameter(uri, "$uri");
+                int textureIndex = activity.textureIndex;
+                // textureIndex 0 maps to 1, 1 maps to 2, and anything else maps to 3.
+                int mode = textureIndex != 0 ? (textureIndex != 1 ? 3 : 2) : 1;
+                CreateBitmapTask task = new CreateBitmapTask(activity, 5, uri);
+                // The bitmap is built on the computation scheduler and delivered on the main
+                // thread.
+                FlowableKt source = new FlowableMap(2, task).subscribeOn(SchedulerHolder.computationScheduler);
+                Scheduler mainThread = AndroidSchedulers.mainThread();
+                ThemeProvider themeProvider = new ThemeProvider(activity, mode, 9);
+                LifecycleHolder holder = DimensionUtils.toOwner(LifecycleHelper.untilEvent(activity, LifecycleEvent.ON_DESTROY));
+                TextureTask textureTask = new TextureTask(activity, 1);
+                DisposalScope scope = (DisposalScope) holder.owner;
+                try {
+                    ScopedObserver observer = new ScopedObserver(scope, textureTask);
+                    try {
+                        ChainedObserver chained = new ChainedObserver(observer, 7, themeProvider);
+                        try {
+                            source.subscribe(new ConsumerObserver(chained, mainThread));
+                            return;
+                        }
+                        catch (NullPointerException nullPointerException) {
+                            throw nullPointerException;
+                        }
+                        catch (Throwable throwable) {
+                            // Fatal throwables are rethrown; others become a NullPointerException
+                            // with the original as its cause.
+                            AppHelpers.throwIfFatal(throwable);
+                            NullPointerException wrapped = new NullPointerException("subscribeActual failed");
+                            wrapped.initCause(throwable);
+                            throw wrapped;
+                        }
+                    }
+                    catch (NullPointerException nullPointerException) {
+                        throw nullPointerException;
+                    }
+                    catch (Throwable throwable) {
+                        AppHelpers.throwIfFatal(throwable);
+                        NullPointerException wrapped = new NullPointerException("subscribeActual failed");
+                        wrapped.initCause(throwable);
+                        throw wrapped;
+                    }
+                }
+                catch (NullPointerException nullPointerException) {
+                    throw nullPointerException;
+                }
+                catch (Throwable throwable) {
+                    // The outermost handler wraps with the same message.
+                    throw HashUtil.wrapWithMessage(throwable, "subscribeActual failed", throwable);
+                }
+            }
+        }
+    }
+}

@@ -1,0 +1,150 @@
+package com.welsavex.base;
+
+import android.content.DialogInterface;
+
+import com.welsavex.pixmoji.R;
+import com.welsavex.pixmoji.widget.quote.activity.UserQuoteEditActivity;
+
+/**
+ * kind selects the action and what target is cast to. A target of the wrong type throws
+ * ClassCastException.
+ */
+public final class DialogClickListener2 implements DialogInterface.OnClickListener {
+    public final int kind;
+    public final Object target;
+
+
+    public DialogClickListener2(final int kind, final Object target) {
+        this.kind = kind;
+        this.target = target;
+    }
+
+    @Override
+    public final void onClick(final DialogInterface dialog, final int which) {
+        switch (kind) {
+            case 0: {
+                ValueSource target = (ValueSource) this.target;
+                Intrinsics.checkNotNull(dialog);
+                // The chosen index is stored before dismissing and read back below.
+                PreferenceStore.of("").putInt(which, "app_theme_mode");
+                target.getValue2();
+
+                dialog.dismiss();
+                int value = 0;
+                // Maps the stored index to the value passed to ThemeManager.apply: 0 gives -1, 1
+                // gives 1, anything else gives 2.
+                switch (PreferenceStore.of("").preferences.getInt("app_theme_mode", 0)) {
+                    case 0:
+                        value = -1;
+                        break;
+                    case 1:
+                        value = 1;
+                        break;
+                    default:
+                        value = 2;
+                        break;
+                }
+                ThemeManager.apply(value);
+                return;
+            }
+            case 1: {
+                Function1 function1 = (Function1) this.target;
+                Intrinsics.h(function1, "$callback");
+                function1.invoke(null);
+                return;
+            }
+            case 2: {
+                FeedbackHelper helper = (FeedbackHelper) this.target;
+                // Index 0 copies the address and shows a toast, 1 sends feedback, and other
+                // indices do nothing.
+                switch (which) {
+                    case 0:
+                        DimensionUtils.copyText("feedback@mail.example");
+                        MainHandler.showToast(R.string.vv_copy_success);
+                        break;
+                    case 1:
+                        FeedbackHelper.sendFeedback(helper.getContent());
+                        break;
+                    default:
+                        break;
+                }
+                return;
+            }
+            case 3: {
+                EditTextDialogFragment fragment = (EditTextDialogFragment) this.target;
+                VibrationHelper.vibrateSecondary(VibrationHelper.instance);
+                TextInputBinding b = fragment.binding;
+                // binding must be set; otherwise an error is raised and nothing is disposed.
+                if (b != null) {
+                    LifecycleBinder.dispose(b.inputField);
+                } else {
+                    Intrinsics.z("binding");
+                    throw null;
+                }
+                return;
+            }
+            case 4: {
+                BaseActivity ac = (BaseActivity) this.target;
+                Intrinsics.h(ac, "this$0");
+                ac.S();
+                return;
+            }
+            case 5: {
+                LifeDialogFragment l2 = (LifeDialogFragment) this.target;
+                // The mode is set before saving.
+                LifeDialogFragment.setMode(1);
+                LifeDialogFragment.save(l2.R(), l2.data);
+                return;
+            }
+            case 6: {
+                UserQuoteEditActivity u = (UserQuoteEditActivity) this.target;
+                Presenter p = u.presenter;
+                // presenter and data must both be set before the quote can be saved.
+                if (p == null) {
+                    Intrinsics.z("presenter");
+                    throw null;
+                }
+                QuoteData d = u.data;
+                if (d == null) {
+                    Intrinsics.z("data");
+                    throw null;
+                }
+                Quote quote = d.quote;
+                Intrinsics.h(quote, "quote");
+                QuoteData state = (QuoteData) p.state;
+                // Only the first click starts the database task
+                if (!state.submitted) {
+                    // Set before subscribing so a repeat click while the task is running starts
+                    // nothing. It is not cleared in this code.
+                    state.submitted = true;
+                    QuoteDao dao = DensityUtil.appDatabase().quoteDao();
+                    // The database work runs on the io scheduler and its result is handled on the
+                    // main thread.
+                    CompletableTask task = DbCompletables.create((DatabaseBase) dao.database, new QuoteDaoCall(dao, quote, 1))
+                            .subscribeOn(IoSchedulers.io)
+                            .observeOn(MainSchedulers.main());
+                    // The subscription is disposed when the view reaches ON_DESTROY.
+                    ScopeHolder holder = LifecycleBinder.scopeOf((UserQuoteEditActivity) p.view, LifecycleEvent.ON_DESTROY);
+                    QuoteAction action = new QuoteAction(p, 0);
+                    ScopeSource scope = (ScopeSource) holder.scope;
+                    try {
+                        task.subscribe(new ScopedActionObserver(scope, action));
+                    } catch (NullPointerException e) {
+                        throw e;
+                    } catch (Throwable e) {
+                        throw ErrorUtil.wrapAsNpe(e, e, "Actually not, but can't pass out an exception otherwise...", e);
+                    }
+                }
+                return;
+            }
+            default: {
+                // Every kind above 6 lands here and just records the chosen index.
+                TexturePopupActivity texturePopupActivity = (TexturePopupActivity) target;
+                Intrinsics.h(texturePopupActivity, "this$0");
+                texturePopupActivity.textureIndex = which;
+                return;
+            }
+        }
+    }
+
+}

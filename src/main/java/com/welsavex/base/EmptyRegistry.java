@@ -1,0 +1,6 @@
+package com.welsavex.base;
+
+public final class EmptyRegistry extends BaseMarker {
+
+    public static final EmptyRegistry INSTANCE = new EmptyRegistry();
+}

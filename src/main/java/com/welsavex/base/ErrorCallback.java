@@ -1,0 +1,5 @@
+package com.welsavex.base;
+
+public interface ErrorCallback {
+    void onError(Exception e);
+}

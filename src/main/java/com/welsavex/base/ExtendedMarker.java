@@ -1,0 +1,7 @@
+package com.welsavex.base;
+
+/**
+ * Marker interface that adds no members to ContractBase.
+ */
+public interface ExtendedMarker extends ContractBase {
+}

@@ -1,0 +1,6 @@
+package com.welsavex.base;
+
+public final class FloatPair {
+   public float x;
+   public float y;
+}

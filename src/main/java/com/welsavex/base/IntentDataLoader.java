@@ -1,0 +1,122 @@
+package com.welsavex.base;
+
+import android.content.Intent;
+
+import com.welsavex.pixmoji.db.AppDatabase;
+
+import java.util.List;
+import java.util.concurrent.Callable;
+
+public final class IntentDataLoader implements Callable {
+   public final int requestType;
+   public final Intent intent;
+
+   public IntentDataLoader(final Intent intent, final int requestType) {
+      this.requestType = requestType;
+      this.intent = intent;
+   }
+
+   // Uses the data passed in the intent, else falls back to the row stored for the widget id.
+   @Override
+   public final Object call() {
+      int requestType = this.requestType;
+      Intent intent = this.intent;
+      switch (requestType) {
+         case 0: {
+            AvatarData avatar = (AvatarData)IntentExtras.getParcelableExtra(intent, "avatar_data", AvatarData.class);
+            ObjectPair result;
+            if (avatar != null) {
+               result = new ObjectPair(true, avatar);
+            } else {
+               int widgetId = intent.getIntExtra("appWidgetId", 0);
+               Object pinLock = AppWidgetPinHelper.lazyLock;
+               AppComponent.getInstance();
+               if (widgetId == 0) {
+                  result = new ObjectPair(false, null);
+               } else {
+                  Object holder = AppDatabase.lazyHolder;
+                  AvatarData stored = (AvatarData)CollectionUtils.firstOrNull((List)AppComponent.executeQuery((QueryDatabase)AppComponent2.getDatabase().getAvatarDao().database, true, false, new WidgetRowsQuery(widgetId, 0)));
+                  result = new ObjectPair(stored != null, stored);
+               }
+            }
+            return result;
+         }
+         case 1: {
+            EmojiWidget widget = (EmojiWidget)IntentExtras.getParcelableExtra(intent, "", EmojiWidget.class);
+            ObjectPair result;
+            if (widget != null) {
+               result = new ObjectPair(true, widget);
+            } else {
+               int widgetId = intent.getIntExtra("appWidgetId", 0);
+               Object pinLock = AppWidgetPinHelper.lazyLock;
+               AppComponent.getInstance();
+               if (widgetId == 0) {
+                  result = new ObjectPair(false, null);
+               } else {
+                  Object holder = AppDatabase.lazyHolder;
+                  EmojiWidget stored = (EmojiWidget)CollectionUtils.firstOrNull((List)AppComponent.executeQuery((QueryDatabase)AppComponent2.getDatabase().getEmojiWidgetDao().database, true, false, new WidgetRowsQuery(widgetId, 1)));
+                  result = new ObjectPair(stored != null, stored);
+               }
+            }
+            return result;
+         }
+         case 2: {
+            PageNumEntity pageNum = (PageNumEntity)IntentExtras.getParcelableExtra(intent, "page_num_data", PageNumEntity.class);
+            ObjectPair result;
+            if (pageNum != null) {
+               result = new ObjectPair(true, pageNum);
+            } else {
+               int widgetId = intent.getIntExtra("appWidgetId", 0);
+               Object pinLock = AppWidgetPinHelper.lazyLock;
+               AppComponent.getInstance();
+               if (widgetId == 0) {
+                  result = new ObjectPair(false, null);
+               } else {
+                  Object holder = AppDatabase.lazyHolder;
+                  PageNumEntity stored = (PageNumEntity)CollectionUtils.firstOrNull((List)AppComponent.executeQuery((QueryDatabase)AppComponent2.getDatabase().getPageNumDao().database, true, false, new WidgetRowsQuery(widgetId, 2)));
+                  result = new ObjectPair(stored != null, stored);
+               }
+            }
+            return result;
+         }
+         case 3: {
+            QrCodeEntity qrCode = (QrCodeEntity)IntentExtras.getParcelableExtra(intent, "data", QrCodeEntity.class);
+            ObjectPair result;
+            if (qrCode != null) {
+               result = new ObjectPair(true, qrCode);
+            } else {
+               int widgetId = intent.getIntExtra("appWidgetId", 0);
+               Object pinLock = AppWidgetPinHelper.lazyLock;
+               AppComponent.getInstance();
+               if (widgetId == 0) {
+                  result = new ObjectPair(false, null);
+               } else {
+                  Object holder = AppDatabase.lazyHolder;
+                  QrCodeEntity stored = (QrCodeEntity)CollectionUtils.firstOrNull((List)AppComponent.executeQuery((QueryDatabase)AppComponent2.getDatabase().getQrCodeDao().database, true, false, new WidgetRowsQuery(widgetId, 4)));
+                  result = new ObjectPair(stored != null, stored);
+               }
+            }
+            return result;
+         }
+         default: {
+            StickyNotesData note = (StickyNotesData)IntentExtras.getParcelableExtra(intent, "widget_data", StickyNotesData.class);
+            ObjectPair result;
+            if (note != null) {
+               result = new ObjectPair(true, note);
+            } else {
+               int widgetId = intent.getIntExtra("appWidgetId", 0);
+               Object pinLock = AppWidgetPinHelper.lazyLock;
+               AppComponent.getInstance();
+               if (widgetId == 0) {
+                  result = new ObjectPair(false, null);
+               } else {
+                  Object holder = AppDatabase.lazyHolder;
+                  StickyNotesData stored = (StickyNotesData)CollectionUtils.firstOrNull((List)AppComponent.executeQuery((QueryDatabase)AppComponent2.getDatabase().getStickyNoteDao().database, true, false, new WidgetRowsQuery(widgetId, 5)));
+                  result = new ObjectPair(stored != null, stored);
+               }
+            }
+            return result;
+         }
+      }
+   }
+}

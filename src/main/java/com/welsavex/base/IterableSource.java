@@ -1,0 +1,8 @@
+package com.welsavex.base;
+
+import java.util.Iterator;
+
+public interface IterableSource {
+
+    Iterator iterator();
+}

@@ -1,0 +1,5 @@
+package com.welsavex.base;
+
+public interface LifecycleOwnerProvider {
+    androidx.lifecycle.a getLifecycle();
+}

@@ -1,0 +1,12 @@
+package com.welsavex.base
+
+internal suspend fun loadThenRun(pageStore: PageStore, guard: ValueSource) {
+    // guard.getValue2() runs whether or not loading throws; errors are rethrown.
+    try {
+        pageStore.loadEntries()
+    } catch (e: Throwable) {
+        guard.getValue2()
+        throw e
+    }
+    guard.getValue2()
+}

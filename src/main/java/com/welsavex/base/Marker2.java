@@ -1,0 +1,7 @@
+package com.welsavex.base;
+
+/**
+ * Empty marker interface that declares no methods.
+ */
+public interface Marker2 {
+}

@@ -1,0 +1,7 @@
+package com.welsavex.base;
+
+/**
+ * Marker type with no members.
+ */
+public interface Marker8 {
+}

@@ -1,0 +1,99 @@
+package com.welsavex.base
+
+import android.os.Parcel
+import android.os.Parcelable
+import java.io.File
+import java.util.Date
+
+/**
+ * Equality and hashCode use only getStableId(), so two instances with different fields but the
+ * same id are equal.
+ */
+data class PhotoData(
+        var id: Long,
+
+        var srcName: String?,
+        var themeId: Int,
+        var themeExtra: Int,
+        var srcAspectRatio: Float,
+        var position: Int = 0,
+        var dataMd5: String
+) : Describable, Parcelable {
+    constructor(srcName: String? = null, srcAspectRatio: Float = 0f) : this(0, srcName, 0, 0, srcAspectRatio, 0, "")
+
+    // id为0时返回懒加载生成的备用id.
+    fun getStableId() : Long{
+        return if(id != 0L){
+            id
+        }else{
+            idLazy
+        }
+    }
+
+    /**
+     * The fallback id is the time of first access and is not guarded against concurrent first
+     * reads.
+     */
+    private val idLazy: Long by lazy(LazyThreadSafetyMode.NONE){
+        Date().time
+    }
+
+    fun getImageFile(): File? {
+        val widgetType = WidgetType.PHOTO
+        // An empty name is treated like null, and no file is returned.
+        return if (srcName != null && srcName!!.isNotEmpty()) {
+            File(File(File(AppContext.get().filesDir, "widget_images"), widgetType.folder), srcName!!)
+        } else {
+            null
+        }
+    }
+
+    override fun getDebugInfo(): String {
+        val info =  "id=$id," +
+                "srcName=$srcName," +
+                "themeId=$themeId," +
+                "themeExtra=$themeExtra," +
+                "srcAspectRatio=$srcAspectRatio," +
+                "isEnableTransparentBgEffect=${ThemePreferences.LOCK.getInstance().isTransparentBgEffect(WidgetType.PHOTO.id)}, " +
+                "customTheme=${if(this.themeId == Int.MAX_VALUE) {ThemePreferences.LOCK.getInstance().getCustomTheme(WidgetType.PHOTO.id)?.let {"${it.primary},${it.secondary}"} ?: ""} else{""}},"
+
+        // Returns a digest, not readable text. customTheme stays empty unless themeId is
+        // Int.MAX_VALUE.
+        return Hash.digest(info)
+    }
+
+    override fun describeContents(): Int {
+        return 0
+    }
+
+    override fun equals(other: Any?): Boolean {
+        if (this === other) return true
+        if (javaClass != other?.javaClass) return false
+        other as PhotoData
+        // Two items with id 0 are equal only if their fallback timestamps match.
+        return getStableId() == other.getStableId()
+    }
+
+    override fun hashCode(): Int {
+        return getStableId().hashCode()
+    }
+
+    /**
+     * Keep this order in step with the primary constructor; CREATOR is built from ::PhotoData.
+     */
+    override fun writeToParcel(dest: Parcel, flags: Int) {
+        dest.writeLong(id)
+        dest.writeString(srcName)
+        dest.writeInt(themeId)
+        dest.writeInt(themeExtra)
+        dest.writeFloat(srcAspectRatio)
+        dest.writeInt(position)
+        dest.writeString(dataMd5)
+    }
+
+    companion object {
+
+        @JvmField
+        val CREATOR = newCreator(::PhotoData)
+    }
+}

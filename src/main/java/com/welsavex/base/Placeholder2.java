@@ -1,0 +1,4 @@
+package com.welsavex.base;
+
+public final class Placeholder2 {
+}

@@ -1,0 +1,15 @@
+package com.welsavex.base;
+
+/**
+ * Contract for a popup that can be shown, dismissed and queried, and that exposes its drop-down
+ * list.
+ */
+public interface PopupHost {
+    void dismiss();
+
+    DropDownList getDropDownList();
+
+    boolean isShowing();
+
+    void show();
+}

@@ -1,0 +1,9 @@
+package com.welsavex.base;
+
+import android.os.IInterface;
+
+/**
+ * Extends IInterface without adding members.
+ */
+public interface ProxyInterface extends IInterface {
+}

@@ -1,0 +1,164 @@
+package com.welsavex.base
+
+import android.net.Uri
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import android.widget.ScrollView
+import androidx.appcompat.widget.AppCompatImageView
+import androidx.constraintlayout.widget.ConstraintLayout
+import androidx.fragment.app.Fragment
+import androidx.viewbinding.ViewBindings
+import com.bumptech.glide.Glide
+import com.google.android.material.button.MaterialButton
+import com.google.android.material.textview.MaterialTextView
+import com.welsavex.pixmoji.R
+import com.welsavex.pixmoji.widget.qrcode.activity.QRCodeEditorActivity
+import java.io.File
+
+class QRImportFragment : Fragment(), QrImportView {
+
+    lateinit var binding: QRImportBinding
+    lateinit var presenter: QrCodeWidgetController
+    lateinit var data: QrCodeData
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        // Assumes the host is QRCodeEditorActivity, otherwise this throws; the fragment edits the
+        // activity's own data object.
+        val editorActivity = activity as QRCodeEditorActivity
+        data = editorActivity.data
+        presenter = QrCodeWidgetController(this, data)
+    }
+
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
+        val view = inflater.inflate(R.layout.qr_import_fragment, container, false)
+        // Holds the id of the view being looked up, for the error message below.
+        var id = R.id.import_btn
+        val importBtn = ViewBindings.findChildViewById<MaterialButton>(view, id)
+        if (importBtn != null) {
+            id = R.id.layout
+            // This view is only checked for presence; it is not kept in the binding.
+            if (ViewBindings.findChildViewById<ConstraintLayout>(view, id) != null) {
+                id = R.id.name_tv
+                val nameTv = ViewBindings.findChildViewById<MaterialTextView>(view, id)
+                if (nameTv != null) {
+                    id = R.id.qr_code_iv
+                    val qrCodeIv = ViewBindings.findChildViewById<AppCompatImageView>(view, id)
+                    if (qrCodeIv != null) {
+                        // The layout root must be a ScrollView, or this cast throws.
+                        binding = QRImportBinding(view as ScrollView, importBtn, nameTv, qrCodeIv)
+                        importBtn.setOnClickListener(QrImportClickListener({
+                            val contract = ResultContract()
+                            launcher.launch(contract.createIntent(requireContext(), VectorIntent("ConfigureSlotActivity").apply {
+                                putExtra("tab_index", 1)
+                                putExtra("no_create_widgets", true)
+                            }))
+                        }))
+                        binding.nameTv.setOnClickListener(QrImportClickListener({
+                            CustomDialog.showEditTextDialog(
+                                requireContext(),
+                                requireContext().getString(R.string.edit_text_name_title),
+                                data.entity.name,
+                                this
+                            )
+                        }))
+                        binding.qrCodeIv.setBackgroundDrawable(CheckerboardDrawable(30))
+                        return binding.root
+                    }
+                }
+            }
+        }
+        // id still holds the last ID looked up, so the message names the first missing view.
+        val resourceName = view.resources.getResourceName(id)
+        throw NullPointerException("Missing required view with ID: $resourceName")
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        updateViews()
+    }
+
+    override fun requestRefresh() {
+        presenter.saveQrCode()
+    }
+
+    override fun onTextChanged(content: QrCodeContent) {
+        data.entity.content = content.toString()
+        // The entity is always updated, but it is saved only while pendingCount is positive.
+        if (data.entity.pendingCount > 0) {
+            presenter.saveQrCode()
+        }
+    }
+
+    override fun onClose() {
+        presenter.deleteWidget()
+    }
+
+    override fun onDataChanged() {
+        updateViews()
+    }
+
+    /**
+     * The parameter shadows the property; this.data is the fragment's data.
+     */
+    override fun onNameChanged(data: EditTextDialogData) {
+        binding.nameTv.text = data.value
+        this.data.entity.name = data.value
+    }
+
+    override fun getContent(): String {
+        return data.entity.content
+    }
+
+    fun updateViews() {
+        // Refresh first so the image and name below read current values.
+        data.refresh()
+        loadImage()
+        binding.nameTv.text = data.entity.name
+    }
+
+    fun loadImage() {
+        val widgetType = WidgetType.QR_CODE
+        val widgetFolder = widgetType.folder
+        val imageName = data.entity.imageName
+        val image = if (imageName != null && imageName.isNotEmpty()) {
+            File(
+                File(
+                    File(
+                        AppContext.getInstance().getFilesDir(),
+                        "widget_images"
+                    ),
+                    widgetFolder
+                ), imageName
+            )
+        } else {
+            null
+        }
+        // With no image name the Uri is null, so no file is read.
+        val uri = image?.let { Uri.fromFile(it) }
+        Glide.with(this)
+            .load(uri)
+            .into(binding.qrCodeIv)
+        // The name is shown only while there is an image.
+        binding.nameTv.visibility = if (data.entity.imageName.isNullOrEmpty()) View.GONE else View.VISIBLE
+    }
+
+    /**
+     * Registered as a property initializer so registration happens before the fragment is started,
+     * as the activity-result API requires.
+     */
+    val launcher = registerForActivityResult(
+        ResultContract()
+    ) { result ->
+        if (result?.data != null) {
+            // The picked name comes back under "_RESULT_TEXT" and is passed to the activity's
+            // loader; a missing result is ignored.
+            val newName = result.data!!.getStringExtra("_RESULT_TEXT")
+            if (newName != null) {
+                val loader = (requireActivity() as QRCodeEditorActivity).loader
+                loader.load(newName)
+            }
+        }
+    }
+}

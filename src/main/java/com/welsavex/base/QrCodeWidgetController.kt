@@ -1,0 +1,289 @@
+package com.welsavex.base
+
+import android.app.AlertDialog
+import android.content.Context
+import android.os.Bundle
+import android.os.Parcelable
+import com.google.zxing.WriterException
+import com.welsavex.pixmoji.R
+import com.welsavex.pixmoji.activity.EditorActivity
+import com.welsavex.pixmoji.activity.StickyNotesListActivity
+import com.welsavex.pixmoji.db.AppDatabase
+import com.welsavex.pixmoji.widget.avatar.activity.AvatarListActivity
+import com.welsavex.pixmoji.widget.emoji.activity.EmojiListActivity
+import com.welsavex.pixmoji.widget.pagenum.activity.PageNumListActivity
+import com.welsavex.pixmoji.widget.qrcode.QrCodeAWP
+import com.welsavex.pixmoji.widget.qrcode.activity.QrCodeListActivity
+import com.welsavex.pixmoji.widget.quote.activity.UserQuoteEditActivity
+import java.io.FileNotFoundException
+
+ /**
+  * One controller serves several host screens. Each constructor pairs a host with its own state
+  * type, and the methods cast host and data to the types they need. Calling a method on a
+  * controller built by a different constructor throws ClassCastException.
+  */
+ class QrCodeWidgetController : ContextHolder {
+
+    @JvmField
+    val host: Any
+    @JvmField
+    val data: Parcelable
+
+    constructor(activity: StickyNotesListActivity, data: StickyNotesListState) : super(activity, activity) {
+        this.host=activity
+        this.data=data
+    }
+    constructor(activity: PageNumListActivity, data: PageNumListData) : super(activity, activity) {
+        this.host=activity
+        this.data=data
+    }
+
+    constructor(qrCodeListActivity: QrCodeListActivity, qrCodeListState: QrCodeListState) : super(qrCodeListActivity, qrCodeListActivity) {
+        this.host=qrCodeListActivity
+        this.data=qrCodeListState
+    }
+
+    constructor(activity: UserQuoteEditActivity, data: UserQuoteEditData) : super(activity, activity) {
+        this.host=activity
+        this.data=data
+    }
+
+    constructor(activity: AvatarListActivity, data: AvatarListState) : super(activity, activity) {
+        this.host=activity
+        this.data=data
+    }
+
+    constructor(activity: EmojiListActivity, data: EmojiListState) : super(activity, activity) {
+        this.host=activity
+        this.data=data
+    }
+
+    constructor(activity: UserQuoteListActivity, data: UserQuoteListData) : super(activity.hostContext(), activity) {
+        this.host=activity
+        this.data=data
+    }
+
+    /**
+     * Edit dialog results arrive for as long as the host lives. The subscription is disposed on
+     * ON_DESTROY, so no result reaches a destroyed screen.
+     */
+    constructor(activity: Riche2Activity, data: QrCodeData) : super(activity.hostContext(), activity) {
+        this.host=activity
+        this.data=data
+        // Listen for edit dialog results until the host is destroyed.
+        val events = AppEvents.getInstance().editTextResults
+        val converter = ScopeConverters.of(ScopeHolder.from(activity, LifecycleEvent.ON_DESTROY))
+        val handler = ConsumerAction(6, this)
+        val scope = converter.scope as AsyncSource
+        try {
+            events.subscribeActual(ScopedEventObserver(scope, handler))
+        } catch (e: NullPointerException) {
+            throw e
+        } catch (e: Throwable) {
+            throw SubscribeErrors.wrapReported(e, e, "Actually not, but can't throw other exceptions due to RS", e)
+        }
+    }
+
+    companion object {
+        @JvmStatic
+        fun dismissAndFinish(richeDialog: QrCodeWidgetController) {
+            // The data-changed event is posted before finish so listeners can refresh. This only
+            // works when host is a UserQuoteEditActivity.
+            AppEvents.getInstance().dataChanged.accept(true)
+            (richeDialog.host as UserQuoteEditActivity).finish()
+        }
+    }
+
+    fun showEditNameDialog() {
+        val activity = (host as Riche2Activity).hostActivity()
+        val dialogData = EditTextDialogData(
+            5,
+            0L,
+            activity.getString(R.string.qr_code_name),
+            (data as QrCodeData).entity.name
+        )
+        val fm = activity.supportFragmentManager
+        // A dialog with this tag is already showing, so repeated taps do not stack a second one.
+        if (fm.findFragmentByTag("EditTextDialogFragment") != null) {
+            return
+        }
+        val args = Bundle()
+        args.putParcelable("DATA", dialogData)
+        val fragment = EditTextDialogFragment()
+        fragment.setArguments(args)
+        fragment.show(fm, "EditTextDialogFragment")
+    }
+
+    fun saveQrCode() {
+        val activity = host as Riche2Activity
+        val data = data as QrCodeData
+        // isLoading blocks a second save while one is in flight. It is set to true just before the
+        // insert or update starts.
+        if (data.isLoading) return
+        (activity.currentActivity() as EditorActivity).dismissLoading()
+        // Get widget id. if it is newly created.
+        val holder = AppWidgetPinHelper.getComponent()
+        val context = this.context as Context
+        val widgetId = holder.containsWidgetId(context, QrCodeAWP::class.java, data.entity.widgetId)
+        val entity = data.entity
+        // A differing id means a widget was just pinned. It is written into the entity before
+        // saving so the new id is persisted.
+        val isNewCreated = widgetId != entity.widgetId
+        if (isNewCreated) {
+            entity.widgetId = widgetId
+        }
+        // Already saved and unchanged: just open the widget.
+        if (entity.entityId != 0L && !isNewCreated && data.id == entity.key) {
+            openQrCodeWidget()
+            return
+        }
+        // Do insert or update.
+        data.isLoading = true
+        // A positive entityId takes the update path. Zero or negative ids fall through to the
+        // insert.
+        if (data.entity.entityId > 0L) {
+            val task = QrCodeTask(this, 0)
+            val source = AsyncSource(4, task).runOn(WorkSchedulers.io).deliverOn(MainScheduler.get())
+            val converter = ScopeConverters.of(ScopeHolder.from(activity, LifecycleEvent.ON_DESTROY))
+            val completion = QrCodeCompletion(this, 1)
+            val scope = converter.scope as AsyncSource
+            try {
+                source.subscribeActual(ScopedTaskObserver(scope, completion))
+                // Returning here keeps an update from also running the insert below.
+                return
+            } catch (e: NullPointerException) {
+                throw e
+            } catch (e: Throwable) {
+                throw SubscribeErrors.wrapReported(e, e, "Actually not, but can't pass out an exception otherwise...", e)
+            }
+        }
+        // Insert.
+        val task = QrCodeTask(this, 1)
+        val source = CallableSource(2, task).runOn(WorkSchedulers.io)
+        val scheduler = MainScheduler.get()
+        val converter = ScopeConverters.of(ScopeHolder.from(activity, LifecycleEvent.ON_DESTROY))
+        val result = QrCodeResultAction(this, 0)
+        val scope = converter.scope as AsyncSource
+        try {
+            val observer = ScopedResultObserver(scope, result)
+            try {
+                source.subscribeActual(DeliveringObserver(observer, scheduler))
+            } catch (e: NullPointerException) {
+                throw e
+            } catch (e: Throwable) {
+                // Fatal errors escape at once. Anything else becomes a NullPointerException with
+                // the original as its cause, so the outer catch rethrows it as is.
+                FatalErrors.rethrowIfFatal(e)
+                val failure: Throwable = NullPointerException("subscribeActual failed")
+                failure.initCause(e)
+                throw failure
+            }
+        } catch (e: NullPointerException) {
+            throw e
+        } catch (e: Throwable) {
+            throw SubscribeErrors.wrapFailure(e, "subscribeActual failed", e)
+        }
+    }
+
+    fun openQrCodeWidget() {
+        // A widgetId of 0 means no widget is bound yet, so the pin request is treated as a new
+        // one.
+        val newCreated = (data as QrCodeData).entity.widgetId == 0
+        val pinHelper = AppWidgetPinHelper.getComponent()
+        pinHelper.pinWidget(
+            (host as Riche2Activity).hostActivity(),
+            QrCodeAWP::class.java, null, newCreated
+        )
+    }
+
+    fun deleteWidget() {
+        val host = host as Riche2Activity
+        val activity = host.hostActivity()
+        val data = data as QrCodeData
+        val stickyId = data.entity.entityId
+        val widgetId = data.entity.widgetId
+        // Has already been created.
+        if (stickyId > 0L) {
+            if (!data.isLoading) {
+                data.isLoading = true
+                val task = QrCodeTask(this, 2)
+                val source = AsyncSource(4, task).runOn(WorkSchedulers.io).deliverOn(MainScheduler.get())
+                val converter = LifecycleConverters.forEvent(host, LifecycleEvent.ON_DESTROY)
+                val holder = ScopeHolder(converter, source, 10, false)
+                val completion = QrCodeCompletion(this, 0)
+                val upstream = holder.upstream as ScheduledSource
+                val scope = (holder.converter as ScopeConverter).scope as AsyncSource
+                try {
+                    upstream.subscribeActual(ScopedTaskObserver(scope, completion))
+                } catch (e: NullPointerException) {
+                    throw e
+                } catch (e: Throwable) {
+                    throw SubscribeErrors.wrapReported(e, e, "Actually not, but can't pass out an exception otherwise...", e)
+                }
+            }
+            return
+        }
+        // Not created yet, just finish.
+        if (widgetId == 0) {
+            activity.finish()
+            return
+        }
+        // Show an alert message.
+        AlertDialog.Builder(activity)
+            .setTitle("\uD83D\uDCA1")
+            .setMessage(R.string.delete_widget_message)
+            .setCancelable(false)
+            .setPositiveButton(android.R.string.ok, DialogAction(activity, 0))
+            .show()
+    }
+
+    @Throws(WriterException::class, FileNotFoundException::class)
+    fun generateQrCodeFile() {
+        val data = data as QrCodeData
+        val entity = data.entity
+        // Status 2 leaves filePath untouched.
+        if (entity.status == 2) return
+        val content = entity.content
+        var filePath: String? = null
+        // Null or empty content sets filePath to null, which drops any earlier file path.
+        if (content != null && content.length > 0) {
+            val qrCodeBitmap = QrCodeEncoder.encode(
+                data.entity.codeType(),
+                data.entity.size(),
+                content
+            )
+            filePath = BitmapFiles.saveAsFile(ProjectFolder.QR_CODE.folder, qrCodeBitmap)
+        }
+        entity.filePath = filePath
+    }
+
+    fun loadQrCodeFromDb() {
+        val dao = AppDatabase.getDefault().qrCodeDao()
+        val id = (data as UserQuoteListData).id
+        // Looks up the row for the list data's id off the main thread. The result is delivered on
+        // the main thread and dropped once the host is destroyed.
+        val source = DbQueries.single(dao.database as DatabaseHandle, true, false, IdQuery(6, id))
+            .runOn(WorkSchedulers.io)
+        val scheduler = MainScheduler.get()
+        val converter = LifecycleConverters.forEvent(host as UserQuoteListActivity, LifecycleEvent.ON_DESTROY)
+        val handler = ResultAction(14, this)
+        val scope = converter.scope as AsyncSource
+        try {
+            val observer = ScopedResultObserver(scope, handler)
+            try {
+                source.subscribeActual(DeliveringObserver(observer, scheduler))
+            } catch (e: NullPointerException) {
+                throw e
+            } catch (e: Throwable) {
+                FatalErrors.rethrowIfFatal(e)
+                val failure: Throwable = NullPointerException("subscribeActual failed")
+                failure.initCause(e)
+                throw failure
+            }
+        } catch (e: NullPointerException) {
+            throw e
+        } catch (e: Throwable) {
+            throw SubscribeErrors.wrapFailure(e, "subscribeActual failed", e)
+        }
+    }
+}

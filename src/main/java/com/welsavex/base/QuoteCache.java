@@ -1,0 +1,93 @@
+package com.welsavex.base;
+
+import com.welsavex.pixmoji.widget.quote.model.QuoteOnDesign;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.concurrent.TimeUnit;
+
+public final class QuoteCache {
+   public static final Object LOCK = FileIo.lazy(LockMode.SYNCHRONIZED, new LazyInitializer(29));
+   public List cacheList;
+   public boolean isRequesting;
+   public boolean isLoadingCache;
+
+   // stores the quotes in the database and copies the generated row ids back
+   public static final ArrayList attachDbIds(QuoteCache cache, List quotes) {
+      Iterable designs = (Iterable)quotes;
+      ArrayList userQuotes = new ArrayList<>(Collections2.collectionSizeOrDefault(designs));
+      for (QuoteOnDesign design : (Iterable<QuoteOnDesign>)designs) {
+         userQuotes.add(new UserQuote(17, design.getContentText(), design.getAuthor()));
+      }
+
+      DbQuoteLoader dao = DensityUtil.getInstance().quoteDao();
+      Database2 database = (Database2)dao.database;
+      int index = 0;
+      List ids = (List)AppComponent.performBlocking(database, false, true, new QuoteDaoBlock(dao, userQuotes, 0));
+      int size = userQuotes.size();
+      int position = 0;
+      while (position < size) {
+         Object item = userQuotes.get(position);
+         position++;
+         int nextIndex = index + 1;
+         if (index < 0) {
+            ArrayLists.throwIndexOverflow();
+            throw null;
+         }
+
+         UserQuote quote = (UserQuote)item;
+         Long id = (Long)CollectionOps.getOrNull(ids, index);
+         quote.id = id != null ? id.longValue() : 0L;
+         index = nextIndex;
+      }
+
+      return userQuotes;
+   }
+
+   public final void loadCache(boolean delay) {
+      Logger2.tree.logDebug("loadCache: delay = " + delay);
+      if (delay) {
+         CompletableChain timer = TimerFactory.timer(3L, TimeUnit.SECONDS, AndroidSchedulers.mainThread()).observeOn(SchedulerHolder.computationScheduler);
+         DeferredAction action = new DeferredAction(13, this);
+         new CompletableChain(timer, action, 2).subscribe(new IgnoringObserver(1));
+      } else {
+         this.realLoadCache();
+      }
+
+   }
+
+   public final void realLoadCache() {
+      Logger2.tree.logDebug("realLoadCache: isLoadingCache = " + this.isLoadingCache + ", cacheList = " + (this.cacheList != null));
+      if (!this.isLoadingCache && this.cacheList == null) {
+         Observable2 single = ViewFinder.createSingle((Database2)DensityUtil.getInstance().quoteDao().database, true, false, new Widget2(6, 2L)).subscribeOn(SchedulerHolder.computationScheduler);
+         ThreadScheduler mainThread = AndroidSchedulers.mainThread();
+         QuoteManagerObserver observer = new QuoteManagerObserver(this, 0);
+         try {
+            single.subscribeActual(new ObserveOnObserver(observer, mainThread));
+         } catch (NullPointerException e) {
+            throw e;
+         } catch (Throwable e) {
+            throw Errors.wrapAsNullPointer(e, "subscribeActual failed", e);
+         }
+      }
+
+   }
+
+   public final void requestQuotesIfNeeded(Long wid) {
+      Logger2.tree.logDebug("requestQuotesIfNeeded: type = " + wid + ", isRequesting = " + this.isRequesting);
+      if (!this.isRequesting) {
+         BackgroundTask task = new BackgroundTask(this, 6, wid);
+         Observable2 single = new FlowableMap(2, task).subscribeOn(SchedulerHolder.computationScheduler);
+         ThreadScheduler mainThread = AndroidSchedulers.mainThread();
+         QuoteManagerObserver observer = new QuoteManagerObserver(this, 2);
+         try {
+            single.subscribeActual(new ObserveOnObserver(observer, mainThread));
+         } catch (NullPointerException e) {
+            throw e;
+         } catch (Throwable e) {
+            throw Errors.wrapAsNullPointer(e, "subscribeActual failed", e);
+         }
+      }
+
+   }
+}

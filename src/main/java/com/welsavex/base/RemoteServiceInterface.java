@@ -1,0 +1,9 @@
+package com.welsavex.base;
+
+import android.os.IInterface;
+
+/**
+ * Binder interface that declares nothing beyond IInterface.
+ */
+public interface RemoteServiceInterface extends IInterface {
+}

@@ -1,0 +1,28 @@
+package com.welsavex.base;
+
+/**
+ * Only destroy has an effect, and start and stop do nothing.
+ */
+public final class RequestManagerLifecycleListener implements LifecycleEvents {
+   public final androidx.lifecycle.a lifecycleObserver;
+   public final com.bumptech.glide.manager.a managerSet;
+
+   public RequestManagerLifecycleListener(com.bumptech.glide.manager.a managerSet, androidx.lifecycle.a lifecycleObserver) {
+      this.managerSet = managerSet;
+      this.lifecycleObserver = lifecycleObserver;
+   }
+
+    @Override
+    public final void onStart() {
+   }
+
+    @Override
+    public final void onStop() {
+   }
+
+    @Override
+    public final void onDestroy() {
+      // Removes lifecycleObserver from managerSet.a so nothing reaches it after destroy.
+      this.managerSet.a.remove(this.lifecycleObserver);
+   }
+}

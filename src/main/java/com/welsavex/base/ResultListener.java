@@ -1,0 +1,5 @@
+package com.welsavex.base;
+
+public interface ResultListener {
+    void onResult(Object obj);
+}

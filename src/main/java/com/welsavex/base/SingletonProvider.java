@@ -1,0 +1,15 @@
+package com.welsavex.base;
+
+public final class SingletonProvider implements JV {
+    /**
+     * One shared instance; its holder is built once with the class.
+     */
+    public static final SingletonProvider INSTANCE = new SingletonProvider();
+
+    public final MV holder = new MV(new gf0());
+
+    @Override
+    public final Object get() {
+        return (hf0) holder.i;
+    }
+}

@@ -1,0 +1,47 @@
+package com.welsavex.base;
+
+/**
+ * Behaviour depends on kind. 0 wraps the observer for a scope source. 1 collects a flow through an
+ * IoFunction. Any other value subscribes upstream on a TaskScheduler.
+ */
+public final class SourceOperator extends Observable2 {
+    public final int kind;
+    public final Object upstream;
+    public final Object extra;
+
+    public SourceOperator(Object source, int kind, Object handlerOrObserver) {
+        super();
+        this.kind = kind;
+        this.upstream = source;
+        this.extra = handlerOrObserver;
+    }
+
+    @Override
+    public final void subscribeActual(Subscriber2 observer) {
+        switch (this.kind) {
+            case 0:
+                ae scopeSource = (ae) this.upstream;
+                MinimalObserver wrappedObserver = new MinimalObserver(this, observer, 19, false);
+                scopeSource.b(wrappedObserver);
+                break;
+            case 1:
+                Observable2 flow = (Observable2) this.upstream;
+                DP collector = new DP(observer, 7, (IoFunction) this.extra);
+                flow.subscribe(collector);
+                break;
+            default:
+                Observable2 upstream = (Observable2) this.upstream;
+                UpstreamObserver parent = new UpstreamObserver(observer, upstream);
+                // The observer gets its subscription before the upstream task is scheduled, so it
+                // can dispose before any work runs.
+                observer.onSubscribe(parent);
+                TaskScheduler scheduler = (TaskScheduler) this.extra;
+                Disposable2 task = scheduler.schedule(parent);
+                // The scheduled task is paired with the parent's disposable slot after scheduling,
+                // not before.
+                ac timed = (ac) parent.disposableRef;
+                hm.replace(timed, task);
+                break;
+        }
+    }
+}

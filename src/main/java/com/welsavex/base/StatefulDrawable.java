@@ -1,0 +1,13 @@
+package com.welsavex.base;
+
+public interface StatefulDrawable {
+
+	/**
+	 * Same method names as the state methods of android.graphics.drawable.Drawable.
+	 */
+	void jumpToCurrentState();
+
+	int[] getState();
+
+	boolean onStateChange(int[] state);
+}

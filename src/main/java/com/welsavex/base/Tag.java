@@ -1,0 +1,8 @@
+package com.welsavex.base;
+
+/**
+ * Marker interface with no members.
+ */
+public interface Tag
+{
+}

@@ -1,0 +1,72 @@
+package com.welsavex.base;
+
+import android.view.GestureDetector;
+import android.view.MotionEvent;
+
+import androidx.appcompat.widget.AppCompatImageView;
+
+import com.welsavex.wallpaper.activity.BlurImageActivity;
+
+public final class TapImageView extends AppCompatImageView implements GestureDetector.OnGestureListener {
+    public final GestureDetector gestureDetector;
+    public TapListener singleTapUpListener;
+
+    public TapImageView(BlurImageActivity context) {
+        super(context, null);
+        gestureDetector = new GestureDetector(context, this);
+    }
+
+    public final TapListener getSingleTapUpListener() {
+        return singleTapUpListener;
+    }
+
+    public final boolean onDown(MotionEvent motionEvent) {
+        Ly.h(motionEvent, "");
+        return singleTapUpListener != null;
+    }
+
+    public final boolean onFling(MotionEvent motionEvent, MotionEvent motionEvent2, float f, float f2) {
+        Ly.h(motionEvent2, "");
+        return false;
+    }
+
+    public final void onLongPress(MotionEvent motionEvent) {
+        Ly.h(motionEvent, "");
+    }
+
+    public final boolean onScroll(MotionEvent motionEvent, MotionEvent motionEvent2, float f, float f2) {
+        Ly.h(motionEvent2, "");
+        return false;
+    }
+
+    public final void onShowPress(MotionEvent motionEvent) {
+        Ly.h(motionEvent, "");
+    }
+
+    public final boolean onSingleTapUp(MotionEvent motionEvent) {
+        Ly.h(motionEvent, "");
+        TapListener listener = singleTapUpListener;
+        if (listener != null) {
+            BlurPreviewLayout blurView = ((BlurImageActivity) ((LifecycleHolder) listener).activity).blurView;
+            if (blurView != null) {
+                blurView.animateShowOrHide();
+                return true;
+            }
+            Ly.z("view");
+            throw null;
+        }
+        return false;
+    }
+
+    public final boolean onTouchEvent(MotionEvent motionEvent) {
+        Ly.h(motionEvent, "event");
+        if (gestureDetector.onTouchEvent(motionEvent)) {
+            return true;
+        }
+        return super.onTouchEvent(motionEvent);
+    }
+
+    public final void setSingleTapUpListener(TapListener tapListener) {
+        singleTapUpListener = tapListener;
+    }
+}

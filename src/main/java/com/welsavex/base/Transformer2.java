@@ -1,0 +1,6 @@
+package com.welsavex.base;
+
+public interface Transformer2 {
+
+    Value transform(Value value);
+}

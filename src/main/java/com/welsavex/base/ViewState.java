@@ -1,0 +1,26 @@
+package com.welsavex.base;
+
+import android.os.Bundle;
+import android.view.View;
+
+/**
+ * Mutable state holder with no logic of its own. Owners read and write the fields directly.
+ */
+public final class ViewState {
+    public int featureId;
+    public int background;
+    public int gravity;
+    public int windowAnimations;
+    public ListMenuDecorView decorView;
+    public View shownPanelView;
+    public View createdPanelView;
+    public AppMenu menu;
+    public ListMenuPresenter listMenuPresenter;
+    public ThemedContextWrapper listPresenterContext;
+    public boolean isPrepared;
+    public boolean isHandled;
+    public boolean isOpen;
+    public boolean qwertyMode;
+    public boolean refreshDecorView;
+    public Bundle frozenMenuState;
+}

@@ -1,0 +1,64 @@
+package com.welsavex.base;
+
+import com.welsavex.pixmoji.awp.StickyNotesAWP;
+import com.welsavex.pixmoji.db.AppDatabase;
+import com.welsavex.pixmoji.widget.avatar.AvatarAWP;
+import com.welsavex.pixmoji.widget.emoji.EmojiAWP;
+import com.welsavex.pixmoji.widget.pagenum.PageNumAWP;
+import com.welsavex.pixmoji.widget.qrcode.QrCodeAWP;
+
+import java.util.concurrent.Callable;
+
+public final class WarmUpTask implements Callable {
+    public final int index;
+    public final int[] ids;
+
+    public WarmUpTask(int[] ids, int index) {
+        this.index = index;
+        this.ids = ids;
+    }
+
+    @Override
+    public final Object call() {
+        int i = index;
+        Unit unit = Unit.INSTANCE;
+        int[] ids = this.ids;
+        switch (i) {
+            case 0: {
+                AvatarData avatarCache = AvatarAWP.avatarCache;
+                Object holder = AppDatabase.lazyHolder;
+                LoaderRegistry loaderRegistry = AppComponent2.get().loaderRegistry();
+                AppComponent.perform((Database2) loaderRegistry.database, false, true, new SqlTask(loaderRegistry, 0, ids));
+                return unit;
+            }
+            case 1: {
+                EmojiWidget emojiWidget = EmojiAWP.defaultConfig;
+                Object holder = AppDatabase.lazyHolder;
+                ScreenState screenState = AppComponent2.get().screenState();
+                AppComponent.perform((Database2) screenState.database, false, true, new SqlTask(screenState, 1, ids));
+                return unit;
+            }
+            case 2: {
+                PageNumEntity pageNumEntity = PageNumAWP.pageConfig;
+                Object holder = AppDatabase.lazyHolder;
+                PhotoRepository photoRepository = AppComponent2.get().photoRepository();
+                AppComponent.perform((Database2) photoRepository.database, false, true, new SqlTask(photoRepository, 2, ids));
+                return unit;
+            }
+            case 3: {
+                QrCodeEntity qrCodeEntity = QrCodeAWP.cachedWidget;
+                Object holder = AppDatabase.lazyHolder;
+                ThemeStore themeStore = AppComponent2.get().themeStore();
+                AppComponent.perform((Database2) themeStore.database, false, true, new SqlTask(themeStore, 4, ids));
+                return unit;
+            }
+            default: {
+                StickyNotesData stickyNotesData = StickyNotesAWP.notes;
+                Object holder = AppDatabase.lazyHolder;
+                ScreenWidgetStore screenWidgetStore = AppComponent2.get().screenWidgetStore();
+                AppComponent.perform((Database2) screenWidgetStore.database, false, true, new SqlTask(screenWidgetStore, 5, ids));
+                return unit;
+            }
+        }
+    }
+}

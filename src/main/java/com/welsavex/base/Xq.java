@@ -1,0 +1,12 @@
+package com.welsavex.base;
+
+import java.lang.annotation.Retention;
+import java.lang.annotation.RetentionPolicy;
+
+/**
+ * Kept at runtime so it can be read by reflection; encoded defaults to false.
+ */
+@Retention(RetentionPolicy.RUNTIME)
+public @interface Xq {
+	boolean encoded() default false;
+}

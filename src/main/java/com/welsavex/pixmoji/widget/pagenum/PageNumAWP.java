@@ -1,0 +1,212 @@
+package com.welsavex.pixmoji.widget.pagenum;
+
+import android.appwidget.AppWidgetManager;
+import android.content.Context;
+import android.os.Build;
+import android.util.SizeF;
+import android.widget.RemoteViews;
+
+import com.welsavex.base.AdapterWrapper;
+import com.welsavex.base.AndroidSchedulers;
+import com.welsavex.base.AppComponent;
+import com.welsavex.base.AppUtils;
+import com.welsavex.base.AppWidgetPinHelper;
+import com.welsavex.base.AppWidgetProviderConfig;
+import com.welsavex.base.AvatarLoader;
+import com.welsavex.base.BaseWidgetProvider;
+import com.welsavex.base.ConsumerObserver;
+import com.welsavex.base.CrashReporter;
+import com.welsavex.base.DeleteErrorHandler;
+import com.welsavex.base.FlowableMap;
+import com.welsavex.base.Intrinsics;
+import com.welsavex.base.LifecycleOwner;
+import com.welsavex.base.Logger2;
+import com.welsavex.base.MapUtils;
+import com.welsavex.base.ObjectPair;
+import com.welsavex.base.Observable2;
+import com.welsavex.base.PageNumWidget;
+import com.welsavex.base.Scheduler2;
+import com.welsavex.base.SchedulerHolder;
+import com.welsavex.base.ThemeConfig;
+import com.welsavex.base.ThemeManager;
+import com.welsavex.base.ThrowableUtils;
+import com.welsavex.base.UpdateObserverFactory;
+import com.welsavex.base.WarmUpTask;
+import com.welsavex.base.WidgetType;
+import com.welsavex.pixmoji.R;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.Map;
+
+/**
+ * Home-screen widget provider for page-number widgets: builds RemoteViews per widget and cleans up
+ * on deletion.
+ */
+public final class PageNumAWP extends BaseWidgetProvider {
+
+  public static PageNumWidget pageConfig;
+
+  /**
+   * Each widget is built and pushed on its own. A failure is logged and reported, and the loop
+   * goes on with the remaining widgets.
+   */
+  public static final void updateWidgets(PageNumAWP pageNumAWP, Context context, AppWidgetManager appWidgetManager, List widgets) {
+    for (PageNumWidget widget : (List<PageNumWidget>) widgets) {
+      try {
+        String packageName = context.getPackageName();
+        String emojiText = widget.emojiText;
+        String pageText = widget.pageText;
+        RemoteViews remoteViews;
+        // With neither emoji nor page text, the empty layout is shown with a click on its title,
+        // and bindWidgetViews is skipped.
+        if ((emojiText == null || emojiText.length() == 0) && (pageText == null || pageText.length() == 0)) {
+          remoteViews = new RemoteViews(packageName, R.layout.page_num_empty);
+          pageNumAWP.setupClick(context, remoteViews, R.id.title_tv, widget.widgetId, null);
+        } else if (Build.VERSION.SDK_INT >= 31) {
+          // Size-dependent layouts are available from Android 12
+          ObjectPair[] sizedViews = new ObjectPair[3];
+          RemoteViews smallViews = new RemoteViews(packageName, R.layout.page_num_small);
+          RemoteViews mediumViews = new RemoteViews(packageName, R.layout.page_num_medium);
+          RemoteViews largeViews = new RemoteViews(packageName, R.layout.page_num_large);
+          // Sizes are in dp. The launcher shows the layout for the largest listed size that fits
+          // the widget. Every one of the three views gets the same data bound.
+          sizedViews[0] = new ObjectPair(new SizeF(110.0f, 110.0f), smallViews);
+          sizedViews[1] = new ObjectPair(new SizeF(250.0f, 160.0f), mediumViews);
+          sizedViews[2] = new ObjectPair(new SizeF(250.0f, 250.0f), largeViews);
+          Map sizeMap = MapUtils.mapOf(sizedViews);
+          for (Object entry : sizeMap.entrySet()) {
+            pageNumAWP.bindWidgetViews(context, (RemoteViews) ((Map.Entry) entry).getValue(), widget);
+          }
+          remoteViews = new RemoteViews(sizeMap);
+        } else {
+          // Before Android 12 only the small layout is used, whatever the widget size.
+          remoteViews = new RemoteViews(packageName, R.layout.page_num_small);
+          pageNumAWP.bindWidgetViews(context, remoteViews, widget);
+        }
+        appWidgetManager.updateAppWidget(widget.widgetId, remoteViews);
+      } catch (Throwable th) {
+        Logger2.INSTANCE.record(th);
+        Object reporter = CrashReporter.INSTANCE.delegate;
+        AdapterWrapper.reportError(th);
+      }
+    }
+  }
+
+  @Override
+  public final AppWidgetProviderConfig getConfig() {
+    return AppWidgetProviderConfig.PAGE_NUM;
+  }
+
+  @Override
+  public final WidgetType getWidgetType() {
+    return WidgetType.PAGE_NUMBER;
+  }
+
+  @Override
+  public final void onDeleted(Context context, int[] appWidgetIds) {
+    Intrinsics.h(context, "context");
+    Intrinsics.h(appWidgetIds, "appWidgetIds");
+    super.onDeleted(context, appWidgetIds);
+    // Nothing to remove for an empty id array. Otherwise cleanup runs on the computation
+    // scheduler, and errors go to DeleteErrorHandler on the main thread.
+    if (appWidgetIds.length == 0) {
+      return;
+    }
+    new LifecycleOwner(4, new WarmUpTask(appWidgetIds, 2)).d(SchedulerHolder.computationScheduler).a(AndroidSchedulers.a()).b(new DeleteErrorHandler(this, 3));
+  }
+
+  @Override
+  public final void onUpdate(Context context, AppWidgetManager appWidgetManager, int[] appWidgetIds) {
+    Intrinsics.h(context, "context");
+    Intrinsics.h(appWidgetManager, "appWidgetManager");
+    Intrinsics.h(appWidgetIds, "appWidgetIds");
+    super.onUpdate(context, appWidgetManager, appWidgetIds);
+    // An empty id array means nothing to refresh.
+    if (appWidgetIds.length == 0) {
+      return;
+    }
+    Object value = AppWidgetPinHelper.lazyLock;
+
+    AppComponent.getInstance().getClass();
+    // Ids are filtered against this provider class before any data is loaded.
+    ArrayList filterWidgetIds = AppWidgetPinHelper.filterWidgetIds(context, appWidgetIds, PageNumAWP.class);
+    // Widget data is loaded off the main thread; the views are built and pushed from the main
+    // thread.
+    Observable2 widgetSource = new FlowableMap(2, new AvatarLoader(3, filterWidgetIds)).subscribeOn(SchedulerHolder.computationScheduler);
+    Scheduler2 mainScheduler = AndroidSchedulers.a();
+    UpdateObserverFactory updateObserver = new UpdateObserverFactory(this, context, appWidgetManager, 2);
+    try {
+      widgetSource.subscribe(new ConsumerObserver(updateObserver, mainScheduler));
+      return;
+    } catch (NullPointerException e) {
+      throw e;
+    } catch (Throwable e) {
+      throw ThrowableUtils.toNullPointerException(e, "subscribeActual failed", e);
+    }
+  }
+
+  /**
+   * Fills one RemoteViews with colours, texts and the click action for a widget. useAltColors
+   * picks which colour pair is used, but the custom-colour test always checks primaryColor.
+   */
+  public final void bindWidgetViews(Context context, RemoteViews remoteViews, PageNumWidget widget) {
+    int intValue;
+    int intValue2;
+    boolean useAltColors = widget.useAltColors;
+    ObjectPair colors = useAltColors ? new ObjectPair(widget.altPrimaryColor, widget.altSecondaryColor) : new ObjectPair(widget.primaryColor, widget.secondaryColor);
+    int i = ((Number) colors.first).intValue();
+    int i2 = ((Number) colors.second).intValue();
+    ThemeConfig themeConfig = ThemeManager.config;
+
+    // A custom colour uses the widget's own colours. The background defaults to -1 (opaque white)
+    // and the text to -16777216 (opaque black); dimmed is ignored on this path.
+    if (ThemeManager.isCustomColor(widget.primaryColor)) {
+      int i3 = -1;
+      Integer num = widget.emojiBgColor;
+      if (num != null) {
+        i3 = num.intValue();
+      }
+      Intrinsics.h(remoteViews, "views");
+      remoteViews.setInt(R.id.emoji_bg_iv, "setBackgroundColor", i3);
+      // Android 12 and later take alpha as a float from 0 to 1; older versions take an int from 0
+      // to 255. Both values here mean fully opaque.
+      if (Build.VERSION.SDK_INT >= 31) {
+        remoteViews.setFloat(R.id.emoji_bg_iv, "setAlpha", 1.0f);
+      } else {
+        remoteViews.setInt(R.id.emoji_bg_iv, "setAlpha", (int) 255.0f);
+      }
+      Integer num2 = widget.pageNumColor;
+      remoteViews.setTextColor(R.id.page_num_tv, num2 == null ? -16777216 : num2.intValue());
+    } else {
+      WidgetType c = WidgetType.PAGE_NUMBER;
+      AppUtils.setWidgetBackground(remoteViews, R.id.emoji_bg_iv, c, i, i2);
+      // Dimmed widgets draw their background at half opacity.
+      AppUtils.setViewAlpha(remoteViews, R.id.emoji_bg_iv, widget.dimmed ? 0.5f : 1.0f);
+      // Text colour follows the chosen primary colour and falls back to opaque black when none is
+      // given.
+      Integer num3 = ThemeManager.getTextColor(i, c);
+      remoteViews.setTextColor(R.id.page_num_tv, num3 == null ? -16777216 : num3.intValue());
+    }
+
+    remoteViews.setTextViewText(R.id.page_num_tv, widget.pageText);
+    // 0 is VISIBLE and 8 is GONE, so an empty or null text takes no space in the layout.
+    String pageText = widget.pageText;
+    if (pageText != null && pageText.length() != 0) {
+      intValue = 0;
+    } else {
+      intValue = 8;
+    }
+    remoteViews.setViewVisibility(R.id.page_num_tv, intValue);
+    remoteViews.setTextViewText(R.id.emoji_tv, widget.emojiText);
+    String emojiText = widget.emojiText;
+    if (emojiText != null && emojiText.length() != 0) {
+      intValue2 = 0;
+    } else {
+      intValue2 = 8;
+    }
+    remoteViews.setViewVisibility(R.id.emoji_tv, intValue2);
+    // The click goes on the emoji background, using the widget's own click intent.
+    setupClick(context, remoteViews, R.id.emoji_bg_iv, widget.widgetId, widget.clickIntent);
+  }
+}

@@ -1,0 +1,1000 @@
+package com.welsavex.pixmoji.widget.pagenum.activity;
+
+import android.content.Intent;
+import android.os.Bundle;
+import android.view.View;
+import android.widget.FrameLayout;
+import android.widget.TextView;
+
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager2.widget.ViewPager2;
+
+import com.google.android.material.tabs.TabLayout;
+import com.google.android.material.textview.MaterialTextView;
+import com.welsavex.base.ActivityActionObserver;
+import com.welsavex.base.ActivityRef;
+import com.welsavex.base.AppComponent;
+import com.welsavex.base.AppComponentHolder;
+import com.welsavex.base.AppGlobals;
+import com.welsavex.base.ArrayLists;
+import com.welsavex.base.BaseActivity;
+import com.welsavex.base.BundleExtras;
+import com.welsavex.base.CallableSingle;
+import com.welsavex.base.CategoryItem;
+import com.welsavex.base.CheckerboardDrawable;
+import com.welsavex.base.ClickFlag;
+import com.welsavex.base.ColorOption;
+import com.welsavex.base.ColorValue;
+import com.welsavex.base.CompatHelper;
+import com.welsavex.base.ConsumerObserver;
+import com.welsavex.base.CustomThemes;
+import com.welsavex.base.DatabaseHandle;
+import com.welsavex.base.DimensionUtils;
+import com.welsavex.base.DisposeScope;
+import com.welsavex.base.EditorCallback;
+import com.welsavex.base.EditorDataConsumer;
+import com.welsavex.base.EventHub;
+import com.welsavex.base.EventStream;
+import com.welsavex.base.ExceptionUtils;
+import com.welsavex.base.FlagClickListener;
+import com.welsavex.base.InputText;
+import com.welsavex.base.IntRef;
+import com.welsavex.base.Intrinsics;
+import com.welsavex.base.ItemBinder;
+import com.welsavex.base.ItemRef;
+import com.welsavex.base.LayoutBinding2;
+import com.welsavex.base.LazyValue;
+import com.welsavex.base.LifeEditorDelegate;
+import com.welsavex.base.LifecycleBinder;
+import com.welsavex.base.LifecycleEvent;
+import com.welsavex.base.LifecycleHolder;
+import com.welsavex.base.LifecycleUtils;
+import com.welsavex.base.LoadAction;
+import com.welsavex.base.LoadByIdCallable;
+import com.welsavex.base.MainSchedulers;
+import com.welsavex.base.MultiTypeAdapter2;
+import com.welsavex.base.NumItem;
+import com.welsavex.base.NumItemBinder;
+import com.welsavex.base.NumeralLabels;
+import com.welsavex.base.ObserveOnObserver;
+import com.welsavex.base.ObserverWrapper;
+import com.welsavex.base.PageNumData;
+import com.welsavex.base.PageNumDefaults;
+import com.welsavex.base.PageNumEntity;
+import com.welsavex.base.PaletteEntry;
+import com.welsavex.base.PreviewThemeAdapter;
+import com.welsavex.base.QueryRequest;
+import com.welsavex.base.RxScheduler;
+import com.welsavex.base.RxSingle;
+import com.welsavex.base.SchedulerHolder;
+import com.welsavex.base.SimpleItemBinder;
+import com.welsavex.base.SpacingDecoration;
+import com.welsavex.base.SwitchRunnable;
+import com.welsavex.base.TabConfigurator;
+import com.welsavex.base.TabItem;
+import com.welsavex.base.TabPagerMediator;
+import com.welsavex.base.ThemeListHelper;
+import com.welsavex.base.ThemeManager;
+import com.welsavex.base.ThemeOption;
+import com.welsavex.base.ThemeRecyclerHost;
+import com.welsavex.base.ThemeStore;
+import com.welsavex.base.ViewFinder;
+import com.welsavex.base.ViewPagerUtils;
+import com.welsavex.base.WidgetType;
+import com.welsavex.base.util.CenterLayoutManager;
+import com.welsavex.pixmoji.db.AppDatabase;
+import com.welsavex.pixmoji.widget.pagenum.PageNumAWP;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * Editor screen for a page-number widget. It holds the edited PageNumData and keeps the preview,
+ * number list and theme list in step with it. A widget that is already placed is saved as its text
+ * changes.
+ */
+public final class PageNumEditorActivity extends BaseActivity implements EditorCallback, ThemeRecyclerHost {
+    public static final int INITIAL_VALUE = 0;
+    /**
+     * Assigned only in onCreate. Every read before that throws an uninitialized-property
+     * exception.
+     */
+    public PageNumData data;
+    /**
+     * Holds the views found in onCreate. Reads before that throw in the same way.
+     */
+    public LayoutBinding2 binding;
+    /**
+     * Created in onCreate. onTextChanged calls its save().
+     */
+    public LifeEditorDelegate presenter;
+
+    /**
+     * Reports the widget's custom colors. An unset background defaults to opaque white (-1,
+     * 0xFFFFFFFF) and unset text to opaque black (-16777216, 0xFF000000).
+     */
+    @Override
+    public final ColorValue getCurrentColor() {
+        int type = WidgetType.STICKY_NOTES.getId();
+        PageNumData pageNumData = this.data;
+        if (pageNumData == null) {
+            Intrinsics.throwUninitializedPropertyAccessException("data");
+            throw null;
+        }
+        Integer backgroundColor = pageNumData.widget.backgroundColor;
+        int bg = backgroundColor != null ? backgroundColor.intValue() : -1;
+        PageNumData pageNumData2 = this.data;
+        if (pageNumData2 == null) {
+            Intrinsics.throwUninitializedPropertyAccessException("data");
+            throw null;
+        }
+        Integer textColor = pageNumData2.widget.textColor;
+        int tc = textColor != null ? textColor.intValue() : -16777216;
+        return new ColorValue(type, bg, tc);
+    }
+
+    @Override
+    public final WidgetType getWidgetType() {
+        return WidgetType.PAGE_NUMBER;
+    }
+
+    /**
+     * Applies a picked custom color pair. colorType becomes Integer.MAX_VALUE, the value
+     * updateColors treats as a stored custom color. primary becomes the background and secondary
+     * the text color. All fields are written before the preview is redrawn, so the redraw sees the
+     * new pair.
+     */
+    @Override
+    public final void setCurrentColor(ColorValue value) {
+        PageNumData data = this.data;
+        if (data == null) {
+            Intrinsics.throwUninitializedPropertyAccessException("data");
+            throw null;
+        }
+        PageNumEntity widget = data.widget;
+        widget.colorType = Integer.MAX_VALUE;
+        widget.backgroundColor = value.primary;
+        PageNumData data2 = this.data;
+        if (data2 == null) {
+            Intrinsics.throwUninitializedPropertyAccessException("data");
+            throw null;
+        }
+        data2.widget.textColor = value.secondary;
+        PageNumData data3 = this.data;
+        if (data3 == null) {
+            Intrinsics.throwUninitializedPropertyAccessException("data");
+            throw null;
+        }
+        List themes = data3.themes;
+        LayoutBinding2 dataBinding = this.binding;
+        if (dataBinding == null) {
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
+            throw null;
+        }
+        ThemeListHelper.selectCustom(themes, (RecyclerView) dataBinding.overlay);
+        this.updateColors();
+    }
+
+    /**
+     * True when the widget's current key differs from the key captured at load. Any field feeding
+     * getKey counts as a change, and reverting an edit clears it again.
+     */
+    @Override
+    public final boolean hasChanges() {
+        PageNumData data = this.data;
+        if (data == null) {
+            Intrinsics.throwUninitializedPropertyAccessException("data");
+            throw null;
+        }
+        return !Intrinsics.areEqual(data.originalKey, data.widget.getKey());
+    }
+
+    /**
+     * Redraws the preview colors. For custom colors, text comes from textColor (black if unset)
+     * and the background from backgroundColor (white if unset), at full opacity. For theme colors,
+     * text uses the resolved theme color (black if none), and opacity drops to half when
+     * semiTransparent. The background then comes from a stored custom color, a drawable resource,
+     * or nothing.
+     */
+    public final void updateColors() {
+        PaletteEntry palette = ThemeManager.palette;
+        PageNumData pageNumData = this.data;
+        if (pageNumData == null) {
+            Intrinsics.throwUninitializedPropertyAccessException("data");
+            throw null;
+        }
+        boolean isCustom = ThemeManager.isCustomColor(pageNumData.widget.colorType);
+        float alpha = 1.0F;
+        int color = -16777216;
+        if (isCustom) {
+            PageNumData data1 = this.data;
+            if (data1 == null) {
+                Intrinsics.throwUninitializedPropertyAccessException("data");
+                throw null;
+            }
+            Integer textColor = data1.widget.textColor;
+            if (textColor != null) {
+                color = textColor;
+            }
+            LayoutBinding2 dataBinding = this.binding;
+            if (dataBinding == null) {
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
+                throw null;
+            }
+            dataBinding.footerView.setTextColor(color);
+            LayoutBinding2 dataBinding2 = this.binding;
+            if (dataBinding2 == null) {
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
+                throw null;
+            }
+            View iconView = dataBinding2.iconView;
+            PageNumData data2 = this.data;
+            if (data2 == null) {
+                Intrinsics.throwUninitializedPropertyAccessException("data");
+                throw null;
+            }
+            Integer backgroundColor = data2.widget.backgroundColor;
+            iconView.setBackgroundColor(backgroundColor != null ? backgroundColor.intValue() : -1);
+            LayoutBinding2 dataBinding3 = this.binding;
+            if (dataBinding3 == null) {
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
+                throw null;
+            }
+            dataBinding3.iconView.setAlpha(1.0F);
+            return;
+        }
+        PageNumData data1 = this.data;
+        if (data1 == null) {
+            Intrinsics.throwUninitializedPropertyAccessException("data");
+            throw null;
+        }
+        Integer resolved = ThemeManager.resolveColor(data1.widget.colorType, WidgetType.PAGE_NUMBER);
+        if (resolved != null) {
+            color = resolved;
+        }
+        LayoutBinding2 dataBinding = this.binding;
+        if (dataBinding == null) {
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
+            throw null;
+        }
+        dataBinding.footerView.setTextColor(color);
+        LayoutBinding2 dataBinding2 = this.binding;
+        if (dataBinding2 == null) {
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
+            throw null;
+        }
+        View iconView = dataBinding2.iconView;
+        PageNumData data2 = this.data;
+        if (data2 == null) {
+            Intrinsics.throwUninitializedPropertyAccessException("data");
+            throw null;
+        }
+        iconView.setAlpha(data2.widget.semiTransparent ? 0.5F : alpha);
+        WidgetType type = WidgetType.EMOJI;
+        PageNumData numData = this.data;
+        if (numData == null) {
+            Intrinsics.throwUninitializedPropertyAccessException("data");
+            throw null;
+        }
+        PageNumEntity widget = numData.widget;
+        int colorType = widget.colorType;
+        int colorIndex = widget.colorIndex;
+        LayoutBinding2 dataBinding3 = this.binding;
+        if (dataBinding3 == null) {
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
+            throw null;
+        }
+        AppCompatImageView background = dataBinding3.iconView;
+        Intrinsics.checkNotNullParameter(type, "type");
+        // With colorType Integer.MAX_VALUE the background comes from the stored custom entry. If
+        // no entry is found, the current background is left as it was.
+        if (colorType == Integer.MAX_VALUE) {
+            Object lock = ThemeStore.LOCK;
+            ColorValue custom = CustomThemes.getInstance().find(type.getId());
+            if (custom != null) {
+                background.setBackgroundColor(custom.primary);
+            }
+            return;
+        }
+        Integer resId = ThemeManager.getBackgroundResource(type, colorType, colorIndex);
+        if (resId != null) {
+            background.setBackgroundResource(resId);
+            return;
+        }
+        // There is no resource for this theme and index, so any earlier background is cleared.
+        background.setBackground(null);
+    }
+
+    /**
+     * Pushes the current widget into the views: the prefix goes to the footer and the suffix to
+     * the subtitle, followed by the colors, the checked number and the selected theme.
+     */
+    public final void refreshViews() {
+        LayoutBinding2 dataBinding = this.binding;
+        if (dataBinding == null) {
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
+            throw null;
+        }
+        TextView footer = dataBinding.footerView;
+        PageNumData pageNumData = this.data;
+        if (pageNumData == null) {
+            Intrinsics.throwUninitializedPropertyAccessException("data");
+            throw null;
+        }
+        footer.setText(pageNumData.widget.prefix);
+        LayoutBinding2 dataBinding2 = this.binding;
+        if (dataBinding2 == null) {
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
+            throw null;
+        }
+        TextView subtitle = dataBinding2.subtitleView;
+        PageNumData pageNumData2 = this.data;
+        if (pageNumData2 == null) {
+            Intrinsics.throwUninitializedPropertyAccessException("data");
+            throw null;
+        }
+        subtitle.setText(pageNumData2.widget.suffix);
+        this.updateColors();
+        // Depends on the prefix set above, because the prefix decides which number is checked.
+        this.updateSelectedItem();
+        PageNumData pageNumData3 = this.data;
+        if (pageNumData3 == null) {
+            Intrinsics.throwUninitializedPropertyAccessException("data");
+            throw null;
+        }
+        PageNumEntity widget = pageNumData3.widget;
+        int colorType = widget.colorType;
+        int colorIndex = widget.colorIndex;
+        List themes = pageNumData3.themes;
+        LayoutBinding2 dataBinding3 = this.binding;
+        if (dataBinding3 == null) {
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
+            throw null;
+        }
+        ThemeListHelper.selectTheme(colorType, colorIndex, themes, (RecyclerView) dataBinding3.overlay);
+    }
+
+    /**
+     * Replaces the edited widget with loaded data. originalKey is reset from the new widget, so
+     * hasChanges is false right after a load. The shared page config is pointed at the same
+     * entity.
+     */
+    public final void setWidgetData(PageNumEntity widgetData) {
+        Intrinsics.checkNotNullParameter(widgetData, "widgetData");
+        PageNumData data2 = this.data;
+        if (data2 == null) {
+            Intrinsics.throwUninitializedPropertyAccessException("data");
+            throw null;
+        }
+        data2.widget = widgetData;
+        PageNumAWP.pageConfig = widgetData;
+        if (data2 == null) {
+            Intrinsics.throwUninitializedPropertyAccessException("data");
+            throw null;
+        }
+        data2.originalKey = widgetData.getKey();
+        this.refreshViews();
+    }
+
+    /**
+     * A preset theme was picked: its id becomes colorType and its index becomes colorIndex. The
+     * custom background and text fields are left untouched.
+     */
+    public final void applySelection(ItemRef selection) {
+        PageNumData data = this.data;
+        if (data == null) {
+            Intrinsics.throwUninitializedPropertyAccessException("data");
+            throw null;
+        }
+        data.widget.colorType = selection.getId();
+        PageNumData data2 = this.data;
+        if (data2 == null) {
+            Intrinsics.throwUninitializedPropertyAccessException("data");
+            throw null;
+        }
+        data2.widget.colorIndex = selection.getIndex();
+        this.updateColors();
+    }
+
+    /**
+     * Checks the number whose text equals the widget prefix and unchecks the rest. Only items
+     * whose checked state flips are rebound. A null prefix matches nothing. If several items
+     * match, the last one is scrolled to; if none match, nothing scrolls.
+     */
+    public final void updateSelectedItem() {
+        // The index is held in an IntRef so the posted runnable reads its final value after the
+        // loop.
+        IntRef init = new IntRef();
+        init.index = -1;
+        PageNumData dataNull = this.data;
+        if (dataNull == null) {
+            Intrinsics.throwUninitializedPropertyAccessException("data");
+            throw null;
+        }
+        int index = 0;
+        for (Object next : dataNull.numbers) {
+            int nextIndex = index + 1;
+            // Guards against the int index wrapping past Integer.MAX_VALUE.
+            if (index < 0) {
+                ArrayLists.throwIndexOverflow();
+                throw null;
+            }
+            NumItem numItem = (NumItem) next;
+            String text = numItem.text;
+            PageNumData numData = this.data;
+            if (numData == null) {
+                Intrinsics.throwUninitializedPropertyAccessException("data");
+                throw null;
+            }
+            boolean matches = text.equals(numData.widget.prefix);
+            if (matches) {
+                init.index = index;
+            }
+            if (numItem.isChecked != matches) {
+                numItem.isChecked = matches;
+                LayoutBinding2 value = this.binding;
+                if (value == null) {
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
+                    throw null;
+                }
+                RecyclerView.Adapter adapter = value.recyclerView.getAdapter();
+                if (adapter != null) {
+                    adapter.notifyItemChanged(index);
+                }
+            }
+            index = nextIndex;
+        }
+        if (init.index != -1) {
+            LayoutBinding2 dataBinding = this.binding;
+            if (dataBinding == null) {
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
+                throw null;
+            }
+            // Scroll to the selected number once the list is laid out
+            dataBinding.recyclerView.post(new SwitchRunnable(this, 11, init));
+            return;
+        }
+    }
+
+    /**
+     * overlay is the list that shows data.themes, the one the theme adapter is attached to in
+     * onCreate.
+     */
+    @Override
+    public final RecyclerView getThemeRecyclerView() {
+        LayoutBinding2 dataBinding = this.binding;
+        if (dataBinding == null) {
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
+            throw null;
+        }
+        RecyclerView themeRv = (RecyclerView) dataBinding.overlay;
+        Intrinsics.checkNotNullExpressionValue(themeRv, "themeRv");
+        return themeRv;
+    }
+
+    /**
+     * Stores the new text. Only a placed widget (appWidgetId above 0) is saved on each change;
+     * otherwise nothing is written here.
+     */
+    @Override
+    public final void onTextChanged(InputText input) {
+        PageNumData data = this.data;
+        if (data == null) {
+            Intrinsics.throwUninitializedPropertyAccessException("data");
+            throw null;
+        }
+        data.widget.text = input.toString();
+        PageNumData data2 = this.data;
+        if (data2 == null) {
+            Intrinsics.throwUninitializedPropertyAccessException("data");
+            throw null;
+        }
+        if (data2.widget.appWidgetId > 0) {
+            LifeEditorDelegate presenter = this.presenter;
+            if (presenter == null) {
+                Intrinsics.throwUninitializedPropertyAccessException("presenter");
+                throw null;
+            }
+            presenter.save();
+            return;
+        }
+    }
+
+    @Override
+    public final void onColorPicked(ColorValue value) {
+    }
+
+    /**
+     * Builds the data first, then the views, adapters and listeners, and fills the views last.
+     * Throws a NullPointerException naming the first required view missing from the layout.
+     */
+    @Override
+    public final void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        Intent intent = this.getIntent();
+        PageNumData pageNumData = savedInstanceState != null
+                ? (PageNumData) BundleExtras.getParcelable(savedInstanceState, "page_num_editor_data", PageNumData.class)
+                : null;
+        // Restored state has first priority, then a widget entity passed in the intent, then an
+        // app widget ID, and defaults come last.
+        if (pageNumData != null) {
+            long widgetId = pageNumData.widget.id;
+            // A restored widget that was already stored (id above 0) is fetched again from the
+            // database. The restored copy is bound at once, and the fetched row arrives later on
+            // the main thread. A restored widget with id 0 or below is used exactly as restored.
+            if (widgetId > 0L) {
+                // Reload the stored widget from the database
+                Object dbLock = AppDatabase.LOCK;
+                // The query runs on the io scheduler and ObserveOnObserver hands the result to the
+                // main thread. The scope provider disposes the subscription at ON_DESTROY, so a
+                // slow query cannot deliver into a destroyed activity.
+                RxSingle single = ViewFinder.createSingle((DatabaseHandle) AppGlobals.getDatabase().pageNumDao().db,
+                        true, false, new LoadByIdCallable(2, widgetId)).subscribeOn(SchedulerHolder.io);
+                RxScheduler mainScheduler = MainSchedulers.mainThread();
+                LifecycleHolder holder = DimensionUtils.autoDisposable(
+                        LifecycleUtils.scopeProvider(this, LifecycleEvent.ON_DESTROY));
+                EditorDataConsumer consumer = new EditorDataConsumer(this, 2);
+                DisposeScope scope = (DisposeScope) holder.scope;
+                // Subscribe may only fail with a NullPointerException. Such exceptions pass
+                // through unchanged, and fatal errors are rethrown by throwIfFatal. Any other
+                // failure is wrapped in a NullPointerException that keeps the original as its
+                // cause.
+                try {
+                    ConsumerObserver observer = new ConsumerObserver(scope, consumer);
+                    try {
+                        single.subscribe(new ObserveOnObserver(observer, mainScheduler));
+                    } catch (NullPointerException e) {
+                        throw e;
+                    } catch (Throwable e) {
+                        AppGlobals.throwIfFatal(e);
+                        NullPointerException npe = new NullPointerException("subscribeActual failed");
+                        npe.initCause(e);
+                        throw npe;
+                    }
+                } catch (NullPointerException e) {
+                    throw e;
+                } catch (Throwable e) {
+                    throw ExceptionUtils.wrapFailure(e, "subscribeActual failed", e);
+                }
+            }
+        } else if (intent == null) {
+            pageNumData = PageNumDefaults.create();
+        } else {
+            PageNumEntity widgetData = (PageNumEntity) CompatHelper.getParcelableExtra(intent, "page_num_data",
+                    PageNumEntity.class);
+            if (widgetData != null) {
+                // originalKey is taken from the entity as received, so hasChanges reports false
+                // until the user edits something.
+                pageNumData = new PageNumData(widgetData, null, 62);
+                pageNumData.originalKey = pageNumData.widget.getKey();
+            } else {
+                // 0 is the platform's invalid app widget ID, so a launch without a placed widget
+                // falls back to defaults.
+                int appWidgetId = intent.getIntExtra("appWidgetId", 0);
+                Object componentLock = AppComponentHolder.LOCK;
+                AppComponent.getInstance().getClass();
+                if (appWidgetId == 0) {
+                    pageNumData = PageNumDefaults.create();
+                } else {
+                    // Load the data of the placed widget in the background
+                    LoadAction loadAction = new LoadAction(appWidgetId, 2);
+                    RxSingle single = new CallableSingle(2, loadAction).subscribeOn(SchedulerHolder.io);
+                    RxScheduler mainScheduler = MainSchedulers.mainThread();
+                    LifecycleHolder holder = DimensionUtils.autoDisposable(
+                            LifecycleUtils.scopeProvider(this, LifecycleEvent.ON_DESTROY));
+                    EditorDataConsumer consumer = new EditorDataConsumer(this, 0);
+                    DisposeScope scope = (DisposeScope) holder.scope;
+                    try {
+                        ConsumerObserver observer = new ConsumerObserver(scope, consumer);
+                        try {
+                            single.subscribe(new ObserveOnObserver(observer, mainScheduler));
+                        } catch (NullPointerException e) {
+                            throw e;
+                        } catch (Throwable e) {
+                            AppGlobals.throwIfFatal(e);
+                            NullPointerException npe = new NullPointerException("subscribeActual failed");
+                            npe.initCause(e);
+                            throw npe;
+                        }
+                    } catch (NullPointerException e) {
+                        throw e;
+                    } catch (Throwable e) {
+                        throw ExceptionUtils.wrapFailure(e, "subscribeActual failed", e);
+                    }
+                    // Defaults are assigned right away, so the views below have data to bind while
+                    // the load for this widget is still running.
+                    pageNumData = PageNumDefaults.create();
+                }
+            }
+        }
+
+        // data must be set before any binding step below, because every accessor throws if it is
+        // still unset.
+        this.data = pageNumData;
+        PageNumEntity previousConfig = PageNumAWP.pageConfig;
+        // The shared page config follows the editor's current widget. setWidgetData points it at
+        // the new entity whenever the widget is replaced.
+        PageNumAWP.pageConfig = pageNumData.widget;
+        View rootView = this.getLayoutInflater().inflate(com.welsavex.pixmoji.R.layout.page_num_editor_activity,
+                null, false);
+        int id = com.welsavex.pixmoji.R.id.bg_iv;
+        AppCompatImageView bgView = (AppCompatImageView) ViewFinder.find(rootView, com.welsavex.pixmoji.R.id.bg_iv);
+        // Each required view is looked up in turn, and id is set just before each lookup. When one
+        // is missing, the error after this chain names that exact view. shadow_view is the only
+        // one looked up without a check, so its absence does not stop the editor from opening.
+        if (bgView != null) {
+            id = com.welsavex.pixmoji.R.id.cancel_btn;
+            MaterialTextView cancelButton = (MaterialTextView) ViewFinder.find(rootView,
+                    com.welsavex.pixmoji.R.id.cancel_btn);
+            if (cancelButton != null) {
+                id = com.welsavex.pixmoji.R.id.content_layout;
+                if ((FrameLayout) ViewFinder.find(rootView, com.welsavex.pixmoji.R.id.content_layout) != null) {
+                    id = com.welsavex.pixmoji.R.id.delete_iv;
+                    AppCompatImageView deleteView = (AppCompatImageView) ViewFinder.find(rootView,
+                            com.welsavex.pixmoji.R.id.delete_iv);
+                    if (deleteView != null) {
+                        id = com.welsavex.pixmoji.R.id.emoji_pager;
+                        ViewPager2 emojiPager = (ViewPager2) ViewFinder.find(rootView,
+                                com.welsavex.pixmoji.R.id.emoji_pager);
+                        if (emojiPager != null) {
+                            id = com.welsavex.pixmoji.R.id.emoji_tv;
+                            MaterialTextView emojiBtn = (MaterialTextView) ViewFinder.find(rootView,
+                                    com.welsavex.pixmoji.R.id.emoji_tv);
+                            if (emojiBtn != null) {
+                                id = com.welsavex.pixmoji.R.id.num_rv;
+                                RecyclerView numbersView = (RecyclerView) ViewFinder.find(rootView,
+                                        com.welsavex.pixmoji.R.id.num_rv);
+                                if (numbersView != null) {
+                                    id = com.welsavex.pixmoji.R.id.num_tv;
+                                    MaterialTextView numberBtn = (MaterialTextView) ViewFinder.find(rootView,
+                                            com.welsavex.pixmoji.R.id.num_tv);
+                                    if (numberBtn != null) {
+                                        id = com.welsavex.pixmoji.R.id.page_num_layout;
+                                        ConstraintLayout dragLayout = (ConstraintLayout) ViewFinder.find(rootView,
+                                                com.welsavex.pixmoji.R.id.page_num_layout);
+                                        if (dragLayout != null) {
+                                            id = com.welsavex.pixmoji.R.id.panel_layout;
+                                            ConstraintLayout panelLayout = (ConstraintLayout) ViewFinder.find(rootView,
+                                                    com.welsavex.pixmoji.R.id.panel_layout);
+                                            if (panelLayout != null) {
+                                                id = com.welsavex.pixmoji.R.id.save_btn;
+                                                MaterialTextView saveButton = (MaterialTextView) ViewFinder.find(rootView,
+                                                        com.welsavex.pixmoji.R.id.save_btn);
+                                                if (saveButton != null) {
+                                                    ViewFinder.find(rootView, com.welsavex.pixmoji.R.id.shadow_view);
+                                                    id = com.welsavex.pixmoji.R.id.tab_layout;
+                                                    TabLayout tabs = (TabLayout) ViewFinder.find(rootView,
+                                                            com.welsavex.pixmoji.R.id.tab_layout);
+                                                    if (tabs != null) {
+                                                        id = com.welsavex.pixmoji.R.id.task_iv;
+                                                        AppCompatImageView taskView = (AppCompatImageView) ViewFinder.find(rootView,
+                                                                com.welsavex.pixmoji.R.id.task_iv);
+                                                        if (taskView != null) {
+                                                            id = com.welsavex.pixmoji.R.id.theme_rv;
+                                                            RecyclerView themeView = (RecyclerView) ViewFinder.find(rootView,
+                                                                    com.welsavex.pixmoji.R.id.theme_rv);
+                                                            if (themeView != null) {
+                                                                this.binding = new LayoutBinding2((ConstraintLayout) rootView, bgView,
+                                                                        cancelButton, deleteView, emojiPager, emojiBtn, numbersView,
+                                                                        numberBtn, dragLayout, panelLayout, saveButton, tabs, taskView,
+                                                                        themeView);
+                                                                PageNumData config1 = this.data;
+                                                                if (config1 == null) {
+                                                                    Intrinsics.throwUninitializedPropertyAccessException("data");
+                                                                    throw null;
+                                                                }
+                                                                // The delegate is given the PageNumData object
+                                                                // itself. setWidgetData later swaps only its widget
+                                                                // field and never reassigns this.data, so both keep
+                                                                // referring to the same object.
+                                                                LifeEditorDelegate delegate = new LifeEditorDelegate(this, config1);
+                                                                this.presenter = delegate;
+                                                                Object hubLock = EventHub.LOCK;
+                                                                EventStream events = CompatHelper.getEventHub().events;
+                                                                // The event subscription is tied to ON_DESTROY of
+                                                                // the delegate's activity, so the delegate stops
+                                                                // receiving events once the editor is destroyed.
+                                                                LifecycleHolder presenterHolder = LifecycleBinder.bindUntil(
+                                                                        (PageNumEditorActivity) delegate.activity,
+                                                                        LifecycleEvent.ON_DESTROY);
+                                                                events.getClass();
+                                                                ActivityActionObserver action = new ActivityActionObserver(4, delegate);
+                                                                DisposeScope presenterScope = (DisposeScope) presenterHolder.scope;
+                                                                // This follows the same failure contract as the
+                                                                // loads above: a NullPointerException passes
+                                                                // through, and anything else is wrapped.
+                                                                try {
+                                                                    events.subscribe(new ObserverWrapper(presenterScope, action));
+                                                                } catch (NullPointerException e) {
+                                                                    throw e;
+                                                                } catch (Throwable e) {
+                                                                    throw ExceptionUtils.wrapStreamFailure(e, e,
+                                                                            "Actually not, but can't throw other exceptions due to RS",
+                                                                            e);
+                                                                }
+                                                                LayoutBinding2 dataBinding = this.binding;
+                                                                if (dataBinding == null) {
+                                                                    Intrinsics.throwUninitializedPropertyAccessException("binding");
+                                                                    throw null;
+                                                                }
+                                                                this.setContentView(dataBinding.root);
+                                                                dataBinding = this.binding;
+                                                                if (dataBinding == null) {
+                                                                    Intrinsics.throwUninitializedPropertyAccessException("binding");
+                                                                    throw null;
+                                                                }
+                                                                // Clipping to the outline keeps the checkerboard
+                                                                // background and the preview inside the shape from
+                                                                // the outline provider set next.
+                                                                dataBinding.headerLayout.setClipToOutline(true);
+                                                                dataBinding = this.binding;
+                                                                if (dataBinding == null) {
+                                                                    Intrinsics.throwUninitializedPropertyAccessException("binding");
+                                                                    throw null;
+                                                                }
+                                                                View header = dataBinding.headerLayout;
+                                                                Object componentLock = AppComponentHolder.LOCK;
+                                                                header.setOutlineProvider(AppComponent.createOutlineProvider(this));
+                                                                dataBinding = this.binding;
+                                                                if (dataBinding == null) {
+                                                                    Intrinsics.throwUninitializedPropertyAccessException("binding");
+                                                                    throw null;
+                                                                }
+                                                                dataBinding.headerLayout.setBackground(
+                                                                        (CheckerboardDrawable) ((LazyValue) checkerboardLazy).getValue());
+                                                                config1 = this.data;
+                                                                if (config1 == null) {
+                                                                    Intrinsics.throwUninitializedPropertyAccessException("data");
+                                                                    throw null;
+                                                                }
+                                                                List themes = config1.themes;
+                                                                // Stable IDs are switched on before setAdapter,
+                                                                // because RecyclerView rejects a change of stable-ID
+                                                                // mode once the adapter has observers.
+                                                                MultiTypeAdapter2 themeAdapter = new MultiTypeAdapter2(themes, 6);
+                                                                themeAdapter.enableStableIds();
+                                                                config1 = this.data;
+                                                                if (config1 == null) {
+                                                                    Intrinsics.throwUninitializedPropertyAccessException("data");
+                                                                    throw null;
+                                                                }
+                                                                themeAdapter.bind(ThemeOption.class,
+                                                                        new PreviewThemeAdapter(config1, new ActivityRef(this)));
+                                                                themeAdapter.bind(ColorOption.class,
+                                                                        new SimpleItemBinder(0, new ActivityRef(this)));
+                                                                themeAdapter.bind(CategoryItem.class,
+                                                                        new SimpleItemBinder(2, new ActivityRef(this)));
+                                                                dataBinding = this.binding;
+                                                                if (dataBinding == null) {
+                                                                    Intrinsics.throwUninitializedPropertyAccessException("binding");
+                                                                    throw null;
+                                                                }
+                                                                ((RecyclerView) dataBinding.overlay).setAdapter(themeAdapter);
+                                                                dataBinding = this.binding;
+                                                                if (dataBinding == null) {
+                                                                    Intrinsics.throwUninitializedPropertyAccessException("binding");
+                                                                    throw null;
+                                                                }
+                                                                ((RecyclerView) dataBinding.overlay)
+                                                                        .setLayoutManager(new CenterLayoutManager(0));
+                                                                dataBinding = this.binding;
+                                                                if (dataBinding == null) {
+                                                                    Intrinsics.throwUninitializedPropertyAccessException("binding");
+                                                                    throw null;
+                                                                }
+                                                                ((RecyclerView) dataBinding.overlay).addItemDecoration(
+                                                                        new SpacingDecoration(DimensionUtils.dpToPx(12),
+                                                                                DimensionUtils.dpToPx(16), DimensionUtils.dpToPx(16)));
+                                                                ArrayList labels = NumeralLabels.LABELS;
+                                                                // The number list is built from
+                                                                // NumeralLabels.LABELS. updateSelectedItem walks
+                                                                // data.numbers and uses its positions as adapter
+                                                                // positions, so both lists must keep the same order.
+                                                                MultiTypeAdapter2 numberAdapter = new MultiTypeAdapter2(labels, 6);
+                                                                numberAdapter.enableStableIds();
+                                                                numberAdapter.bind(NumItem.class,
+                                                                        new NumItemBinder(2, new ActivityRef(this)));
+                                                                dataBinding = this.binding;
+                                                                if (dataBinding == null) {
+                                                                    Intrinsics.throwUninitializedPropertyAccessException("binding");
+                                                                    throw null;
+                                                                }
+                                                                dataBinding.recyclerView.setAdapter(numberAdapter);
+                                                                dataBinding = this.binding;
+                                                                if (dataBinding == null) {
+                                                                    Intrinsics.throwUninitializedPropertyAccessException("binding");
+                                                                    throw null;
+                                                                }
+                                                                dataBinding.recyclerView.setLayoutManager(new CenterLayoutManager(0));
+                                                                dataBinding = this.binding;
+                                                                if (dataBinding == null) {
+                                                                    Intrinsics.throwUninitializedPropertyAccessException("binding");
+                                                                    throw null;
+                                                                }
+                                                                dataBinding.recyclerView.addItemDecoration(
+                                                                        new SpacingDecoration(DimensionUtils.dpToPx(12),
+                                                                                DimensionUtils.dpToPx(16), DimensionUtils.dpToPx(16)));
+                                                                config1 = this.data;
+                                                                if (config1 == null) {
+                                                                    Intrinsics.throwUninitializedPropertyAccessException("data");
+                                                                    throw null;
+                                                                }
+                                                                // One tab is created per emoji tab, in list order.
+                                                                // The pager below is built from the same emojiTabs
+                                                                // list, so tab i and page i refer to the same item.
+                                                                for (TabItem item : (List<TabItem>) config1.emojiTabs) {
+                                                                    dataBinding = this.binding;
+                                                                    if (dataBinding == null) {
+                                                                        Intrinsics.throwUninitializedPropertyAccessException("binding");
+                                                                        throw null;
+                                                                    }
+                                                                    TabLayout.Tab tab = ((TabLayout) dataBinding.divider).newTab();
+                                                                    tab.setText(item.title);
+                                                                    dataBinding = this.binding;
+                                                                    if (dataBinding == null) {
+                                                                        Intrinsics.throwUninitializedPropertyAccessException("binding");
+                                                                        throw null;
+                                                                    }
+                                                                    TabLayout tabLayout = (TabLayout) dataBinding.divider;
+                                                                    // Only the first tab added is selected; later tabs
+                                                                    // are added unselected.
+                                                                    tabLayout.addTab(tab, tabLayout.getTabCount() == 0);
+                                                                }
+                                                                config1 = this.data;
+                                                                if (config1 == null) {
+                                                                    Intrinsics.throwUninitializedPropertyAccessException("data");
+                                                                    throw null;
+                                                                }
+                                                                List emojiTabs = config1.emojiTabs;
+                                                                MultiTypeAdapter2 pagerAdapter = new MultiTypeAdapter2(emojiTabs, 6);
+                                                                pagerAdapter.bind(TabItem.class, new ItemBinder(new ActivityRef(this), 1));
+                                                                dataBinding = this.binding;
+                                                                if (dataBinding == null) {
+                                                                    Intrinsics.throwUninitializedPropertyAccessException("binding");
+                                                                    throw null;
+                                                                }
+                                                                ((ViewPager2) dataBinding.container).setAdapter(pagerAdapter);
+                                                                dataBinding = this.binding;
+                                                                if (dataBinding == null) {
+                                                                    Intrinsics.throwUninitializedPropertyAccessException("binding");
+                                                                    throw null;
+                                                                }
+                                                                ViewPagerUtils.disableOverScroll((ViewPager2) dataBinding.container);
+                                                                dataBinding = this.binding;
+                                                                if (dataBinding == null) {
+                                                                    Intrinsics.throwUninitializedPropertyAccessException("binding");
+                                                                    throw null;
+                                                                }
+                                                                TabLayout tabLayout = (TabLayout) dataBinding.divider;
+                                                                ViewPager2 pager = (ViewPager2) dataBinding.container;
+                                                                TabConfigurator configurator = new TabConfigurator(10, this);
+                                                                new TabPagerMediator(tabLayout, pager, configurator).attach();
+                                                                dataBinding = this.binding;
+                                                                if (dataBinding == null) {
+                                                                    Intrinsics.throwUninitializedPropertyAccessException("binding");
+                                                                    throw null;
+                                                                }
+                                                                View titleView = dataBinding.titleView;
+                                                                ClickFlag clickFlag1 = new ClickFlag();
+                                                                // Each clickable view gets its own ClickFlag and a
+                                                                // distinct action number for FlagClickListener.
+                                                                titleView.setOnClickListener(new FlagClickListener(clickFlag1, this, 0));
+                                                                dataBinding = this.binding;
+                                                                if (dataBinding == null) {
+                                                                    Intrinsics.throwUninitializedPropertyAccessException("binding");
+                                                                    throw null;
+                                                                }
+                                                                View emptyView = dataBinding.emptyView;
+                                                                ClickFlag clickFlag2 = new ClickFlag();
+                                                                emptyView.setOnClickListener(new FlagClickListener(clickFlag2, this, 1));
+                                                                dataBinding = this.binding;
+                                                                if (dataBinding == null) {
+                                                                    Intrinsics.throwUninitializedPropertyAccessException("binding");
+                                                                    throw null;
+                                                                }
+                                                                View imageView = dataBinding.imageView;
+                                                                ClickFlag clickFlag3 = new ClickFlag();
+                                                                imageView.setOnClickListener(new FlagClickListener(clickFlag3, this, 2));
+                                                                dataBinding = this.binding;
+                                                                if (dataBinding == null) {
+                                                                    Intrinsics.throwUninitializedPropertyAccessException("binding");
+                                                                    throw null;
+                                                                }
+                                                                View closeButton = dataBinding.closeButton;
+                                                                ClickFlag clickFlag4 = new ClickFlag();
+                                                                closeButton.setOnClickListener(new FlagClickListener(clickFlag4, this, 3));
+                                                                dataBinding = this.binding;
+                                                                if (dataBinding == null) {
+                                                                    Intrinsics.throwUninitializedPropertyAccessException("binding");
+                                                                    throw null;
+                                                                }
+                                                                ConstraintLayout root = dataBinding.root;
+                                                                Intrinsics.checkNotNullExpressionValue(root, "getRoot(...)");
+                                                                dataBinding = this.binding;
+                                                                if (dataBinding == null) {
+                                                                    Intrinsics.throwUninitializedPropertyAccessException("binding");
+                                                                    throw null;
+                                                                }
+                                                                this.setupInsets(root, dataBinding.contentLayout, null);
+                                                                // This runs last because it notifies the number
+                                                                // adapter and selects in the theme list, and both
+                                                                // must already be attached.
+                                                                this.refreshViews();
+                                                                return;
+                                                            }
+                                                        }
+                                                    }
+                                                }
+                                            }
+                                        }
+                                    }
+                                }
+                            }
+                        }
+                    }
+                }
+            }
+        }
+
+        // Reached only when a required view is absent from the layout. The message carries the
+        // full resource name, for example one ending in "id/num_rv" when the number list is
+        // missing.
+        String message = "Missing required view with ID: ".concat(rootView.getResources().getResourceName(id));
+        throw new NullPointerException(message);
+    }
+
+    /**
+     * The current data stays bound until the load finishes. getIntent() still returns the launch
+     * intent, because setIntent is not called.
+     */
+    @Override
+    public final void onNewIntent(Intent intent) {
+        Intrinsics.checkNotNullParameter(intent, "intent");
+        super.onNewIntent(intent);
+        // Reload the editor data for the new intent in the background
+        QueryRequest request = new QueryRequest(intent, 2);
+        RxSingle single = new CallableSingle(2, request).subscribeOn(SchedulerHolder.io);
+        RxScheduler mainScheduler = MainSchedulers.mainThread();
+        // Disposed at ON_DESTROY, so a result that arrives after the activity is gone is dropped.
+        LifecycleHolder holder = DimensionUtils.autoDisposable(
+                LifecycleUtils.scopeProvider(this, LifecycleEvent.ON_DESTROY));
+        EditorDataConsumer consumer = new EditorDataConsumer(this, 1);
+        DisposeScope scope = (DisposeScope) holder.scope;
+        try {
+            ConsumerObserver observer = new ConsumerObserver(scope, consumer);
+            try {
+                single.subscribe(new ObserveOnObserver(observer, mainScheduler));
+                return;
+            } catch (NullPointerException e) {
+                throw e;
+            } catch (Throwable e) {
+                AppGlobals.throwIfFatal(e);
+                NullPointerException npe = new NullPointerException("subscribeActual failed");
+                npe.initCause(e);
+                throw npe;
+            }
+        } catch (NullPointerException e) {
+            throw e;
+        } catch (Throwable e) {
+            throw ExceptionUtils.wrapFailure(e, "subscribeActual failed", e);
+        }
+    }
+
+    /**
+     * Saves the whole PageNumData under "page_num_editor_data", the key onCreate restores from, so
+     * both must change together.
+     */
+    @Override
+    public final void onSaveInstanceState(Bundle outState) {
+        Intrinsics.checkNotNullParameter(outState, "outState");
+        super.onSaveInstanceState(outState);
+        PageNumData data = this.data;
+        if (data == null) {
+            Intrinsics.throwUninitializedPropertyAccessException("data");
+            throw null;
+        }
+        outState.putParcelable("page_num_editor_data", data);
+    }
+}

@@ -1,0 +1,472 @@
+package com.welsavex.pixmoji.widget.qrcode.activity;
+
+import android.content.Intent;
+import android.os.Bundle;
+import android.view.Menu;
+import android.view.MenuItem;
+import android.view.View;
+import android.widget.FrameLayout;
+
+import androidx.appcompat.widget.Toolbar;
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import com.google.android.material.appbar.AppBarLayout;
+import com.welsavex.base.ActivityRef;
+import com.welsavex.base.AndroidSchedulers;
+import com.welsavex.base.AppComponent;
+import com.welsavex.base.AppComponent2;
+import com.welsavex.base.AppWidgetPinHelper;
+import com.welsavex.base.BundleExtras;
+import com.welsavex.base.Chain;
+import com.welsavex.base.ColorCategory;
+import com.welsavex.base.CompatHelper;
+import com.welsavex.base.ConsumerObserver;
+import com.welsavex.base.DataChangeListener;
+import com.welsavex.base.Database2;
+import com.welsavex.base.DimensionUtils;
+import com.welsavex.base.Disposable2;
+import com.welsavex.base.DisposeScope;
+import com.welsavex.base.DispatchRunnable2;
+import com.welsavex.base.EditTextDialogData;
+import com.welsavex.base.EditorFragment;
+import com.welsavex.base.EditorPresenter;
+import com.welsavex.base.FragmentManager2;
+import com.welsavex.base.BackStackRecord;
+import com.welsavex.base.DefaultEditorFragment;
+import com.welsavex.base.HashUtil;
+import com.welsavex.base.IntentDataLoader;
+import com.welsavex.base.Intrinsics;
+import com.welsavex.base.InterceptorKey;
+import com.welsavex.base.ItemEvent;
+import com.welsavex.base.ItemEventListener;
+import com.welsavex.base.LifecycleEvent;
+import com.welsavex.base.LifecycleHolder;
+import com.welsavex.base.LifecycleSupport;
+import com.welsavex.base.QRImportFragment;
+import com.welsavex.base.QrCodeData;
+import com.welsavex.base.QrCodeEntity;
+import com.welsavex.base.ResultCallback;
+import com.welsavex.base.SchedulerHolder;
+import com.welsavex.base.ScopedObserver;
+import com.welsavex.base.BaseActivity;
+import com.welsavex.base.WidgetIdRequest;
+import com.welsavex.base.Observable2;
+import com.welsavex.base.FlowableMap;
+import com.welsavex.base.WidgetDbQuery;
+import com.welsavex.base.VibrationHelper;
+import com.welsavex.base.ViewFinder;
+import com.welsavex.pixmoji.R;
+import com.welsavex.pixmoji.db.AppDatabase;
+import com.welsavex.pixmoji.widget.qrcode.QrCodeAWP;
+
+/**
+ * Editor screen for one QR code. Item and dialog-text events go to whichever EditorFragment is in
+ * fragment_container, and are dropped when there is none.
+ */
+public final class QRCodeEditorActivity extends BaseActivity implements DataChangeListener, ItemEventListener {
+    public static final int DEFAULT_FLAG = 0;
+
+    /**
+     * Set in onCreate before super.onCreate. Every read below throws an uninitialized-property
+     * exception if it is still null.
+     */
+    public QrCodeData data;
+    public Chain binding;
+    public EditorPresenter presenter;
+
+    @Override
+    public final ColorCategory getType() {
+        return ColorCategory.QR_CODE;
+    }
+
+    /**
+     * True when the current entity's snapshot differs from originalQrCode. An edit that is undone
+     * back to the original values counts as unchanged.
+     */
+    @Override
+    public final boolean hasUnsavedChanges() {
+        QrCodeData qrData = data;
+        if (qrData == null) {
+            Intrinsics.throwUninitializedPropertyAccessException("data");
+            throw null;
+        }
+        return !Intrinsics.areEqual(qrData.originalQrCode, qrData.entity.snapshot());
+    }
+
+    /**
+     * Returns null when the container is empty or holds something that is not an EditorFragment.
+     * Every caller checks for null.
+     */
+    public final EditorFragment getEditorFragment() {
+        ActivityRef fragment = fragmentManager().findFragmentById(R.id.fragment_container);
+        if (fragment instanceof EditorFragment) {
+            return (EditorFragment) fragment;
+        }
+        return null;
+    }
+
+    /**
+     * With forceReload the existing fragment is ignored, so a new one is always built for the
+     * current entity type. Without it, a fragment already in the container (for example one
+     * restored after recreation) is reused. Either way the container is replaced and re-tagged.
+     */
+    public final void showEditorFragment(boolean forceReload) {
+        FragmentManager2 fragmentManager = fragmentManager();
+        Intrinsics.checkNotNullExpressionValue(fragmentManager, "getSupportFragmentManager(...)");
+        ActivityRef existingFragment = forceReload ? null : fragmentManager().findFragmentById(R.id.fragment_container);
+        if (existingFragment == null) {
+            QrCodeData qrData = data;
+            if (qrData == null) {
+                Intrinsics.throwUninitializedPropertyAccessException("data");
+                throw null;
+            }
+            // Type 2 gets QRImportFragment. Type 1 and any unrecognised type get
+            // DefaultEditorFragment, so an unknown type still opens an editor.
+            switch (qrData.entity.type) {
+                case 1:
+                    existingFragment = new DefaultEditorFragment();
+                    break;
+                case 2:
+                    existingFragment = new QRImportFragment();
+                    break;
+                default:
+                    existingFragment = new DefaultEditorFragment();
+                    break;
+            }
+        }
+        QrCodeData qrData2 = data;
+        if (qrData2 == null) {
+            Intrinsics.throwUninitializedPropertyAccessException("data");
+            throw null;
+        }
+        // The tag comes from the entity type with a "qr_type_" prefix, so fragments for different
+        // types carry different tags.
+        String key = HashUtil.makeKey(qrData2.entity.type, "qr_type_");
+        BackStackRecord transaction = new BackStackRecord(fragmentManager);
+        transaction.replace(R.id.fragment_container, existingFragment, key);
+        transaction.commitInternal(false);
+    }
+
+    /**
+     * Swaps in a new entity. The fragment is rebuilt only when the type changed or a reload was
+     * pending. Otherwise the current fragment stays and is only refreshed.
+     */
+    public final void updateQrCodeData(QrCodeEntity qrCodeData) {
+        Intrinsics.checkNotNullParameter(qrCodeData, "qrCodeData");
+        QrCodeData qrData = data;
+        if (qrData == null) {
+            Intrinsics.throwUninitializedPropertyAccessException("data");
+            throw null;
+        }
+        if (qrData.entity.type != qrCodeData.type || qrData.reloadRequested) {
+            // Cleared before rebuilding so a pending reload is consumed exactly once.
+            qrData.reloadRequested = false;
+            // Assigned before showEditorFragment(true), because that method picks the fragment
+            // class from data.entity.type.
+            qrData.entity = qrCodeData;
+            showEditorFragment(true);
+        } else {
+            qrData.entity = qrCodeData;
+        }
+        QrCodeData qrData2 = data;
+        if (qrData2 == null) {
+            Intrinsics.throwUninitializedPropertyAccessException("data");
+            throw null;
+        }
+        qrData2.refresh();
+        // Keeps the shared cached widget pointing at the entity now being edited.
+        QrCodeAWP.cachedWidget = qrCodeData;
+        EditorFragment editor = getEditorFragment();
+        if (editor != null) {
+            editor.refresh();
+        }
+    }
+
+    @Override
+    public final void onItemEvent(ItemEvent q) {
+        ItemEventListener listener = getEditorFragment();
+        if (listener != null) {
+            listener.onItemEvent(q);
+        }
+    }
+
+    @Override
+    public final void onDataChanged(EditTextDialogData data) {
+        Intrinsics.checkNotNullParameter(data, "data");
+        DataChangeListener listener = getEditorFragment();
+        if (listener != null) {
+            listener.onDataChanged(data);
+        }
+    }
+
+    @Override
+    public final void onCreate(Bundle bundle) {
+        Intent intent = getIntent();
+        // Saved state takes priority over the intent. onSaveInstanceState writes it under
+        // "editor_data".
+        QrCodeData qrData = bundle != null ? (QrCodeData) BundleExtras.getParcelable(bundle, "editor_data", QrCodeData.class) : null;
+        if (qrData != null) {
+            long id = qrData.entity.id;
+            // A positive id means the entity has a stored row. It is re-read from the database on
+            // the computation scheduler and delivered on the main thread to ResultCallback. The
+            // restored copy stays in use until that result arrives.
+            if (id > 0) {
+                Object databaseHolder = AppDatabase.lazyHolder;
+                Observable2 js = ViewFinder.query((Database2) AppComponent2.getAppDatabase().qrCodeDao().db, true, false, new WidgetDbQuery(3, id)).subscribeOn(SchedulerHolder.computation);
+                Disposable2 q = AndroidSchedulers.mainThread();
+                // The subscription is disposed on ON_DESTROY, so a result never reaches a
+                // destroyed activity.
+                LifecycleHolder lifecycleHolder = DimensionUtils.wrap(LifecycleSupport.bind(this, LifecycleEvent.ON_DESTROY));
+                ResultCallback resultConsumer = new ResultCallback(this, 2);
+                DisposeScope owner = (DisposeScope) lifecycleHolder.owner;
+                try {
+                    ScopedObserver disposable2 = new ScopedObserver(owner, resultConsumer);
+                    try {
+                        // A NullPointerException from subscribe is rethrown unchanged. Any other
+                        // throwable is reported first and then rethrown as a NullPointerException
+                        // carrying it as the cause.
+                        js.subscribe(new ConsumerObserver(disposable2, q));
+                    } catch (NullPointerException e) {
+                        throw e;
+                    } catch (Throwable e) {
+                        AppComponent2.reportError(e);
+                        Throwable nullPointerException = new NullPointerException("subscribeActual failed");
+                        nullPointerException.initCause(e);
+                        throw nullPointerException;
+                    }
+                } catch (NullPointerException e) {
+                    throw e;
+                } catch (Throwable e) {
+                    throw HashUtil.wrapThrowable(e, "subscribeActual failed", e);
+                }
+            }
+        } else if (intent == null) {
+            // Without an intent or saved state, the editor starts from empty data.
+            qrData = InterceptorKey.empty();
+        } else {
+            QrCodeEntity entity = (QrCodeEntity) CompatHelper.getParcelableExtra(intent, "data", QrCodeEntity.class);
+            if (entity != null) {
+                qrData = new QrCodeData(entity, null, 30);
+                // Derived fields are refreshed right away, since the entity came in from outside.
+                qrData.refresh();
+            } else {
+                // getIntExtra defaults to 0, so a missing extra and an explicit 0
+                // (AppWidgetManager.INVALID_APPWIDGET_ID) both lead to empty data.
+                int intExtra = intent.getIntExtra("appWidgetId", 0);
+                Object lock = AppWidgetPinHelper.lazyLock;
+                AppComponent.get().getClass();
+                switch (intExtra) {
+                    case 0:
+                        qrData = InterceptorKey.empty();
+                        break;
+                    default:
+                        // Any other widget id starts an asynchronous lookup. Its result reaches
+                        // ResultCallback on the main thread after onCreate has already returned.
+                        WidgetIdRequest widgetIdRequest = new WidgetIdRequest(intExtra, 3);
+                        Observable2 js = new FlowableMap(2, widgetIdRequest).subscribeOn(SchedulerHolder.computation);
+                        Disposable2 q = AndroidSchedulers.mainThread();
+                        LifecycleHolder lifecycleHolder = DimensionUtils.wrap(LifecycleSupport.bind(this, LifecycleEvent.ON_DESTROY));
+                        ResultCallback resultConsumer = new ResultCallback(this, DEFAULT_FLAG);
+                        DisposeScope owner = (DisposeScope) lifecycleHolder.owner;
+                        try {
+                            ScopedObserver completableObserver = new ScopedObserver(owner, resultConsumer);
+                            try {
+                                js.subscribe(new ConsumerObserver(completableObserver, q));
+                            } catch (NullPointerException e) {
+                                throw e;
+                            } catch (Throwable e) {
+                                AppComponent2.reportError(e);
+                                Throwable nullPointerException = new NullPointerException("subscribeActual failed");
+                                nullPointerException.initCause(e);
+                                throw nullPointerException;
+                            }
+                        } catch (NullPointerException e) {
+                            throw e;
+                        } catch (Throwable e) {
+                            throw HashUtil.wrapThrowable(e, "subscribeActual failed", e);
+                        }
+                        // Assigned straight after subscribing, so it is what the activity holds
+                        // until the lookup result is delivered.
+                        qrData = new QrCodeData(null, null, 23);
+                        break;
+                }
+            }
+        }
+        // Must be set before super.onCreate, so anything run during that call that reads data
+        // finds it assigned.
+        data = qrData;
+        QrCodeEntity previousState = QrCodeAWP.cachedWidget;
+        QrCodeAWP.cachedWidget = qrData.entity;
+        super.onCreate(bundle);
+        View view = getLayoutInflater().inflate(R.layout.qr_create_qr_code_activity, null, false);
+        // id always names the view currently being looked up, so the exception at the end reports
+        // the first one missing.
+        int id = R.id.app_bar_layout;
+        AppBarLayout appBar = (AppBarLayout) ViewFinder.find(view, R.id.app_bar_layout);
+        if (appBar != null) {
+            id = R.id.fragment_container;
+            if ((FrameLayout) ViewFinder.find(view, R.id.fragment_container) != null) {
+                id = R.id.toolbar;
+                Toolbar toolbar = (Toolbar) ViewFinder.find(view, R.id.toolbar);
+                if (toolbar != null) {
+                    // The inflated layout's root must be a ConstraintLayout, or this cast throws.
+                    ConstraintLayout root = (ConstraintLayout) view;
+                    binding = new Chain(root, appBar, toolbar, 29);
+                    if (data == null) {
+                        Intrinsics.throwUninitializedPropertyAccessException("data");
+                        throw null;
+                    }
+                    presenter = new EditorPresenter(this, this, 1);
+                    Chain binding = this.binding;
+                    if (binding == null) {
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
+                        throw null;
+                    }
+                    setContentView((ConstraintLayout) binding.root);
+                    Chain binding2 = this.binding;
+                    if (binding2 == null) {
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
+                        throw null;
+                    }
+                    setupToolbar((Toolbar) binding2.toolbar);
+                    Chain binding3 = this.binding;
+                    if (binding3 == null) {
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
+                        throw null;
+                    }
+                    AppBarLayout appBar2 = (AppBarLayout) binding3.appBar;
+                    if (binding3 == null) {
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
+                        throw null;
+                    }
+                    ConstraintLayout root2 = (ConstraintLayout) binding3.root;
+                    Intrinsics.checkNotNullExpressionValue(root2, "getRoot(...)");
+                    setupEdgeToEdge(appBar2, root2, null);
+                    Chain binding4 = this.binding;
+                    if (binding4 == null) {
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
+                        throw null;
+                    }
+                    ((Toolbar) binding4.toolbar).post(new DispatchRunnable2(19, this));
+                    QrCodeData qrData2 = data;
+                    if (qrData2 == null) {
+                        Intrinsics.throwUninitializedPropertyAccessException("data");
+                        throw null;
+                    }
+                    // When a reload is pending, no fragment is shown here. updateQrCodeData sees
+                    // reloadRequested and builds the fragment once data arrives.
+                    if (!qrData2.reloadRequested) {
+                        showEditorFragment(false);
+                        return;
+                    }
+                    return;
+                }
+            }
+        }
+        // Reached only when a required view is absent from the layout. The message carries its
+        // resource name.
+        String message = "Missing required view with ID: ".concat(view.getResources().getResourceName(id));
+        throw new NullPointerException(message);
+    }
+
+    @Override
+    public final boolean onCreateOptionsMenu(Menu menu) {
+        Intrinsics.checkNotNullParameter(menu, "menu");
+        getMenuInflater().inflate(R.menu.qr_code_editor, menu);
+        return true;
+    }
+
+    /**
+     * The activity is reused for the new intent, and its data is loaded asynchronously. data is
+     * not replaced here; the result goes to ResultCallback on the main thread and is dropped after
+     * ON_DESTROY.
+     */
+    @Override
+    public final void onNewIntent(Intent intent) {
+        Intrinsics.checkNotNullParameter(intent, "intent");
+        super.onNewIntent(intent);
+        IntentDataLoader intentDataLoader = new IntentDataLoader(intent, 3);
+        Observable2 js = new FlowableMap(2, intentDataLoader).subscribeOn(SchedulerHolder.computation);
+        Disposable2 q = AndroidSchedulers.mainThread();
+        LifecycleHolder lifecycleHolder = DimensionUtils.wrap(LifecycleSupport.bind(this, LifecycleEvent.ON_DESTROY));
+        ResultCallback resultConsumer = new ResultCallback(this, 1);
+        DisposeScope owner = (DisposeScope) lifecycleHolder.owner;
+        try {
+            ScopedObserver completableObserver = new ScopedObserver(owner, resultConsumer);
+            try {
+                js.subscribe(new ConsumerObserver(completableObserver, q));
+            } catch (NullPointerException e) {
+                throw e;
+            } catch (Throwable e) {
+                AppComponent2.reportError(e);
+                Throwable nullPointerException = new NullPointerException("subscribeActual failed");
+                nullPointerException.initCause(e);
+                throw nullPointerException;
+            }
+        } catch (NullPointerException e) {
+            throw e;
+        } catch (Throwable e) {
+            throw HashUtil.wrapThrowable(e, "subscribeActual failed", e);
+        }
+    }
+
+    /**
+     * Every action vibrates first. Delete and save do nothing without an editor fragment but still
+     * consume the click.
+     */
+    @Override
+    public final boolean onOptionsItemSelected(MenuItem menuItem) {
+        Intrinsics.checkNotNullParameter(menuItem, "menuItem");
+        switch (menuItem.getItemId()) {
+            case R.id.action_delete: {
+                VibrationHelper helper = VibrationHelper.instance;
+                VibrationHelper.vibratePrimary();
+                EditorFragment editor = getEditorFragment();
+                if (editor != null) {
+                    editor.delete();
+                    return true;
+                }
+                return true;
+            }
+            case R.id.action_save: {
+                VibrationHelper helper = VibrationHelper.instance;
+                VibrationHelper.vibratePrimary();
+                EditorFragment editor = getEditorFragment();
+                if (editor != null) {
+                    editor.save();
+                    return true;
+                }
+                return true;
+            }
+            case R.id.action_task: {
+                VibrationHelper helper = VibrationHelper.instance;
+                VibrationHelper.vibratePrimary();
+                EditorPresenter editorPresenter = presenter;
+                if (editorPresenter == null) {
+                    Intrinsics.throwUninitializedPropertyAccessException("presenter");
+                    throw null;
+                }
+                EditorFragment editor = getEditorFragment();
+                // With no editor fragment, the task runs with null content.
+                String content = editor != null ? editor.getContent() : null;
+                editorPresenter.runTask(content);
+                return true;
+            }
+            default:
+                return super.onOptionsItemSelected(menuItem);
+        }
+    }
+
+    @Override
+    public final void onSaveInstanceState(Bundle outState) {
+        Intrinsics.checkNotNullParameter(outState, "outState");
+        super.onSaveInstanceState(outState);
+        QrCodeData qrData = data;
+        if (qrData == null) {
+            Intrinsics.throwUninitializedPropertyAccessException("data");
+            throw null;
+        }
+        // Read back by onCreate under the same key, so the key must stay in sync there.
+        outState.putParcelable("editor_data", qrData);
+    }
+}
