@@ -1,5 +1,7 @@
 package com.welsavex.base;
 
+import androidx.fragment.app.FragmentManager;
+
 import android.content.Context;
 import android.content.DialogInterface;
 import android.os.Bundle;
@@ -13,7 +15,7 @@ public final class AboutDialogClickListener implements DialogInterface.OnClickLi
         this.context = context;
     }
 
-    public AboutDialogClickListener(DialogHost host, Context context) {
+    public AboutDialogClickListener(PreviewThemeAdapter host, Context context) {
         this.kind = 3;
         this.context = context;
     }
@@ -24,11 +26,11 @@ public final class AboutDialogClickListener implements DialogInterface.OnClickLi
             case 0:
                 Context context = this.context;
                 Intrinsics.checkNotNullParameter(context, "$context");
-                FragmentManager2 fragmentManager = ((HostActivity) context).getSupportFragmentManager();
+                FragmentManager fragmentManager = ((HostActivity) context).getSupportFragmentManager();
                 Intrinsics.checkNotNullExpressionValue(fragmentManager, "getSupportFragmentManager(...)");
                 if (fragmentManager.findFragmentByTag("ABOUT_00_DIALOG") == null) {
                     Bundle bundle = new Bundle();
-                    AboutDialog dialog = new AboutDialog();
+                    PurchaseDialog dialog = new PurchaseDialog();
                     dialog.setArguments(bundle);
                     dialog.show(fragmentManager, "ABOUT_00_DIALOG");
                 }
@@ -36,11 +38,11 @@ public final class AboutDialogClickListener implements DialogInterface.OnClickLi
             case 1:
                 Context context2 = this.context;
                 Intrinsics.checkNotNullParameter(context2, "$context");
-                FragmentManager2 fragmentManager2 = ((HostActivity) context2).getSupportFragmentManager();
+                FragmentManager fragmentManager2 = ((HostActivity) context2).getSupportFragmentManager();
                 Intrinsics.checkNotNullExpressionValue(fragmentManager2, "getSupportFragmentManager(...)");
                 if (fragmentManager2.findFragmentByTag("ABOUT_00_DIALOG") == null) {
                     Bundle bundle2 = new Bundle();
-                    AboutDialog dialog2 = new AboutDialog();
+                    PurchaseDialog dialog2 = new PurchaseDialog();
                     dialog2.setArguments(bundle2);
                     dialog2.show(fragmentManager2, "ABOUT_00_DIALOG");
                 }
@@ -48,11 +50,11 @@ public final class AboutDialogClickListener implements DialogInterface.OnClickLi
             case 2:
                 Context context3 = this.context;
                 Intrinsics.checkNotNullParameter(context3, "$context");
-                FragmentManager2 fragmentManager3 = ((HostActivity) context3).getSupportFragmentManager();
+                FragmentManager fragmentManager3 = ((HostActivity) context3).getSupportFragmentManager();
                 Intrinsics.checkNotNullExpressionValue(fragmentManager3, "getSupportFragmentManager(...)");
                 if (fragmentManager3.findFragmentByTag("ABOUT_00_DIALOG") == null) {
                     Bundle bundle3 = new Bundle();
-                    AboutDialog dialog3 = new AboutDialog();
+                    PurchaseDialog dialog3 = new PurchaseDialog();
                     dialog3.setArguments(bundle3);
                     dialog3.show(fragmentManager3, "ABOUT_00_DIALOG");
                 }

@@ -7,7 +7,10 @@ import android.view.LayoutInflater;
 import android.view.ViewGroup;
 import android.widget.ImageView;
 
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestManager;
 import com.drakeet.about.Recommendation;
+import com.drakeet.multitype.ItemViewBinder;
 import com.welsavex.pixmoji.R;
 import com.welsavex.pixmoji.activity.AboutActivity;
 
@@ -15,12 +18,11 @@ import com.welsavex.pixmoji.activity.AboutActivity;
  * Holds one view type for its whole life: 0 builds contributor holders, and any other value builds
  * recommendation holders.
  */
-public final class AboutPageAdapter extends ItemAdapter {
+public final class AboutPageAdapter extends ItemViewBinder<Object, BaseViewHolder> {
     public final AboutActivity activity;
     public final int viewType;
 
     public AboutPageAdapter(AboutActivity activity, int viewType) {
-        super(0);
         this.viewType = viewType;
         this.activity = activity;
     }
@@ -38,7 +40,7 @@ public final class AboutPageAdapter extends ItemAdapter {
     }
 
     @Override
-    public final BaseViewHolder createViewHolder(LayoutInflater inflater, ViewGroup parent) {
+    public final BaseViewHolder onCreateViewHolder(LayoutInflater inflater, ViewGroup parent) {
         switch (this.viewType) {
             case 0:
                 return new ContributorViewHolder(inflater.inflate(R.layout.about_page_item_contributor, parent, false), this.activity);
@@ -48,7 +50,7 @@ public final class AboutPageAdapter extends ItemAdapter {
     }
 
     @Override
-    public final void bindViewHolder(BaseViewHolder holder, Object item) {
+    public final void onBindViewHolder(BaseViewHolder holder, Object item) {
         switch (this.viewType) {
             case 0:
                 ContributorViewHolder contributorViewHolder = (ContributorViewHolder) holder;
@@ -67,8 +69,8 @@ public final class AboutPageAdapter extends ItemAdapter {
                     String iconUrl = recommendation.iconUrl;
                     Context context = icon.getContext();
                     // The image request is built from the icon view's own context on every bind.
-                    ImageRequestManager requestManager = com.bumptech.glide.a.b(context).c(context);
-                    new ImageRequestBuilder(requestManager.glide, requestManager, Drawable.class, requestManager.context).load(iconUrl).into(icon);
+                    RequestManager requestManager = Glide.with(context);
+                    requestManager.as(Drawable.class).load(iconUrl).into(icon);
                 } else {
                     icon.setVisibility(8);
                     Log.e("about-page", "You should call AbsAboutActivity." + "setImageLoader() otherwise the icon will be gone.");

@@ -40,6 +40,8 @@ import javax.net.ssl.SSLPeerUnverifiedException;
 import javax.net.ssl.SSLSession;
 
 import org.json.JSONObject;
+import kotlin.Lazy;
+import io.reactivex.rxjava3.disposables.Disposable;
 
 public abstract class AbstractSubscriber implements Subscriber2 {
 
@@ -58,7 +60,7 @@ public abstract class AbstractSubscriber implements Subscriber2 {
 
 
     public static Defaults3 getDefaults() {
-        return (Defaults3) ((LazyValue) Defaults3.lazyInstance).getValue();
+        return (Defaults3) ((Lazy) Defaults3.lazyInstance).getValue();
     }
 
     public static HandshakeInfo getTlsInfo(SSLSession session) throws IOException {
@@ -104,7 +106,7 @@ public abstract class AbstractSubscriber implements Subscriber2 {
     }
 
     @Override
-    public void onSubscribe(SubscriptionHandle handle) {
+    public void onSubscribe(Disposable handle) {
     }
 
     public void showError() {
@@ -131,7 +133,7 @@ public abstract class AbstractSubscriber implements Subscriber2 {
 
     public static void appendValue(StringBuilder sb, Object obj, DbBlock mapper) throws IOException {
         if (mapper != null) {
-            ((Appendable) sb).append((CharSequence) mapper.convert(obj));
+            ((Appendable) sb).append((CharSequence) mapper.invoke(obj));
         } else if (obj == null || (obj instanceof CharSequence)) {
             ((Appendable) sb).append((CharSequence) obj);
         } else if (obj instanceof Character) {

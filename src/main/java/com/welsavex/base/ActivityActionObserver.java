@@ -14,6 +14,8 @@ import com.welsavex.pixmoji.widget.emoji.activity.EmojiListActivity;
 import com.welsavex.pixmoji.widget.pagenum.activity.PageNumEditorActivity;
 import com.welsavex.pixmoji.widget.pagenum.activity.PageNumListActivity;
 import com.welsavex.pixmoji.widget.qrcode.activity.QrCodeListActivity;
+import androidx.lifecycle.Lifecycle;
+import io.reactivex.rxjava3.exceptions.Exceptions;
 
 // Shared observer; caseId selects which screen's callback runs.
 public final class ActivityActionObserver extends BaseObserver {
@@ -47,16 +49,16 @@ public final class ActivityActionObserver extends BaseObserver {
                 // Only a positive id starts the reload query. A zero or negative id returns
                 // without subscribing anything.
                 if (id > 0) {
-                    Object companion = AppDatabase.Companion;
+                    Object companion = AppDatabase.lazyHolder;
                     JS source = Mh.d(
-                            (cP) AppComponent2.getAppDatabase().getAvatarDao().database,
+                            (Database2) AppDatabase.getDefault().avatarDao().database,
                             true, false, new WidgetDbQuery(0, id))
                             .c(SchedulerHolder.computationScheduler);
-                    fQ scheduler = b2.a();
+                    TaskScheduler scheduler = AndroidSchedulers.mainThread();
                     // Disposed when the editor reaches ON_DESTROY.
                     nv scopeProvider = LifecycleBinder.bind(
                             (AvatarEditorActivity) task.host,
-                            LifecycleEvent.ON_DESTROY);
+                            Lifecycle.Event.ON_DESTROY);
                     AvatarAction action = new AvatarAction(task, 2);
                     ae scope = (ae) scopeProvider.j;
                     // A NullPointerException passes through unchanged. Any other failure first
@@ -69,7 +71,7 @@ public final class ActivityActionObserver extends BaseObserver {
                         } catch (NullPointerException e) {
                             throw e;
                         } catch (Throwable e) {
-                            AppComponent2.throwIfFatal(e);
+                            Exceptions.throwIfFatal(e);
                             NullPointerException npe = new NullPointerException("subscribeActual failed");
                             npe.initCause(e);
                             throw npe;
@@ -77,7 +79,7 @@ public final class ActivityActionObserver extends BaseObserver {
                     } catch (NullPointerException e) {
                         throw e;
                     } catch (Throwable e) {
-                        throw Eg.g(e, "subscribeActual failed", e);
+                        throw ErrorUtils.toNpe(e, "subscribeActual failed", e);
                     }
                 }
                 return;
@@ -96,31 +98,29 @@ public final class ActivityActionObserver extends BaseObserver {
                 return;
             }
             case 2: {
-                ((Boolean) x).booleanValue();
-                EditorPresenter presenter = (EditorPresenter) args1;
-                long id = ((EmojiData) presenter.data).data.id;
+                WidgetEditorHelper presenter = (WidgetEditorHelper) args1;
+                long id = ((EmojiData) presenter.data).widget.id;
                 // This is the same flow as case 0, using the emoji DAO, WidgetDbQuery(1, id) and
-                // an EmojiAction scoped to the emoji editor's ON_DESTROY.
+                // the emoji editor's consumer (mode 2), scoped to the editor's ON_DESTROY.
                 if (id > 0) {
-                    Object companion = AppDatabase.Companion;
-                    JS source = Mh.d(
-                            (cP) AppComponent2.getAppDatabase().getEmojiDao().database,
+                    Object companion = AppDatabase.lazyHolder;
+                    Observable2 source = ViewFinder.createSingle(
+                            (Database2) AppDatabase.getDefault().emojiDao().database,
                             true, false, new WidgetDbQuery(1, id))
-                            .c(SchedulerHolder.computationScheduler);
-                    fQ scheduler = b2.a();
-                    nv scopeProvider = LifecycleBinder.bind(
+                            .subscribeOn(SchedulerHolder.computationScheduler);
+                    TaskScheduler scheduler = AndroidSchedulers.mainThread();
+                    LifecycleScope scope = LifecycleScopes.from(
                             (EmojiEditorActivity) presenter.activity,
-                            LifecycleEvent.ON_DESTROY);
-                    EmojiAction action = new EmojiAction(presenter, 1);
-                    ae scope = (ae) scopeProvider.j;
+                            Lifecycle.Event.ON_DESTROY);
+                    ActivityConsumer action = new ActivityConsumer((EmojiEditorActivity) presenter.activity, 2);
                     try {
-                        H5 observer = new H5(scope, action);
+                        ScopedObserver observer = new ScopedObserver(scope, action);
                         try {
-                            source.a(new BD(observer, scheduler));
+                            source.subscribe(new ObserveOnObserver(observer, scheduler));
                         } catch (NullPointerException e) {
                             throw e;
                         } catch (Throwable e) {
-                            AppComponent2.throwIfFatal(e);
+                            Exceptions.throwIfFatal(e);
                             NullPointerException npe = new NullPointerException("subscribeActual failed");
                             npe.initCause(e);
                             throw npe;
@@ -128,15 +128,15 @@ public final class ActivityActionObserver extends BaseObserver {
                     } catch (NullPointerException e) {
                         throw e;
                     } catch (Throwable e) {
-                        throw Eg.g(e, "subscribeActual failed", e);
+                        throw ErrorUtils.toNpe(e, "subscribeActual failed", e);
                     }
                 }
                 return;
             }
             case 3: {
                 ((Boolean) x).booleanValue();
-                HostController controller = (HostController) args1;
-                EmojiListActivity activity = (EmojiListActivity) controller.host2;
+                QrCodeWidgetController controller = (QrCodeWidgetController) args1;
+                EmojiListActivity activity = (EmojiListActivity) controller.host;
                 // This uses the same resumed-or-dirty rule as case 1.
                 if (activity.resumed) {
                     activity.loadEmojis();
@@ -152,15 +152,15 @@ public final class ActivityActionObserver extends BaseObserver {
                 // This is the same flow as case 0, using the page-number DAO, WidgetDbQuery(2, id)
                 // and a PageNumAction scoped to the editor's ON_DESTROY.
                 if (id > 0) {
-                    Object companion = AppDatabase.Companion;
+                    Object companion = AppDatabase.lazyHolder;
                     JS source = Mh.d(
-                            (cP) AppComponent2.getAppDatabase().getPageNumDao().database,
+                            (Database2) AppDatabase.getDefault().pageNumDao().database,
                             true, false, new WidgetDbQuery(2, id))
                             .c(SchedulerHolder.computationScheduler);
-                    fQ scheduler = b2.a();
+                    TaskScheduler scheduler = AndroidSchedulers.mainThread();
                     nv scopeProvider = LifecycleBinder.bind(
                             (PageNumEditorActivity) delegate.activity,
-                            LifecycleEvent.ON_DESTROY);
+                            Lifecycle.Event.ON_DESTROY);
                     PageNumAction action = new PageNumAction(delegate, 1);
                     ae scope = (ae) scopeProvider.j;
                     try {
@@ -170,7 +170,7 @@ public final class ActivityActionObserver extends BaseObserver {
                         } catch (NullPointerException e) {
                             throw e;
                         } catch (Throwable e) {
-                            AppComponent2.throwIfFatal(e);
+                            Exceptions.throwIfFatal(e);
                             NullPointerException npe = new NullPointerException("subscribeActual failed");
                             npe.initCause(e);
                             throw npe;
@@ -178,7 +178,7 @@ public final class ActivityActionObserver extends BaseObserver {
                     } catch (NullPointerException e) {
                         throw e;
                     } catch (Throwable e) {
-                        throw Eg.g(e, "subscribeActual failed", e);
+                        throw ErrorUtils.toNpe(e, "subscribeActual failed", e);
                     }
                 }
                 return;
@@ -203,15 +203,15 @@ public final class ActivityActionObserver extends BaseObserver {
                 // Here host2 must be a QrCodeEditorActivity, unlike case 7, where host2 is the
                 // list activity.
                 if (id > 0) {
-                    Object companion = AppDatabase.Companion;
+                    Object companion = AppDatabase.lazyHolder;
                     JS source = Mh.d(
-                            (cP) AppComponent2.getAppDatabase().getQrCodeDao().database,
+                            (Database2) AppDatabase.getDefault().qrCodeDao().database,
                             true, false, new WidgetDbQuery(3, id))
                             .c(SchedulerHolder.computationScheduler);
-                    fQ scheduler = b2.a();
+                    TaskScheduler scheduler = AndroidSchedulers.mainThread();
                     nv scopeProvider = LifecycleBinder.bind(
                             (QrCodeEditorActivity) controller.host2,
-                            LifecycleEvent.ON_DESTROY);
+                            Lifecycle.Event.ON_DESTROY);
                     QrCodeAction action = new QrCodeAction(controller, 1);
                     ae scope = (ae) scopeProvider.j;
                     try {
@@ -221,7 +221,7 @@ public final class ActivityActionObserver extends BaseObserver {
                         } catch (NullPointerException e) {
                             throw e;
                         } catch (Throwable e) {
-                            AppComponent2.throwIfFatal(e);
+                            Exceptions.throwIfFatal(e);
                             NullPointerException npe = new NullPointerException("subscribeActual failed");
                             npe.initCause(e);
                             throw npe;
@@ -229,20 +229,20 @@ public final class ActivityActionObserver extends BaseObserver {
                     } catch (NullPointerException e) {
                         throw e;
                     } catch (Throwable e) {
-                        throw Eg.g(e, "subscribeActual failed", e);
+                        throw ErrorUtils.toNpe(e, "subscribeActual failed", e);
                     }
                 }
                 return;
             }
             case 7: {
                 ((Boolean) x).booleanValue();
-                HostController controller = (HostController) args1;
-                QrCodeListActivity activity = (QrCodeListActivity) controller.host2;
+                QrCodeWidgetController controller = (QrCodeWidgetController) args1;
+                QrCodeListActivity activity = (QrCodeListActivity) controller.host;
                 // This uses the same resumed-or-dirty rule as case 1.
                 if (activity.resumed) {
                     activity.loadQrCodes();
                 } else {
-                    ((QrCodeListState) controller.data).isDirty = true;
+                    ((QrCodeListState) controller.data).needsRefresh = true;
                 }
                 return;
             }
@@ -253,15 +253,15 @@ public final class ActivityActionObserver extends BaseObserver {
                 // This is the same flow as case 0, using the sticky-notes DAO, WidgetDbQuery(4,
                 // id) and a StickyNotesAction scoped to the editor's ON_DESTROY.
                 if (id > 0) {
-                    Object companion = AppDatabase.Companion;
+                    Object companion = AppDatabase.lazyHolder;
                     JS source = Mh.d(
-                            (cP) AppComponent2.getAppDatabase().getStickyNotesDao().database,
+                            (Database2) AppDatabase.getDefault().stickyNotesDao().database,
                             true, false, new WidgetDbQuery(4, id))
                             .c(SchedulerHolder.computationScheduler);
-                    fQ scheduler = b2.a();
+                    TaskScheduler scheduler = AndroidSchedulers.mainThread();
                     nv scopeProvider = LifecycleBinder.bind(
                             (StickyNotesEditorActivity) task.host,
-                            LifecycleEvent.ON_DESTROY);
+                            Lifecycle.Event.ON_DESTROY);
                     StickyNotesAction action = new StickyNotesAction(task, 1);
                     ae scope = (ae) scopeProvider.j;
                     try {
@@ -271,7 +271,7 @@ public final class ActivityActionObserver extends BaseObserver {
                         } catch (NullPointerException e) {
                             throw e;
                         } catch (Throwable e) {
-                            AppComponent2.throwIfFatal(e);
+                            Exceptions.throwIfFatal(e);
                             NullPointerException npe = new NullPointerException("subscribeActual failed");
                             npe.initCause(e);
                             throw npe;
@@ -279,7 +279,7 @@ public final class ActivityActionObserver extends BaseObserver {
                     } catch (NullPointerException e) {
                         throw e;
                     } catch (Throwable e) {
-                        throw Eg.g(e, "subscribeActual failed", e);
+                        throw ErrorUtils.toNpe(e, "subscribeActual failed", e);
                     }
                 }
                 return;

@@ -1,5 +1,7 @@
 package com.welsavex.base;
 
+import kotlin.Unit;
+
 public final class ActivityCallbackTask extends LambdaBase implements ValueSource {
     public final int kind;
     public final androidx.activity.a target;

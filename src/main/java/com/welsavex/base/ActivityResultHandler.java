@@ -4,11 +4,14 @@ import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
 
+import androidx.activity.result.ActivityResult;
+import androidx.activity.result.ActivityResultCallback;
+
 /**
  * Kind fixes both the owner type and the argument: kind 2 takes a nullable Uri, and every other
- * kind takes a g1 result.
+ * kind takes an ActivityResult.
  */
-public final class ActivityResultHandler implements h1 {
+public final class ActivityResultHandler implements ActivityResultCallback<Object> {
     public final int kind;
     public final Object owner;
 
@@ -18,16 +21,16 @@ public final class ActivityResultHandler implements h1 {
     }
 
     @Override
-    public final void a(Object obj) {
+    public final void onActivityResult(Object obj) {
         switch (this.kind) {
             case 0:
                 BaseActivity baseActivity = (BaseActivity) this.owner;
-                g1 activityResult = (g1) obj;
+                ActivityResult activityResult = (ActivityResult) obj;
                 Ly.h(activityResult, "result");
-                Intent intent = activityResult.j;
+                Intent intent = activityResult.getData();
                 // Kind 0 does not check the result code. A missing intent or "data" extra leaves
                 // the colour unchanged.
-                ColorValue colorValue = intent != null ? (ColorValue) yD.j(intent, "data", ColorValue.class) : null;
+                ColorValue colorValue = intent != null ? androidx.core.content.IntentCompat.getParcelableExtra(intent, "data", ColorValue.class) : null;
                 if (colorValue != null) {
                     baseActivity.applyColor(colorValue);
                     return;
@@ -35,14 +38,14 @@ public final class ActivityResultHandler implements h1 {
                 return;
             case 1:
                 EditorTaskBase editorTaskBase = (EditorTaskBase) this.owner;
-                g1 activityResult2 = (g1) obj;
+                ActivityResult activityResult2 = (ActivityResult) obj;
                 Ly.h(activityResult2, "result");
                 ActionConfig action = null;
                 // Only result code -1 (Activity.RESULT_OK) reads the action, so any other code is
                 // ignored.
-                if (activityResult2.i == -1) {
-                    Intent intent2 = activityResult2.j;
-                    action = intent2 != null ? (ActionConfig) yD.j(intent2, "EXTRA_ACTION", ActionConfig.class) : null;
+                if (activityResult2.getResultCode() == -1) {
+                    Intent intent2 = activityResult2.getData();
+                    action = intent2 != null ? androidx.core.content.IntentCompat.getParcelableExtra(intent2, "EXTRA_ACTION", ActionConfig.class) : null;
                 }
                 if (action != null) {
                     Context context = editorTaskBase.context;
@@ -62,8 +65,8 @@ public final class ActivityResultHandler implements h1 {
                 // A null Uri does nothing.
                 if (uri != null) {
                     FragmentUriTask importTask = new FragmentUriTask(fragment, uri, 5);
-                    JS single = new pG(2, importTask).c(oQ.b);
-                    fQ scheduler = b2.a();
+                    JS single = new CallableObservable(2, importTask).subscribeOn(oQ.b);
+                    TaskScheduler scheduler = AndroidSchedulers.mainThread();
                     // The subscription is tied to the fragment's lifecycle up to ON_DESTROY
                     // through the scope from lifecycleScope.
                     nv scope = s40.a(DelegatingCallback.lifecycleScope(fragment, JA.ON_DESTROY));
@@ -87,20 +90,20 @@ public final class ActivityResultHandler implements h1 {
                     } catch (Throwable error2) {
                         // The outer catch keeps that same rule: NullPointerException as is,
                         // anything else wrapped with its cause.
-                        throw HashUtil.nullPointerWithCause(error2, "subscribeActual failed", error2);
+                        throw ErrorUtils.toNpe(error2, "subscribeActual failed", error2);
                     }
                 } else {
                     return;
                 }
             case 3:
                 EditorPresenter editorPresenter = (EditorPresenter) this.owner;
-                g1 activityResult3 = (g1) obj;
+                ActivityResult activityResult3 = (ActivityResult) obj;
                 Ly.h(editorPresenter, "this$0");
                 Ly.h(activityResult3, "result");
-                Intent intent3 = activityResult3.j;
+                Intent intent3 = activityResult3.getData();
                 if (intent3 != null) {
                     // Without a "data" extra the quote stays as it was.
-                    UserQuote userQuote = (UserQuote) yD.j(intent3, "data", UserQuote.class);
+                    UserQuote userQuote = androidx.core.content.IntentCompat.getParcelableExtra(intent3, "data", UserQuote.class);
                     if (userQuote != null) {
                         editorPresenter.applyQuoteEdits(userQuote);
                         return;
@@ -110,10 +113,10 @@ public final class ActivityResultHandler implements h1 {
                 return;
             default:
                 EditorTask editorTask = (EditorTask) this.owner;
-                g1 activityResult4 = (g1) obj;
+                ActivityResult activityResult4 = (ActivityResult) obj;
                 Ly.h(editorTask, "this$0");
                 Ly.h(activityResult4, "result");
-                Intent intent4 = activityResult4.j;
+                Intent intent4 = activityResult4.getData();
                 if (intent4 != null) {
                     // Any returned intent updates the note regardless of result code. A missing
                     // DATA extra yields null, and the note field and the view always receive the

@@ -13,8 +13,15 @@ import android.widget.TextView;
 
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
 
+import com.google.gson.Gson;
 import com.google.gson.JsonIOException;
+import com.google.gson.TypeAdapter;
+import com.google.gson.stream.JsonReader;
+import com.google.gson.stream.JsonToken;
+import com.bumptech.glide.load.engine.bitmap_recycle.LruBitmapPool;
+import com.welsavex.pixmoji.R;
 
+import java.io.IOException;
 import java.nio.charset.Charset;
 import java.util.Arrays;
 import java.util.Collections;
@@ -30,7 +37,7 @@ import java.util.concurrent.TimeoutException;
  * One class for many callbacks: kind picks what delegate holds, and each method casts delegate to
  * its own type, so calling a method meant for another kind throws ClassCastException.
  */
-public final class AdapterWrapper implements ContentInfoBuilder, ContentInfoAccess, WindowInsetsListener, ObjectProvider, AnalyticsEventListener, RecordsFactory, LoaderFactory, CancelListener, SettingsContinuation, Converter2 {
+public final class AdapterWrapper implements ContentInfoBuilder, ContentInfoAccess, WindowInsetsListener, ValueProvider, AnalyticsEventListener, RecordsFactory, LoaderFactory, CancelListener, SettingsContinuation, Converter2 {
    public final int kind;
    public Object delegate;
 
@@ -41,7 +48,7 @@ public final class AdapterWrapper implements ContentInfoBuilder, ContentInfoAcce
 
    public AdapterWrapper(EditText view) {
       this.kind = 13;
-      this.delegate = new HistoryBinding(view);
+      this.delegate = new EditTextEmojiHelper(view);
    }
 
    public AdapterWrapper(int kind) {
@@ -117,7 +124,7 @@ public final class AdapterWrapper implements ContentInfoBuilder, ContentInfoAcce
       if (reporter == null) {
          throw new NullPointerException("FirebaseCrashlytics component is not present.");
       } else {
-         ReportingCore core = reporter.core;
+         ExceptionHandler core = reporter.core;
          Map labels = Collections.EMPTY_MAP;
          ((TaskWorker)core.workers.commonWorker).submit(new SwitchRunnable(core, exception));
       }
@@ -146,13 +153,13 @@ public final class AdapterWrapper implements ContentInfoBuilder, ContentInfoAcce
 
    @Override
    public final WindowInsetsCompat2 onApplyWindowInsets(View view, WindowInsetsCompat2 insets) {
-      InsetsImpl impl = insets.impl;
+      WindowInsetsCompat2 impl = insets;
       CoordinatorLayout coordinatorLayout = (CoordinatorLayout)this.delegate;
       // Nothing changes and no layout is requested when the same insets arrive again.
-      if (!Objects.equals(coordinatorLayout.v, insets)) {
-         coordinatorLayout.v = insets;
+      if (!Objects.equals(coordinatorLayout.getTag(R.id.coordinator_last_insets), insets)) {
+         coordinatorLayout.setTag(R.id.coordinator_last_insets, insets);
          boolean hasTopInset = insets.getSystemWindowInsetTop() > 0;
-         coordinatorLayout.w = hasTopInset;
+         // The served CoordinatorLayout keeps its own status-bar flag private; it sets it itself.
          boolean willNotDraw = true;
          // Drawing is needed for a top inset or a background; with neither, the view can skip
          // drawing.
@@ -167,7 +174,7 @@ public final class AdapterWrapper implements ContentInfoBuilder, ContentInfoAcce
             for(int i = 0; i < childCount; ++i) {
                View child = coordinatorLayout.getChildAt(i);
                WeakHashMap views = ViewRegistry.views;
-               if (child.getFitsSystemWindows() && ((CoordinatorParams)child.getLayoutParams()).behavior != null && impl.isConsumed()) {
+               if (child.getFitsSystemWindows() && ((CoordinatorLayout.LayoutParams)child.getLayoutParams()).getBehavior() != null && impl.isConsumed()) {
                   break;
                }
             }
@@ -202,7 +209,7 @@ public final class AdapterWrapper implements ContentInfoBuilder, ContentInfoAcce
    @Override
    public final Object get() {
       return new CreationContext(
-              (Context)((ContextHolder)this.delegate).context, new TypedValueProvider(8), new ClockSource(6)
+              (Context)((ValueProvider)this.delegate).get(), new TypedValueProvider(8), new ClockSource(6)
       );
    }
 
@@ -212,7 +219,7 @@ public final class AdapterWrapper implements ContentInfoBuilder, ContentInfoAcce
       switch(this.kind) {
       case 16:
          ComplexColor cc = (ComplexColor)this.delegate;
-         return new PairRecord((ValueProvider)cc.c, (Chain)cc.d);
+         return new ProviderPair((ValueProvider)cc.c, (Chain)cc.d);
       default:
          DependencySet c = (DependencySet)this.delegate;
          return new GroupRecord(
@@ -261,13 +268,13 @@ public final class AdapterWrapper implements ContentInfoBuilder, ContentInfoAcce
    }
 
    @Override
-   public final Object parseBody(Object body) {
+   public final Object convert(Object body) throws IOException {
       WrappedSource ws = (WrappedSource)body;
       SourceReader reader = ws.reader;
       // The reader is cached on the body, so the charset is worked out on the first parse only.
       if (reader == null) {
          ByteSource source = ws.source();
-         ContentType contentType = ws.contentType();
+         MediaType contentType = ws.contentType();
          String string = null;
          Charset charset = null;
          if (contentType != null) {
@@ -304,12 +311,12 @@ public final class AdapterWrapper implements ContentInfoBuilder, ContentInfoAcce
       }
 
       JsonReader jsonReader = new JsonReader(reader);
-      jsonReader.j = false;
+      jsonReader.setLenient(false);
 
       try {
-         Object result = ((TypeAdapter)this.delegate).a(jsonReader);
+         Object result = ((TypeAdapter)this.delegate).read(jsonReader);
          // Text left after the value makes the parse fail; the body is closed either way.
-         if (jsonReader.g0() != JsonToken.END_DOCUMENT) {
+         if (jsonReader.peek() != JsonToken.END_DOCUMENT) {
             throw new JsonIOException("JSON document was not fully consumed.");
          }
 
@@ -320,7 +327,7 @@ public final class AdapterWrapper implements ContentInfoBuilder, ContentInfoAcce
    }
 
    @Override
-   public final ModelLoader createAdapterFor(LoaderRegistry registry) {
+   public final ModelLoader buildLoader(LoaderRegistry registry) {
       // Kind 8 holds an LruBitmapPool; any other kind must hold a SizedPool, as made by kind 29.
       switch(this.kind) {
       case 8:
@@ -377,7 +384,7 @@ public final class AdapterWrapper implements ContentInfoBuilder, ContentInfoAcce
    }
 
    public final void flush() {
-      ((HostController)this.delegate).manager.flushPending();
+      ((FlushController)this.delegate).manager.flushPending();
    }
 
    /**
@@ -423,9 +430,9 @@ public final class AdapterWrapper implements ContentInfoBuilder, ContentInfoAcce
 
    public final void reportSession(SessionEvent event) {
       // Sends the event as JSON at default priority.
-      TransportSource source = (TransportSource)((TransportProvider)this.delegate).get();
-      EncodingName encoding = new EncodingName("json");
-      ErrorConsumer transform = new ErrorConsumer(13, this);
+      TransportSource source = (TransportSource)((ValueProvider)this.delegate).get();
+      PayloadEncoding encoding = new PayloadEncoding("json");
+      SessionEventTransform transform = new SessionEventTransform(this);
       ((TransportSourceImpl)source).getTransport("FIREBASE_APPQUALITY_SESSION", encoding, transform).schedule(new PriorityEvent(event, EventPriority.DEFAULT), new SimpleCallback(18));
    }
 }

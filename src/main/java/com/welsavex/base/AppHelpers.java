@@ -98,7 +98,7 @@ public final class AppHelpers implements Converter2, TypeProvider, Transformer, 
      * pair saved today with a nonzero id is reused. Otherwise a random theme is picked and saved
      * with today's date. In every other case (i, i2) is returned unchanged.
      */
-    public static ObjectPair getDailyTheme(WidgetType widgetsType, int i, int i2, ArrayList list) {
+    public static ObjectPair getDailyTheme(ColorCategory widgetsType, int i, int i2, ArrayList list) {
         Intrinsics.checkNotNullParameter(widgetsType, "type");
         if (i != 0) {
             Object lock = ThemePreferences.LOCK;
@@ -119,7 +119,7 @@ public final class AppHelpers implements Converter2, TypeProvider, Transformer, 
                 // here.
                 if (list == null) {
                     Object manager = ThemeManager.INSTANCE;
-                    list = ThemeManager.getWidgetThemes(widgetsType, false);
+                    list = ThemeManager.listThemes(widgetsType, false);
                 }
                 ObjectPair randomTheme = pickRandomTheme(list);
                 int randomThemeId = ((Number) randomTheme.first).intValue();
@@ -138,7 +138,7 @@ public final class AppHelpers implements Converter2, TypeProvider, Transformer, 
      */
     public static ObjectPair pickRandomTheme(List list) {
         ItemRef item = (ItemRef) list.get(MathUtils.random.nextInt2(list.size()));
-        if (item.getStyle() instanceof Decoration) {
+        if (item.getState() instanceof Decoration) {
             return new ObjectPair(item.getId(), MathUtils.random.nextInt2(Decoration.variants.length));
         }
         return new ObjectPair(item.getId(), 0);

@@ -33,7 +33,7 @@ abstract class AppHelpers2 {
         } catch (e: NullPointerException) {
             throw e
         } catch (e: Throwable) {
-            throw ErrorHelper.wrapAsNpe(e, e, "Actually not, but can't throw other exceptions due to RS", e)
+            throw ErrorUtils.toNpe(e, "Actually not, but can't throw other exceptions due to RS", e)
         }
     }
 

@@ -91,17 +91,17 @@ abstract class AppUtils {
         fun setWidgetBackground(
             views: RemoteViews,
             viewId: Int,
-            type: WidgetType,
+            type: ColorCategory,
             styleId: Int,
             theme: Int
         ) {
             // Int.MAX_VALUE selects a plain color instead of a style. If no color or background is
             // found, the view is left unchanged.
             if (styleId == Int.MAX_VALUE) {
-                val entry = ResourceUtils.getInstance().findColor(type.id) ?: return
-                views.setInt(viewId, "setBackgroundColor", entry.color)
+                val entry = ResourceUtils.getInstance().getCustomTheme(type.id) ?: return
+                views.setInt(viewId, "setBackgroundColor", entry.backgroundColor)
             } else {
-                val id = ThemeManager.resolveBackground(type, styleId, theme) ?: return
+                val id = ThemeManager.getBackgroundRes(type, styleId, theme) ?: return
                 views.setInt(viewId, "setBackgroundResource", id.toInt())
             }
         }
@@ -137,7 +137,7 @@ abstract class AppUtils {
             val uri = data.state.resolveUri() ?: throw RuntimeException("AvatarBuilder.save: uri is null")
             val size = Size(1080, 1080)
             val style = AvatarStyles.find(data.state.styleKey)
-            val isCustom = ThemeManager.isCustomColor(data.state.backgroundId)
+            val isCustom = ThemeManager.isCustom(data.state.backgroundId)
             var colorFill: ColorFill? = null
             var imageFill: ImageFill? = null
             if (!isCustom) {
@@ -166,7 +166,7 @@ abstract class AppUtils {
                     imageFill,
                     data.decorations()
                 )
-                return BitmapFiles.save(WidgetType.AVATAR.folder, bitmap)
+                return BitmapFiles.save(ColorCategory.AVATAR.folder, bitmap)
             } catch (e: Exception) {
                 // The error is reported before being rethrown, so callers still see the failure.
                 ErrorReporter.report(e)

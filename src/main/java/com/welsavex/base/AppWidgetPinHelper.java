@@ -10,6 +10,9 @@ import android.util.TypedValue;
 
 import com.welsavex.pixmoji.R;
 
+import kotlin.LazyKt;
+import kotlin.LazyThreadSafetyMode;
+
 import java.util.ArrayList;
 import java.util.Arrays;
 
@@ -18,7 +21,7 @@ import java.util.Arrays;
  * resolving the widget background corner radius.
  */
 public final class AppWidgetPinHelper {
-    public static final Object lazyHolder = LazyKt.lazy(LazyThreadSafetyMode.SYNCHRONIZED, new LazyInitializer(11));
+    public static final Object lazyLock = LazyKt.lazy(LazyThreadSafetyMode.SYNCHRONIZED, new LazyInitializer(11)::getValue2);
 
     /**
      * The theme attribute wins and is cached in prefs. Without it, the last cached value is used,
@@ -37,12 +40,12 @@ public final class AppWidgetPinHelper {
         // Only a positive theme value is stored, so an unresolved or zero attribute never
         // overwrites a good cached radius with 0.
         if (v > 0.0f) {
-            PrefsWrapper.get("").prefs.edit().putFloat("awp_widget_background_radius", v).apply();
+            PreferenceStore.get("").prefs.edit().putFloat("awp_widget_background_radius", v).apply();
             return v;
         }
 
         float dimension = resources.getDimension(R.dimen.my_background_radius_dimen);
-        float f = PrefsWrapper.get("").prefs.getFloat("awp_widget_background_radius", dimension);
+        float f = PreferenceStore.get("").prefs.getFloat("awp_widget_background_radius", dimension);
         // A non-positive cached value falls back to the resource dimension.
         if (f > 0.0f) {
             return f;
@@ -97,7 +100,7 @@ public final class AppWidgetPinHelper {
         }
 
         int[] ids = appWidgetManager.getAppWidgetIds(new ComponentName(context, widgetClazz));
-        MultiWrapper logger = Logger2.instance;
+        Logger2 logger = Logger2.instance;
         String idsText = Arrays.toString(ids);
         Intrinsics.checkNotNullExpressionValue(idsText, "toString(...)");
 
@@ -230,11 +233,11 @@ public final class AppWidgetPinHelper {
     }
 
     /**
-     * If the pin permission setting is off, asks the user first. Continue and do-not-remind both
-     * lead on through ActivityClickListener.
+     * Unless the user chose do-not-remind, explains the shortcut permission first. Continue and
+     * do-not-remind both lead on through ActivityClickListener.
      */
     public final void requestPinWithPermission(HostActivity activity, Class widgetClazz, Bundle extras) {
-        if (((PermissionSettings) ((bA) PermissionSettings.pinPermissionSettings).getValue()).isEnabled()) {
+        if (((ShortcutPermissionState) ((kotlin.Lazy) ShortcutPermissionState.lazyInstance).getValue()).skipCheck) {
             requestPinAppWidget(activity, widgetClazz, extras);
         } else {
             InsetAlertDialogBuilder dialogBuilder = new InsetAlertDialogBuilder(activity);

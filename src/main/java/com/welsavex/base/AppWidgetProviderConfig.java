@@ -56,7 +56,7 @@ public final class AppWidgetProviderConfig {
             CoupleAWP.class,
             CoupleEditorActivity.class);
     public static final AppWidgetProviderConfig EMOJI = new AppWidgetProviderConfig(
-            "CoupleAWP",
+            "EmojiAWP",
             "com.welsavex.pixmojiwidgets.action.EMOJI",
             EmojiAWP.class,
             EmojiEditorActivity.class);

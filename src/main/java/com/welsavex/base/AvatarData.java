@@ -179,7 +179,7 @@ public final class AvatarData implements Parcelable, Describable, Placeholder {
     }
 
     @Override
-    public final boolean isEmpty() {
+    public final boolean isActive() {
         return false;
     }
 }

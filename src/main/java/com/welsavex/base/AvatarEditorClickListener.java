@@ -7,6 +7,7 @@ import android.view.View;
 import com.welsavex.base.widget.FixStrokeShapeableImageView;
 import com.welsavex.pixmoji.R;
 import com.welsavex.pixmoji.widget.avatar.activity.AvatarEditorActivity;
+import androidx.lifecycle.Lifecycle;
 
 public final class AvatarEditorClickListener implements View.OnClickListener {
 
@@ -79,10 +80,10 @@ public final class AvatarEditorClickListener implements View.OnClickListener {
                 DatabaseCallable callable = new DatabaseCallable(editorTask1, 2);
                 AsyncSource source = new CallableSource(4, callable)
                         .subscribeOn(SchedulerHolder.computationScheduler)
-                        .observeOn(MainSchedulers.mainThread());
+                        .observeOn(AndroidSchedulers.mainThread());
                 DisposeConverter converter = DisposeScopes.autoDisposable(
                         LifecycleUtils.getLifecycleOwner(activity1,
-                                LifecycleEvent.ON_DESTROY));
+                                Lifecycle.Event.ON_DESTROY));
                 ResultCallback callback = new ResultCallback(editorTask1, 0);
                 CallableSource scope = (CallableSource) converter.scope;
                 try {

@@ -29,7 +29,7 @@ public final class AvatarEditorData implements Parcelable, Placeholder {
 
         List effects = EmptyLists.INSTANCE;
         ArrayList shapes = ColorPalette.getShapes();
-        ArrayList themes = ColorSource.listFor(ColorCategory.AVATAR, true);
+        ArrayList themes = ThemeManager.listThemes(ColorCategory.AVATAR, true);
         this.data = data;
         this.dataMd5 = dataMd5;
         this.yourAvatarMd5 = yourAvatarMd5;
@@ -75,8 +75,8 @@ public final class AvatarEditorData implements Parcelable, Placeholder {
     }
 
     @Override
-    public boolean isLoadable() {
-        return ColorSource.isAvailable(data.themeId);
+    public boolean isActive() {
+        return ThemeManager.isCustom(data.themeId);
     }
 
     @Override

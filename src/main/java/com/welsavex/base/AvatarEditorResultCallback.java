@@ -6,6 +6,8 @@ import android.net.Uri;
 import com.welsavex.pixmoji.widget.avatar.activity.AvatarEditorActivity;
 
 import java.io.File;
+import androidx.lifecycle.Lifecycle;
+import io.reactivex.rxjava3.exceptions.Exceptions;
 
 public final class AvatarEditorResultCallback implements ActivityResultHandler {
     public final int kind;
@@ -23,12 +25,12 @@ public final class AvatarEditorResultCallback implements ActivityResultHandler {
                 Uri uri = (Uri) obj;
                 if (uri != null) {
                     UriTask task = new UriTask(uri, 0);
-                    AsyncSource source = new FlowableMap(2, task).subscribeOn(SchedulerHolder.computationScheduler);
+                    Observable2 source = new CallableObservable(2, task).subscribeOn(SchedulerHolder.computationScheduler);
                     TaskScheduler scheduler = AndroidSchedulers.mainThread();
                     EditorTask editorTask = this.host;
-                    ScopeProvider provider = LifecycleBinder.from((AvatarEditorActivity) editorTask.host, LifecycleEvent.ON_DESTROY);
+                    LifecycleHolder provider = LifecycleBinder.bind((AvatarEditorActivity) editorTask.host, Lifecycle.Event.ON_DESTROY);
                     ActionRunnable action = new ActionRunnable(editorTask, 0);
-                    DisposeScope scope = (DisposeScope) provider.scope;
+                    LifecycleScope scope = (LifecycleScope) provider.scope;
                     try {
                         ScopedObserver observer = new ScopedObserver(scope, action);
                         try {
@@ -36,7 +38,7 @@ public final class AvatarEditorResultCallback implements ActivityResultHandler {
                         } catch (NullPointerException e) {
                             throw e;
                         } catch (Throwable e) {
-                            ErrorUtils.throwIfFatal(e);
+                            Exceptions.throwIfFatal(e);
                             NullPointerException npe = new NullPointerException("subscribeActual failed");
                             npe.initCause(e);
                             throw npe;
@@ -44,7 +46,7 @@ public final class AvatarEditorResultCallback implements ActivityResultHandler {
                     } catch (NullPointerException e) {
                         throw e;
                     } catch (Throwable e) {
-                        throw StringKeyBuilder.npeWithCause(e, "subscribeActual failed", e);
+                        throw ErrorUtils.toNpe(e, "subscribeActual failed", e);
                     }
                 }
                 return;

@@ -18,6 +18,9 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 import java.util.concurrent.Callable;
+import kotlin.Lazy;
+import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
 
 /**
  * One Callable serves several background jobs. taskId picks the job and decides how payload is
@@ -63,8 +66,8 @@ public final class BackgroundTask implements Callable {
                 if (unchangedSenderAvatarMd5 && unchangedRecipientAvatarMd5) {
                     result = new RgbTriple(Boolean.FALSE, null, null);
                 } else {
-                    PaletteEntry themeManager = ThemeManager.palette;
-                    Integer backgroundColor = ThemeManager.getBackgroundColor(couple.themeId, WidgetType.COUPLE);
+                    ThemeManager themeManager = ThemeManager.INSTANCE;
+                    Integer backgroundColor = ThemeManager.getThemeColor(couple.themeId, ColorCategory.COUPLE);
                     // If the theme gives no background color, -1 is passed to the renderer.
                     int colorInt = backgroundColor != null ? backgroundColor.intValue() : -1;
                     // Both avatars are rendered at the same square size, 100 dp converted to
@@ -93,7 +96,7 @@ public final class BackgroundTask implements Callable {
                         }
                     } else {
                         // An unchanged side keeps its existing avatar name.
-                        senderImage = couple.yourAvatarName;
+                        senderImage = couple.yourAvatarDestName;
                     }
                     String recipientImage = null;
                     if (!unchangedRecipientAvatarMd5) {
@@ -109,7 +112,7 @@ public final class BackgroundTask implements Callable {
                             }
                         }
                     } else {
-                        recipientImage = couple.theirAvatarName;
+                        recipientImage = couple.theirAvatarDestName;
                     }
                     result = new RgbTriple(Boolean.valueOf(success), senderImage, recipientImage);
                 }
@@ -146,9 +149,9 @@ public final class BackgroundTask implements Callable {
                 EditorPresenter this$0 = (EditorPresenter) target;
                 RuntimeChecks.checkParameterNotNull(this$0, "this$0");
                 Object value3 = AppDatabase.lazyHolder;
-                ScreenState screenWidgetStore = AppComponent2.getDatabase().screenWidgetStore();
+                EmojiWidgetDao screenWidgetStore = AppDatabase.getDefault().emojiDao();
                 EmojiWidget noteWidgetData = ((EmojiData) this$0.data).widget;
-                AppComponent.runQuery((Database2) screenWidgetStore.primary, false, true, new StoreUpdateTask(screenWidgetStore, noteWidgetData, 4));
+                AppComponent.runQuery((Database2) screenWidgetStore.database, false, true, new StoreUpdateTask(screenWidgetStore, noteWidgetData, 4));
                 return unit;
             case 3:
                 PhotoPickerController this$02 = (PhotoPickerController) target;
@@ -156,7 +159,7 @@ public final class BackgroundTask implements Callable {
                 boolean shareToCommunity = ((PhotoEditorActivity) this$02.activity).isShareToCommunity();
                 // When not sharing, the empty list is never added to, because every add is guarded
                 // by the same flag.
-                List shareItemIdList = shareToCommunity ? new ArrayList() : EmptyItemList.INSTANCE;
+                List shareItemIdList = shareToCommunity ? new ArrayList() : CollectionsKt.emptyList();
                 if (shareToCommunity) {
                     for (PhotoData photoData : (List<PhotoData>) data2.pageList) {
                         String str = photoData.srcName;
@@ -166,13 +169,13 @@ public final class BackgroundTask implements Callable {
                     }
                 }
                 Object value4 = AppDatabase.lazyHolder;
-                ListStore photoWidgetStore = AppComponent2.getDatabase().photoWidgetStore();
+                PhotoDao photoWidgetStore = AppDatabase.getDefault().photoDao();
                 List photos = data2.pageList;
                 List toDelete = data2.toBeDeletedList;
                 // Pages are persisted before the files are shared.
                 AppComponent.runQuery((Database2) photoWidgetStore.database, false, true, new MergeWork(photoWidgetStore, photos, toDelete, 3));
                 if (shareToCommunity) {
-                    CursorUtil.shareFiles(WidgetType.PHOTO.getFolder(), shareItemIdList);
+                    CursorUtil.shareFiles(ColorCategory.PHOTO.getFolder(), shareItemIdList);
                 }
                 return unit;
             case 4:
@@ -194,18 +197,18 @@ public final class BackgroundTask implements Callable {
                 return new ObjectPair(photos2, Integer.valueOf(errorCount));
             case 5:
                 EditorPresenter this$03 = (EditorPresenter) target;
-                ((QuoteManager) ((FormatHolder) QuoteManager.lazyInstance).getValue()).save(((QuoteEditorData) this$03.data).widget);
+                ((QuoteManager) ((Lazy) QuoteManager.lazyInstance).getValue()).save(((QuoteEditorData) this$03.data).widget);
                 return unit;
             case 6:
                 Long templateId2 = (Long) target;
                 Object value6 = AppDatabase.lazyHolder;
                 boolean needLoadNewQuotes = false;
                 // An empty quote store always asks for new quotes.
-                if (!((List) AppComponent.runQuery((Database2) AppComponent2.getDatabase().quoteWidgetStore().database, true, false, new DatabaseQuery(21))).isEmpty()) {
+                if (!((List) AppComponent.runQuery((Database2) AppDatabase.getDefault().userQuoteDao().database, true, false, new DatabaseQuery(21))).isEmpty()) {
                     // A null templateId falls back to the current quote's template. If there is no
                     // current quote, it stays null and nothing is loaded.
                     if (templateId2 == null) {
-                        QuoteEntry quoteEntry = ((QuoteManager) ((FormatHolder) QuoteManager.lazyInstance).getValue()).getCurrentQuote();
+                        QuoteEntry quoteEntry = ((QuoteManager) ((Lazy) QuoteManager.lazyInstance).getValue()).getCurrentQuote();
                         if (quoteEntry != null) {
                             templateId = quoteEntry.templateId;
                         }
@@ -215,7 +218,7 @@ public final class BackgroundTask implements Callable {
                     if (templateId != null && templateId.longValue() == 2L) {
                         // A missing timestamp reads as 0, so the age check below always passes.
                         // 604800000 ms is 7 × 24 × 60 × 60 × 1000.
-                        long updateTime = PreferenceStore.get("").preferences.getLong("quotes_on_design_update_time", 0L);
+                        long updateTime = PreferenceStore.get("").prefs.getLong("quotes_on_design_update_time", 0L);
                         // Refresh once a week.
                         if (System.currentTimeMillis() >= updateTime + 604800000) {
                             needLoadNewQuotes = true;
@@ -258,7 +261,7 @@ public final class BackgroundTask implements Callable {
                 ScreenStateTask this$05 = (ScreenStateTask) target;
                 RuntimeChecks.checkParameterNotNull(this$05, "this$0");
                 Object value7 = AppDatabase.lazyHolder;
-                ScreenWidgetStore todoTaskWidgetStore = AppComponent2.getDatabase().todoTaskWidgetStore();
+                StickyNotesDao todoTaskWidgetStore = AppDatabase.getDefault().stickyNotesDao();
                 StickyNotesData stickyNotesWidget = ((StickyNotesEditorData) this$05.data).widget;
                 AppComponent.runQuery((Database2) todoTaskWidgetStore.database, false, true, new StickyNoteWriteTask(todoTaskWidgetStore, stickyNotesWidget, 4));
                 return unit;
@@ -298,13 +301,13 @@ public final class BackgroundTask implements Callable {
                     }
                 }
                 Object value9 = AppDatabase.lazyHolder;
-                AppState tiltedPhotoWidgetStore = AppComponent2.getDatabase().tiltedPhotoWidgetStore();
+                TiltedPhotoDao tiltedPhotoWidgetStore = AppDatabase.getDefault().tiltedPhotoDao();
                 List photos3 = data4.pageList;
                 List toDelete2 = data4.toBeDeletedList;
                 // Photos whose render failed are still persisted with their previous imageName.
                 AppComponent.runQuery((Database2) tiltedPhotoWidgetStore.database, false, true, new MergeWork(tiltedPhotoWidgetStore, photos3, toDelete2, 6));
                 if (shareToCommunity2) {
-                    CursorUtil.shareFiles(WidgetType.TILTED_PHOTO.getFolder(), shareItemIdList2);
+                    CursorUtil.shareFiles(ColorCategory.TILTED_PHOTO.getFolder(), shareItemIdList2);
                 }
                 // The result is true only when every render in the loop succeeded.
                 return Boolean.valueOf(errorCount2 == 0);

@@ -2,6 +2,7 @@ package com.welsavex.base;
 
 import android.app.Dialog;
 import android.content.Context;
+import io.reactivex.rxjava3.disposables.Disposable;
 
 public abstract class BaseDialogObserver extends AbstractSubscriber {
     public final Context context;

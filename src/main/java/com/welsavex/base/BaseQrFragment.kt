@@ -18,7 +18,7 @@ abstract class BaseQrFragment :
     /**
      * Built on first use only, which happens when the option type is 11.
      */
-    private val backgroundDrawable = FileIo.lazy(LockMode.NONE, LazyInitializer(2))
+    private val backgroundDrawable = lazy(LazyThreadSafetyMode.NONE, LazyInitializer(2))
     lateinit var data: QrCodeData
     private lateinit var presenter: QrCodeWidgetController
     private lateinit var qrCodeIv: ImageView
@@ -80,7 +80,7 @@ abstract class BaseQrFragment :
         if (!content.isNullOrEmpty()) {
             val task = QrBitmapTask(content, 0, this)
             val single = pG(2, task).c(oQ.b)
-            val mainThread = b2.a()
+            val mainThread = AndroidSchedulers.mainThread()
             val converter = DpConverter.autoDisposable(h3.o(this, JA.ON_DESTROY))
             val consumer = QrFragment3(1, this)
             val scope = converter.j as ae
@@ -104,7 +104,7 @@ abstract class BaseQrFragment :
             } catch (e: NullPointerException) {
                 throw e
             } catch (e: Throwable) {
-                throw Eg.g(e, "subscribeActual failed", e)
+                throw ErrorUtils.toNpe(e, "subscribeActual failed", e)
             }
         }
         showQrBitmap(null)

@@ -1,6 +1,7 @@
 package com.welsavex.base;
 
 import java.util.concurrent.TimeUnit;
+import io.reactivex.rxjava3.disposables.Disposable;
 
 public abstract class BaseScheduler implements Disposable {
     public abstract Disposable schedule(Runnable runnable, long j, TimeUnit timeUnit);

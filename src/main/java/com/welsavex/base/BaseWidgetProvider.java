@@ -12,6 +12,7 @@ import android.widget.RemoteViews;
 import com.welsavex.pixmoji.receiver.ActionBroadcastReceiver;
 
 import java.util.Arrays;
+import kotlin.Lazy;
 
 /**
  * Base for widget providers. Subclasses supply the config and widget type, and lifecycle callbacks
@@ -26,7 +27,7 @@ public abstract class BaseWidgetProvider extends AppWidgetProvider {
 
   public abstract AppWidgetProviderConfig getConfig();
 
-  public abstract WidgetType getWidgetType();
+  public abstract ColorCategory getWidgetType();
 
   /**
    * A non-empty action sends the click through ActionBroadcastReceiver. A null or empty action
@@ -58,7 +59,7 @@ public abstract class BaseWidgetProvider extends AppWidgetProvider {
     Intrinsics.checkNotNullParameter(appWidgetManager, "appWidgetManager");
     Intrinsics.checkNotNullParameter(newOptions, "newOptions");
     super.onAppWidgetOptionsChanged(context, appWidgetManager, appWidgetId, newOptions);
-    MultiWrapper logger = Logger2.logger;
+    Logger2 logger = Logger2.logger;
     logger.logDebug("onAppWidgetOptionsChanged: context = " + context + ", tag = " + getConfig().tag + ", appWidgetManager = " + appWidgetManager + ", appWidgetId = " + appWidgetId + ", newOptions = " + newOptions);
   }
 
@@ -67,7 +68,7 @@ public abstract class BaseWidgetProvider extends AppWidgetProvider {
     Intrinsics.checkNotNullParameter(context, "context");
     Intrinsics.checkNotNullParameter(appWidgetIds, "appWidgetIds");
     super.onDeleted(context, appWidgetIds);
-    MultiWrapper logger = Logger2.logger;
+    Logger2 logger = Logger2.logger;
     String tag = getConfig().tag;
     String ids = Arrays.toString(appWidgetIds);
     Intrinsics.checkNotNullExpressionValue(ids, "toString(...)");
@@ -78,7 +79,7 @@ public abstract class BaseWidgetProvider extends AppWidgetProvider {
   public final void onDisabled(Context context) {
     Intrinsics.checkNotNullParameter(context, "context");
     super.onDisabled(context);
-    MultiWrapper logger = Logger2.logger;
+    Logger2 logger = Logger2.logger;
     logger.logDebug("onDisabled: context = " + context + ", tag = " + getConfig().tag);
   }
 
@@ -86,7 +87,7 @@ public abstract class BaseWidgetProvider extends AppWidgetProvider {
   public void onEnabled(Context context) {
     Intrinsics.checkNotNullParameter(context, "context");
     super.onEnabled(context);
-    MultiWrapper logger = Logger2.logger;
+    Logger2 logger = Logger2.logger;
     logger.logDebug("onEnabled: context = " + context + ", tag = " + getConfig().tag);
   }
 
@@ -100,7 +101,7 @@ public abstract class BaseWidgetProvider extends AppWidgetProvider {
       this.awpEmptyValue = Boolean.valueOf(intent.getBooleanExtra("awp_empty_value", false));
     }
     super.onReceive(context, intent);
-    MultiWrapper logger = Logger2.logger;
+    Logger2 logger = Logger2.logger;
     logger.logDebug("onReceive: context = " + context + ", tag = " + getConfig().tag + ", intent = " + intent + ", action = " + intent.getAction());
   }
 
@@ -110,7 +111,7 @@ public abstract class BaseWidgetProvider extends AppWidgetProvider {
     Intrinsics.checkNotNullParameter(oldWidgetIds, "oldWidgetIds");
     Intrinsics.checkNotNullParameter(newWidgetIds, "newWidgetIds");
     super.onRestored(context, oldWidgetIds, newWidgetIds);
-    MultiWrapper logger = Logger2.logger;
+    Logger2 logger = Logger2.logger;
     String tag = getConfig().tag;
     String oldIds = Arrays.toString(oldWidgetIds);
     Intrinsics.checkNotNullExpressionValue(oldIds, "toString(...)");
@@ -130,8 +131,8 @@ public abstract class BaseWidgetProvider extends AppWidgetProvider {
     try {
       // An empty id array leaves the stored flag and the top activity untouched.
       if (appWidgetIds.length != 0) {
-        ((WidgetStatus) ((LazyValue) WidgetStatus.instance).getValue()).hasWidget = true;
-        PreferenceStore2 store = PreferenceStore2.get("");
+        ((WidgetStatus) ((Lazy) WidgetStatus.instance).getValue()).hasWidget = true;
+        PreferenceStore store = PreferenceStore.get("");
         store.putBoolean("awp_has_widget_id", true);
         Activity activity = MiscUtils.getTopActivity();
         if (activity instanceof BaseActivity) {
@@ -141,7 +142,7 @@ public abstract class BaseWidgetProvider extends AppWidgetProvider {
     } catch (Throwable th) {
       Logger2.logger.logThrowable(th);
     }
-    MultiWrapper logger = Logger2.logger;
+    Logger2 logger = Logger2.logger;
     String tag = getConfig().tag;
     String ids = Arrays.toString(appWidgetIds);
     Intrinsics.checkNotNullExpressionValue(ids, "toString(...)");
@@ -149,11 +150,11 @@ public abstract class BaseWidgetProvider extends AppWidgetProvider {
   }
 
   /**
-   * Returns 0.5 when getScaledValue reports true for this widget type's id, otherwise 1.0.
+   * Returns 0.5 when the transparent background effect is on for this widget type, otherwise 1.0.
    */
   public final float getWidgetAlpha() {
-    int scaledValue = getWidgetType().getId();
+    int typeId = getWidgetType().getId();
     Object obj = ThemePreferences.LOCK;
-    return ResourceUtils.getInstance().getScaledValue(scaledValue) ? 0.5f : 1.0f;
+    return ResourceUtils.getInstance().isTransparentBgEffect(typeId) ? 0.5f : 1.0f;
   }
 }

@@ -1,6 +1,7 @@
 package com.welsavex.base;
 
 import android.graphics.Bitmap;
+import io.reactivex.rxjava3.disposables.Disposable;
 
 public final class BitmapLoadCallback extends AbstractSubscriber {
     public final ImageUriDrawable target;

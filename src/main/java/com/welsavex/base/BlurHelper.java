@@ -58,7 +58,7 @@ public final class BlurHelper {
       var request = renderer.createRenderRequest();
       // The request must be drawn before acquireNextImage, which returns null when no frame has
       // been queued.
-      PlatformCompat.syncAndDraw(PlatformCompat.setWaitForPresent(request));
+      PlatformCompat.syncAndDraw(PlatformCompat.waitForPresent(request));
       var nextImage = reader.acquireNextImage();
       if (nextImage == null) throw new RuntimeException("No Image");
       var hardwareBuffer = nextImage.getHardwareBuffer();

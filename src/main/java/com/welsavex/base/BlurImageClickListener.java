@@ -17,7 +17,7 @@ public final class BlurImageClickListener extends BaseClickListener {
 
     @Override
     public final void onClick(View view) {
-        // Mode 0 closes the activity; every other mode passes the view on to onActionClick.
+        // Mode 0 closes the activity; every other mode opens the wallpaper menu at the view.
         switch (this.mode) {
             case 0:
                 Intrinsics.checkNotNullParameter(view, "v");
@@ -25,7 +25,7 @@ public final class BlurImageClickListener extends BaseClickListener {
                 return;
             default:
                 Intrinsics.checkNotNullParameter(view, "v");
-                this.activity.onActionClick(view);
+                this.activity.showPopupMenu(view);
                 return;
         }
     }

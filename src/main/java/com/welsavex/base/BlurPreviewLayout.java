@@ -9,7 +9,11 @@ import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.ProgressBar;
 
+import androidx.appcompat.widget.TooltipCompat;
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.core.content.res.ResourcesCompat;
+
+import com.google.android.material.card.MaterialCardView;
 
 import com.google.android.material.slider.Slider;
 import com.welsavex.pixmoji.R;
@@ -24,7 +28,7 @@ import java.util.Arrays;
  */
 public final class BlurPreviewLayout extends ConstraintLayout {
    public final ImageView backIv;
-   public final CardContainer cardView;
+   public final MaterialCardView cardView;
    public final ArrayList childViews = new ArrayList();
    public final FrameLayout emptyView;
    public final TapImageView photoIv;
@@ -44,25 +48,25 @@ public final class BlurPreviewLayout extends ConstraintLayout {
       this.photoIv.setSaveEnabled(false);
       // A size of 0 with all four sides tied to the parent (0) stretches the photo to fill the
       // layout.
-      ConstraintParams params = new ConstraintParams(0, 0);
+      ConstraintLayout.LayoutParams params = new ConstraintLayout.LayoutParams(0, 0);
       params.bottomToBottom = 0;
       params.topToTop = 0;
       params.leftToLeft = 0;
       params.rightToRight = 0;
       this.addView(this.photoIv, params);
-      this.cardView = new CardContainer(activity, 0);
+      this.cardView = new MaterialCardView(activity);
       this.cardView.setId(View.generateViewId());
       this.cardView.setCardBackgroundColor(activity.getColor(R.color.windowBackground));
-      this.cardView.setRadius(DpConverter.dpToPx(8.0F));
-      this.cardView.setCardElevation(DpConverter.dpToPx(8.0F));
+      this.cardView.setRadius(DimensionUtils.dpToPx(8.0F));
+      this.cardView.setCardElevation(DimensionUtils.dpToPx(8.0F));
       // Width 0 spans the parent minus the 24dp side margins. Height -2 wraps the card's content.
-      ConstraintParams cardParams = new ConstraintParams(0, -2);
+      ConstraintLayout.LayoutParams cardParams = new ConstraintLayout.LayoutParams(0, -2);
       cardParams.bottomToBottom = 0;
       cardParams.leftToLeft = 0;
       cardParams.rightToRight = 0;
-      cardParams.leftMargin = DpConverter.dpToPx(24.0F);
-      cardParams.rightMargin = DpConverter.dpToPx(24.0F);
-      cardParams.bottomMargin = DpConverter.dpToPx(24.0F);
+      cardParams.leftMargin = DimensionUtils.dpToPx(24.0F);
+      cardParams.rightMargin = DimensionUtils.dpToPx(24.0F);
+      cardParams.bottomMargin = DimensionUtils.dpToPx(24.0F);
       this.addView(this.cardView, cardParams);
       ConstraintLayout cardContent = new ConstraintLayout(activity);
       cardContent.setId(View.generateViewId());
@@ -77,13 +81,13 @@ public final class BlurPreviewLayout extends ConstraintLayout {
       this.blurRadiusSlider.setSaveEnabled(false);
       // Only top and bottom are constrained, which centres the slider vertically inside the card
       // content.
-      params = new ConstraintParams(-1, -2);
+      params = new ConstraintLayout.LayoutParams(-1, -2);
       params.topToTop = 0;
       params.bottomToBottom = 0;
-      params.leftMargin = DpConverter.dpToPx(8.0F);
-      params.rightMargin = DpConverter.dpToPx(8.0F);
-      params.topMargin = DpConverter.dpToPx(16.0F);
-      params.bottomMargin = DpConverter.dpToPx(16.0F);
+      params.leftMargin = DimensionUtils.dpToPx(8.0F);
+      params.rightMargin = DimensionUtils.dpToPx(8.0F);
+      params.topMargin = DimensionUtils.dpToPx(16.0F);
+      params.bottomMargin = DimensionUtils.dpToPx(16.0F);
       cardContent.addView(this.blurRadiusSlider, params);
       this.backIv = new ImageView(activity);
       this.backIv.setId(View.generateViewId());
@@ -91,8 +95,8 @@ public final class BlurPreviewLayout extends ConstraintLayout {
       this.backIv.setImageResource(R.drawable.ic_arrow_back);
       this.backIv.setScaleType(ImageView.ScaleType.CENTER_INSIDE);
       this.backIv.setBackgroundResource(R.drawable.bg_close);
-      this.backIv.setPadding(DpConverter.dpToPx(8.0F), DpConverter.dpToPx(8.0F), DpConverter.dpToPx(8.0F), DpConverter.dpToPx(8.0F));
-      params = new ConstraintParams(-2, -2);
+      this.backIv.setPadding(DimensionUtils.dpToPx(8.0F), DimensionUtils.dpToPx(8.0F), DimensionUtils.dpToPx(8.0F), DimensionUtils.dpToPx(8.0F));
+      params = new ConstraintLayout.LayoutParams(-2, -2);
       params.topToTop = 0;
       params.leftToLeft = 0;
       boolean portrait;
@@ -105,22 +109,22 @@ public final class BlurPreviewLayout extends ConstraintLayout {
       }
 
       if (portrait) {
-         params.leftMargin = DpConverter.dpToPx(16.0F);
-         params.topMargin = DpConverter.dpToPx(4.0F);
+         params.leftMargin = DimensionUtils.dpToPx(16.0F);
+         params.topMargin = DimensionUtils.dpToPx(4.0F);
       } else {
-         params.leftMargin = DpConverter.dpToPx(4.0F);
-         params.topMargin = DpConverter.dpToPx(8.0F);
+         params.leftMargin = DimensionUtils.dpToPx(4.0F);
+         params.topMargin = DimensionUtils.dpToPx(8.0F);
       }
 
       this.addView(this.backIv, params);
       this.openMenuIv = new ImageView(activity);
       this.openMenuIv.setId(View.generateViewId());
       this.openMenuIv.setSaveEnabled(false);
-      this.openMenuIv.setPadding(DpConverter.dpToPx(8.0F), DpConverter.dpToPx(8.0F), DpConverter.dpToPx(8.0F), DpConverter.dpToPx(8.0F));
+      this.openMenuIv.setPadding(DimensionUtils.dpToPx(8.0F), DimensionUtils.dpToPx(8.0F), DimensionUtils.dpToPx(8.0F), DimensionUtils.dpToPx(8.0F));
       this.openMenuIv.setImageResource(R.drawable.ic_menu_texture);
       this.openMenuIv.setBackgroundResource(R.drawable.bg_close);
-      TooltipUtils.setTooltip(this.openMenuIv, activity.getString(R.string.use_as_wallpaper));
-      params = new ConstraintParams(-2, -2);
+      TooltipCompat.setTooltipText(this.openMenuIv, activity.getString(R.string.use_as_wallpaper));
+      params = new ConstraintLayout.LayoutParams(-2, -2);
       params.rightToRight = 0;
       // Tying both the top and the bottom to the back button centres the menu button on it
       // vertically.
@@ -139,10 +143,10 @@ public final class BlurPreviewLayout extends ConstraintLayout {
                rightMargin = TypedValue.complexToDimensionPixelSize(typedValue.data, AppContext.get().getResources().getDisplayMetrics());
             }
          } else {
-            rightMargin = DpConverter.dpToPx(16.0F);
+            rightMargin = DimensionUtils.dpToPx(16.0F);
          }
       } else {
-         rightMargin = DpConverter.dpToPx(16.0F);
+         rightMargin = DimensionUtils.dpToPx(16.0F);
       }
 
       params.rightMargin = rightMargin;
@@ -170,9 +174,9 @@ public final class BlurPreviewLayout extends ConstraintLayout {
          bar.setId(View.generateViewId());
          bar.setSaveEnabled(false);
          bar.setIndeterminate(true);
-         bar.setIndeterminateTintList(ColorResources.getColorStateList(bar.getResources(), R.color.colorPrimary, bar.getContext().getTheme()));
+         bar.setIndeterminateTintList(ResourcesCompat.getColorStateList(bar.getResources(), R.color.colorPrimary, bar.getContext().getTheme()));
          this.progressBar = bar;
-         ConstraintParams params = new ConstraintParams(-2, -2);
+         ConstraintLayout.LayoutParams params = new ConstraintLayout.LayoutParams(-2, -2);
          params.leftToLeft = 0;
          params.topToTop = 0;
          params.rightToRight = 0;
@@ -239,7 +243,7 @@ public final class BlurPreviewLayout extends ConstraintLayout {
       return this.blurRadiusSlider;
    }
 
-   public final CardContainer getCardView() {
+   public final MaterialCardView getCardView() {
       return this.cardView;
    }
 

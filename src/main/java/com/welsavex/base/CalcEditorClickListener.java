@@ -24,27 +24,28 @@ public final class CalcEditorClickListener implements View.OnClickListener {
          now = System.currentTimeMillis();
          if (now - this.guard.lastClickTime > 500L) {
             this.activity.showMenu();
-            VibrationHelper.vibrateSecondary(VibrationHelper.Companion);
+            VibrationHelper.vibrateSecondary(VibrationHelper.instance);
             this.guard.lastClickTime = now;
          }
          break;
       default:
          now = System.currentTimeMillis();
          if (now - this.guard.lastClickTime > 500L) {
-            EditorState data = this.activity.data;
+            CalcEditorData data = this.activity.data;
             if (data == null) {
                Ly.z("data");
                throw null;
             }
 
-            Object defaults = ThemeBuilder.DEFAULT;
-            ThemeBuilder builder = ThemeBuilders.shared();
-            int themeId = builder.themeId = data.theme.id;
-            builder.store.putInt(themeId, "theme_id");
-            data.snapshot = data.theme.clone();
-            Object pinHelper = AppWidgetPinHelper.Companion;
+            // The widget draws CalcState.theme; prefs "theme_id" keeps it across restarts.
+            Object defaults = CalcState.lock;
+            CalcState builder = CompatUtils.getSharedInstance();
+            int themeId = builder.theme = data.data.themeId;
+            builder.prefs.putInt(themeId, "theme_id");
+            data.dataMd5 = data.data.getPlainText();
+            Object pinHelper = AppWidgetPinHelper.lazyLock;
             AppWidgetPinHelper.pinWidgetWithDefaults(AppComponent.getInstance(), this.activity, CalcAWP.class, null, 12);
-            VibrationHelper.vibrateSecondary(VibrationHelper.Companion);
+            VibrationHelper.vibrateSecondary(VibrationHelper.instance);
             this.guard.lastClickTime = now;
          }
       }

@@ -23,8 +23,8 @@ public final class CalcEditorData implements Parcelable, Describable {
         if ((i  & 2) != 0) {
             dataMd5 = "";
         }
-        PaletteEntry entry = ThemeManager.defaultEntry;
-        ArrayList list = ThemeManager.listThemes(WidgetType.CALCULATOR, true);
+        ThemeManager entry = ThemeManager.INSTANCE;
+        ArrayList list = ThemeManager.listThemes(ColorCategory.CALCULATOR, true);
         RuntimeChecks.checkParam(data, "data");
         RuntimeChecks.checkParam(dataMd5, "dataMd5");
         this.data = data;
@@ -35,8 +35,8 @@ public final class CalcEditorData implements Parcelable, Describable {
 
 
     @Override
-    public final String toDebugString() {
-        return this.data.toDebugString() ;
+    public final String getPlainText() {
+        return this.data.getPlainText();
     }
 
     @Override

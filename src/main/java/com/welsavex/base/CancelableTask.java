@@ -1,5 +1,7 @@
 package com.welsavex.base;
 
+import kotlin.Unit;
+
 /**
  * A function reference that dispatches on variant. Variants 0 and 1 both call e() on the receiver;
  * any other value shuts a Database2 down.

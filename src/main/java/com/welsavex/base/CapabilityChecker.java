@@ -1,6 +1,6 @@
 package com.welsavex.base;
 
-public interface CapabilityChecker extends CapabilitySource {
+public interface CapabilityChecker extends Placeholder {
 
     boolean isAttached();
 

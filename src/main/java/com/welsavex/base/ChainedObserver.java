@@ -1,5 +1,8 @@
 package com.welsavex.base;
 
+import io.reactivex.rxjava3.exceptions.Exceptions;
+import io.reactivex.rxjava3.disposables.Disposable;
+
 public final class ChainedObserver implements Subscriber2, Disposable, Emitter {
     public Disposable upstream;
     /**
@@ -54,7 +57,7 @@ public final class ChainedObserver implements Subscriber2, Disposable, Emitter {
             // and false completes.
             booleanValue = (Boolean) t;
         } catch (Throwable th) {
-            AppComponent2.throwIfFatal(th);
+            Exceptions.throwIfFatal(th);
             ((CompletionObserver) downstream).onError(th);
             return;
         }

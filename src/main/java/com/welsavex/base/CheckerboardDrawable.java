@@ -53,7 +53,7 @@ public final class CheckerboardDrawable extends Drawable {
         // Draw the checkerboard pattern, cells laid out from the canvas origin
         float cellSize = (float) bounds.width() / cellCount;
         int numRows = (int) Math.ceil((float) bounds.height() / cellSize);
-        float strokeWidth = DpConverter.dpToPx(1);
+        float strokeWidth = DimensionUtils.dpToPx(1);
         float halfStrokeWidth = strokeWidth / 2;
         final int color_white = Color.WHITE;
         final int color_border = 0xFFE0E0E0;

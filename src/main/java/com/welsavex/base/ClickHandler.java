@@ -92,17 +92,17 @@ public final class ClickHandler implements View.OnClickListener {
                 // A click is accepted only when more than 500 ms have passed since the last
                 // accepted one. Dropped taps leave lastClick unchanged, so after a click at t, a
                 // tap at t+300 is dropped and one at t+501 runs.
-                if ((now - flag.lastClick) > 500) {
+                if ((now - flag.lastClickTime) > 500) {
                     ((ActionConfigActivity) target).buildAction(new ActionResultSender((ActionConfigActivity) target), ErrorMessageHandler.INSTANCE);
                     VibrationHelper.vibrateSecondary(VibrationHelper.instance);
-                    flag.lastClick = now;
+                    flag.lastClickTime = now;
                 }
                 return;
             }
             case 1: {
                 long now1 = System.currentTimeMillis();
                 ClickFlag flag1 = (ClickFlag) data;
-                if ((now1 - flag1.lastClick) > 500) {
+                if ((now1 - flag1.lastClickTime) > 500) {
                     ListPresenter presenter = ((AvatarListActivity) target).presenter;
                     if (presenter == null) {
                         // The Kotlin helper always throws for an uninitialized lateinit property;
@@ -118,14 +118,14 @@ public final class ClickHandler implements View.OnClickListener {
                     intent.putExtra("avatar_data", (Parcelable) null);
                     context.startActivity(intent);
                     VibrationHelper.vibrateSecondary(VibrationHelper.instance);
-                    flag1.lastClick = now1;
+                    flag1.lastClickTime = now1;
                 }
                 return;
             }
             case 2: {
                 long now2 = System.currentTimeMillis();
                 ClickFlag flag2 = (ClickFlag) data;
-                if ((now2 - flag2.lastClick) > 500) {
+                if ((now2 - flag2.lastClickTime) > 500) {
                     CalendarDayViewHolder calendarDayHolder = (CalendarDayViewHolder) target;
                     DayClickListener itemListener = calendarDayHolder.listener;
                     if (itemListener != null) {
@@ -139,7 +139,7 @@ public final class ClickHandler implements View.OnClickListener {
                         itemListener.onDayClick(day.date, day.position != DayPosition.MonthDate ? false : ignoreClick);
                     }
                     VibrationHelper.vibrateSecondary(VibrationHelper.instance);
-                    flag2.lastClick = now2;
+                    flag2.lastClickTime = now2;
                 }
                 return;
             }
@@ -148,11 +148,11 @@ public final class ClickHandler implements View.OnClickListener {
                 ClickFlag flag3 = (ClickFlag) data;
                 // Delete accepts taps 60 ms apart, far shorter than the 500 ms used by the other
                 // cases.
-                if ((now3 - flag3.lastClick) > 60) {
+                if ((now3 - flag3.lastClickTime) > 60) {
                     HostActivity host = ((EmojiFragment) target).getHostActivity();
                     // If the host is not an EmojiKeyListener, nothing is deleted, yet the
                     // vibration and timestamp update still happen.
-                    EmojiKeyListener listener = host instanceof EmojiKeyListener ? (EmojiKeyListener) host : null;
+                    EmojiCallback listener = host instanceof EmojiCallback ? (EmojiCallback) host : null;
                     if (listener != null) {
                         // Any EmojiKeyListener host other than EmojiActivity throws
                         // ClassCastException here.
@@ -175,32 +175,32 @@ public final class ClickHandler implements View.OnClickListener {
                         ((AppCompatEditText) binding2.editText).onKeyUp(KeyEvent.KEYCODE_DEL, keyEventUp);
                     }
                     VibrationHelper.vibrateSecondary(VibrationHelper.instance);
-                    flag3.lastClick = now3;
+                    flag3.lastClickTime = now3;
                 }
                 return;
             }
             case 4: {
                 long now4 = System.currentTimeMillis();
                 ClickFlag flag4 = (ClickFlag) data;
-                if ((now4 - flag4.lastClick) > 500) {
-                    ListPresenter presenter = ((EmojiListActivity) target).presenter;
+                if ((now4 - flag4.lastClickTime) > 500) {
+                    QrCodeWidgetController presenter = ((EmojiListActivity) target).presenter;
                     if (presenter == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("presenter");
                         throw null;
                     }
-                    Context context = (EmojiListActivity) presenter.view;
+                    Context context = (EmojiListActivity) presenter.host;
                     Intent intent = new Intent(context, EmojiEditorActivity.class);
                     intent.putExtra("emoji_data", (Parcelable) null);
                     context.startActivity(intent);
                     VibrationHelper.vibrateSecondary(VibrationHelper.instance);
-                    flag4.lastClick = now4;
+                    flag4.lastClickTime = now4;
                 }
                 return;
             }
             case 5: {
                 long now5 = System.currentTimeMillis();
                 ClickFlag flag5 = (ClickFlag) data;
-                if ((now5 - flag5.lastClick) > 500) {
+                if ((now5 - flag5.lastClickTime) > 500) {
                     ListPresenter presenter = ((PageNumListActivity) target).presenter;
                     if (presenter == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("presenter");
@@ -211,14 +211,14 @@ public final class ClickHandler implements View.OnClickListener {
                     intent.putExtra("page_num_data", (Parcelable) null);
                     context.startActivity(intent);
                     VibrationHelper.vibrateSecondary(VibrationHelper.instance);
-                    flag5.lastClick = now5;
+                    flag5.lastClickTime = now5;
                 }
                 return;
             }
             case 6: {
                 long now6 = System.currentTimeMillis();
                 ClickFlag flag6 = (ClickFlag) data;
-                if ((now6 - flag6.lastClick) > 500) {
+                if ((now6 - flag6.lastClickTime) > 500) {
                     FragmentManager supportFragmentManager = ((QrCodeListActivity) target).getSupportFragmentManager();
                     Intrinsics.checkNotNullExpressionValue(supportFragmentManager, "getSupportFragmentManager(...)");
                     // The dialog is shown only when none with this tag is attached, so quick
@@ -229,27 +229,27 @@ public final class ClickHandler implements View.OnClickListener {
                         qrTypeListDialogFragment.show(supportFragmentManager, "QrTypeListDialogFragment");
                     }
                     VibrationHelper.vibrateSecondary(VibrationHelper.instance);
-                    flag6.lastClick = now6;
+                    flag6.lastClickTime = now6;
                 }
                 return;
             }
             case 7: {
                 long now7 = System.currentTimeMillis();
                 ClickFlag flag7 = (ClickFlag) data;
-                if ((now7 - flag7.lastClick) > 500) {
+                if ((now7 - flag7.lastClickTime) > 500) {
                     AppActions.open((Context) target, true);
                     AppActions.record(1);
                     VibrationHelper.vibrateSecondary(VibrationHelper.instance);
-                    flag7.lastClick = now7;
+                    flag7.lastClickTime = now7;
                 }
                 return;
             }
             case 8: {
                 long now8 = System.currentTimeMillis();
                 ClickFlag flag8 = (ClickFlag) data;
-                if ((now8 - flag8.lastClick) > 500) {
+                if ((now8 - flag8.lastClickTime) > 500) {
                     ShowPhotoActivity showPhotoActivity = (ShowPhotoActivity) target;
-                    WidgetType widgetType = WidgetType.COUPLE;
+                    ColorCategory widgetType = ColorCategory.COUPLE;
                     String folder = widgetType.getFolder();
                     Intrinsics.checkNotNullParameter(folder, "folder");
                     File filesDir = AppContext.get().getFilesDir();
@@ -268,7 +268,7 @@ public final class ClickHandler implements View.OnClickListener {
                     if (appCompatImageView != null) {
                         request.into(appCompatImageView);
                         VibrationHelper.vibrateSecondary(VibrationHelper.instance);
-                        flag8.lastClick = now8;
+                        flag8.lastClickTime = now8;
                     } else {
                         Intrinsics.throwUninitializedPropertyAccessException("imageView");
                         throw null;
@@ -279,7 +279,7 @@ public final class ClickHandler implements View.OnClickListener {
             case 9: {
                 long now9 = System.currentTimeMillis();
                 ClickFlag flag9 = (ClickFlag) data;
-                if ((now9 - flag9.lastClick) > 500) {
+                if ((now9 - flag9.lastClickTime) > 500) {
                     SpecialDaysEditorActivity specialDaysEditorActivity = (SpecialDaysEditorActivity) target;
                     ArrayList items = DrawerItem.ITEMS;
                     BitmapLoader binding3 = specialDaysEditorActivity.binding;
@@ -309,14 +309,14 @@ public final class ClickHandler implements View.OnClickListener {
                     }
                     AppHelpers.startEventEdit(specialDaysEditorActivity, null, timeStampMills, 2);
                     VibrationHelper.vibrateSecondary(VibrationHelper.instance);
-                    flag9.lastClick = now9;
+                    flag9.lastClickTime = now9;
                 }
                 return;
             }
             case 10: {
                 long now10 = System.currentTimeMillis();
                 ClickFlag flag10 = (ClickFlag) data;
-                if ((now10 - flag10.lastClick) > 500) {
+                if ((now10 - flag10.lastClickTime) > 500) {
                     ListPresenter presenter = ((StickyNotesListActivity) target).presenter;
                     if (presenter == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("presenter");
@@ -327,7 +327,7 @@ public final class ClickHandler implements View.OnClickListener {
                     intent.putExtra("widget_data", (Parcelable) null);
                     context.startActivity(intent);
                     VibrationHelper.vibrateSecondary(VibrationHelper.instance);
-                    flag10.lastClick = now10;
+                    flag10.lastClickTime = now10;
                 }
                 return;
             }

@@ -1,5 +1,7 @@
 package com.welsavex.base;
 
+import androidx.fragment.app.FragmentManager;
+
 import android.view.View;
 
 import com.welsavex.pixmoji.R;
@@ -128,7 +130,7 @@ public final class ClickHandler2 implements View.OnClickListener {
                             Intrinsics.z("presenter");
                             throw null;
                         }
-                        FragmentManager2 manager = presenter.activity.getSupportFragmentManager();
+                        FragmentManager manager = presenter.activity.getSupportFragmentManager();
                         Intrinsics.g(manager, "getSupportFragmentManager(...)");
                         // A picker already showing under this tag blocks a second one; feedback
                         // and the click time are still updated.
@@ -169,7 +171,7 @@ public final class ClickHandler2 implements View.OnClickListener {
                 {
                     long now = System.currentTimeMillis();
                     if (now - throttle.lastClickTime > 500L) {
-                        BundleExtras.handleDefaultClick(activity);
+                        BundleExtras.openVip(activity);
                         ClickFeedback.perform(ClickFeedback.DEFAULT);
                         throttle.lastClickTime = now;
                     }

@@ -60,12 +60,12 @@ class ClickListener2 : BaseClickListener {
             }
             // Kinds 4 and 5 do the same thing: both toggle the switch.
             4 -> {
-                target as SwitchSettingViews
-                target.settingItem.switchMaterial.isChecked = !target.settingItem.switchMaterial.isChecked
+                target as SettingsViews
+                target.vibrateView.switchMaterial.isChecked = !target.vibrateView.switchMaterial.isChecked
             }
             5 -> {
-                target as SwitchSettingViews
-                target.settingItem.switchMaterial.isChecked = !target.settingItem.switchMaterial.isChecked
+                target as SettingsViews
+                target.vibrateView.switchMaterial.isChecked = !target.vibrateView.switchMaterial.isChecked
             }
             else -> {
                 target as WallpaperFragment

@@ -13,6 +13,8 @@ import com.welsavex.pixmoji.widget.pagenum.activity.PageNumListActivity;
 import com.welsavex.pixmoji.widget.qrcode.activity.QrCodeListActivity;
 import com.welsavex.pixmoji.widget.quote.activity.QuoteEditorActivity;
 import com.welsavex.pixmoji.widget.special_days.activity.SpecialDaysEditorActivity;
+import kotlin.enums.EnumEntries;
+import kotlin.enums.EnumEntriesKt;
 
 /**
  * Ids do not follow declaration order: LIFE (3) is declared after COUPLE (4). So in values() and
@@ -37,7 +39,7 @@ public enum ColorCategory {
      * order. Each call to values() returns a fresh array, and this single view avoids repeating
      * that copy.
      */
-    public static final EnumEntryList entries = EnumEntryFactory.of(values());
+    public static final EnumEntries<ColorCategory> entries = EnumEntriesKt.enumEntries(values());
     public final int id;
     public final String folder;
     public final int titleResId;
@@ -56,7 +58,7 @@ public enum ColorCategory {
         this.clazz = clazz;
     }
 
-    public static EnumEntryView getEntries() {
+    public static EnumEntries<ColorCategory> getEntries() {
         return entries;
     }
 

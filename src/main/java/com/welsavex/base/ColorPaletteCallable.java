@@ -15,6 +15,7 @@ import java.util.Collections;
 import java.util.List;
 import java.util.PriorityQueue;
 import java.util.concurrent.Callable;
+import kotlin.Lazy;
 
 /**
  * Runs one of three tasks, chosen by mode. The first, second and third fields are cast to a
@@ -436,8 +437,8 @@ public final class ColorPaletteCallable implements Callable {
                 }
                 ((ItemRef) arrayList.get(0)).getState().selected = true;
                 int id = ((ItemRef) arrayList.get(0)).getId();
-                ThemeItem themeItem = new ThemeItem(0L, uriString, null, id, 0, 0, null, null, bitmapDecodeScaled, arrayList, null, 1269);
-                ImageUriDrawable value = (ImageUriDrawable) ((LazyValue) themeItem.backgroundDrawable).getValue();
+                ThemeItem themeItem = new ThemeItem(0L, uriString, null, id, 0, 0, null, null, bitmapDecodeScaled, arrayList, null);
+                ImageUriDrawable value = (ImageUriDrawable) ((Lazy) themeItem.backgroundDrawable).getValue();
                 // The controller is attached only when the lazy drawable yields a value.
                 if (value != null) {
                     value.controller = controller;
@@ -458,7 +459,7 @@ public final class ColorPaletteCallable implements Callable {
                 TiltedPhotoEditorData tiltedPhotoEditorData = parcelableC instanceof TiltedPhotoEditorData ? (TiltedPhotoEditorData) parcelableC : null;
                 if (tiltedPhotoEditorData != null) {
                     for (ThemeItem themeItem2 : (List<ThemeItem>) tiltedPhotoEditorData.items) {
-                        ImageUriDrawable value = (ImageUriDrawable) ((LazyValue) themeItem2.backgroundDrawable).getValue();
+                        ImageUriDrawable value = (ImageUriDrawable) ((Lazy) themeItem2.backgroundDrawable).getValue();
                         if (value != null) {
                             value.controller = controller2;
                         }

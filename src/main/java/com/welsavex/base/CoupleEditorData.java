@@ -35,8 +35,8 @@ public final class CoupleEditorData implements Parcelable, Placeholder {
             emojiItems.add(new EmojiItem(i2, (String[]) emojiSource.get(i2)));
         }
         List shapeDataList = ColorPalette.getShapeDataList();
-        ColorRegistryCompanion colorRegistryCompanion = ColorRegistry.companion;
-        List themeList = ColorRegistry.getThemes(ColorCategory.COUPLE, true);
+        ThemeManager colorRegistryCompanion = ThemeManager.INSTANCE;
+        List themeList = ThemeManager.listThemes(ColorCategory.COUPLE, true);
         // Runs after the defaults, so a null MD5 passes only when its bit in i is set.
         Intrinsics.checkNotNullParameter(data, "data");
         Intrinsics.checkNotNullParameter(dataMd5, "dataMd5");
@@ -68,9 +68,9 @@ public final class CoupleEditorData implements Parcelable, Placeholder {
     }
 
     @Override
-    public final boolean isAvailable() {
-        ColorRegistryCompanion colorRegistryCompanion = ColorRegistry.companion;
-        return ColorRegistry.isThemeAvailable(this.data.themeId);
+    public final boolean isActive() {
+        ThemeManager colorRegistryCompanion = ThemeManager.INSTANCE;
+        return ThemeManager.isCustom(this.data.themeId);
     }
 
     @Override

@@ -1,5 +1,7 @@
 package com.welsavex.base;
 
+import androidx.fragment.app.FragmentManager;
+
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Bundle;
@@ -9,6 +11,8 @@ import com.welsavex.pixmoji.awp.CoupleAWP;
 import com.yalantis.ucrop.UCropActivity;
 
 import java.io.File;
+import androidx.lifecycle.Lifecycle;
+import io.reactivex.rxjava3.exceptions.Exceptions;
 
 /**
  * Editor presenter for the couple widget. It picks and crops both avatars, edits both names
@@ -54,7 +58,7 @@ public final class CoupleEditorPresenter extends EditorTaskBase implements EditT
         CoupleEditorActivity activity = presenter.activity;
 
         try {
-            String folder = WidgetType.COUPLE.getFolder();
+            String folder = ColorCategory.COUPLE.getFolder();
             Uri destination = CursorUtil.newFileUri(folder);
 
             Intent uCropIntent = new Intent();
@@ -98,8 +102,8 @@ public final class CoupleEditorPresenter extends EditorTaskBase implements EditT
     }
 
     @Override
-    public final WidgetType getWidgetType() {
-        return WidgetType.COUPLE;
+    public final ColorCategory getWidgetType() {
+        return ColorCategory.COUPLE;
     }
 
     /**
@@ -174,7 +178,7 @@ public final class CoupleEditorPresenter extends EditorTaskBase implements EditT
         editorData.theirAvatarMd5 = current.theirDescription();
 
         Object lazyLock = AppWidgetPinHelper.lazyLock;
-        AppWidgetPinHelper.pinWidgetWithDefaults(AppComponent.getAppContext(), this.activity, CoupleAWP.class, null, 12);
+        AppWidgetPinHelper.pinWidgetWithDefaults(AppComponent.getInstance(), this.activity, CoupleAWP.class, null, 12);
     }
 
     /**
@@ -182,7 +186,7 @@ public final class CoupleEditorPresenter extends EditorTaskBase implements EditT
      * stack dialogs.
      */
     public final void showEditTextDialog(EditTextDialogData dialogData) {
-        FragmentManager2 fragmentManager = this.activity.getSupportFragmentManager();
+        FragmentManager fragmentManager = this.activity.getSupportFragmentManager();
         Ly.g(fragmentManager, "getSupportFragmentManager(...)");
 
         String tag = "EditTextDialogFragment";
@@ -223,14 +227,14 @@ public final class CoupleEditorPresenter extends EditorTaskBase implements EditT
         super.onSave();
         // Saving requires the unlocked state. Otherwise the user is prompted and nothing is stored
         // or pinned.
-        if (!UnlockState.INSTANCE.unlocked) {
-            BundleExtras.promptUnlock(this.activity);
+        if (!FeatureFlags.instance.enabled) {
+            BundleExtras.openVip(this.activity);
             return;
         }
         Object lock = ThemePreferences.LOCK;
         ThemePreferences prefs = ResourceUtils.getInstance();
 
-        WidgetType type = WidgetType.COUPLE;
+        ColorCategory type = ColorCategory.COUPLE;
         int id = type.getId();
 
         CoupleEditorData editorData = this.data;
@@ -252,14 +256,14 @@ public final class CoupleEditorPresenter extends EditorTaskBase implements EditT
             // Avatars changed: process them in the background first
             BackgroundTask task = new BackgroundTask(0, this);
             // Avatar processing runs on the computation scheduler. Results are observed on the
-            // scheduler from b2.a().
-            Observable2 observable = new pG(2, task).runOn(SchedulerHolder.computationScheduler);
+            // scheduler from AndroidSchedulers.mainThread().
+            Observable2 observable = new CallableObservable(2, task).subscribeOn(SchedulerHolder.computationScheduler);
 
-            TaskScheduler scheduler = b2.a();
+            TaskScheduler scheduler = AndroidSchedulers.mainThread();
 
             CoupleEditorActivity activity = this.activity;
             // The subscription is tied to the activity's ON_DESTROY event.
-            LifecycleHolder holder = LifecycleBinder.bind(activity, LifecycleEvent.ON_DESTROY);
+            LifecycleHolder holder = LifecycleBinder.bind(activity, Lifecycle.Event.ON_DESTROY);
             SaveResultHandler guard = new SaveResultHandler(this, activity);
             ae scope = (ae) holder.scope;
 
@@ -268,7 +272,7 @@ public final class CoupleEditorPresenter extends EditorTaskBase implements EditT
 
                 try {
                     observable.subscribe(
-                            new ConsumerObserver(observer, scheduler)
+                            new ObserveOnObserver(observer, scheduler)
                     );
                     // Returns without reaching the pin below. That pin runs only when the digests
                     // were equal.
@@ -279,7 +283,7 @@ public final class CoupleEditorPresenter extends EditorTaskBase implements EditT
                     // it as cause.
                     throw e;
                 } catch (Throwable throwable) {
-                    DensityUtil.throwIfFatal(throwable);
+                    Exceptions.throwIfFatal(throwable);
                     Throwable failure = new NullPointerException("subscribeActual failed");
                     failure.initCause(throwable);
                     throw failure;
@@ -289,11 +293,11 @@ public final class CoupleEditorPresenter extends EditorTaskBase implements EditT
                 // through here unwrapped.
                 throw e;
             } catch (Throwable throwable) {
-                throw HashUtil.wrap(throwable, "subscribeActual failed", throwable);
+                throw ErrorUtils.toNpe(throwable, "subscribeActual failed", throwable);
             }
         }
 
         Object lazyLock = AppWidgetPinHelper.lazyLock;
-        AppWidgetPinHelper.pinWidgetWithDefaults(AppComponent.getAppContext(), this.activity, CoupleAWP.class, null, 12);
+        AppWidgetPinHelper.pinWidgetWithDefaults(AppComponent.getInstance(), this.activity, CoupleAWP.class, null, 12);
     }
 }

@@ -10,6 +10,8 @@ import com.welsavex.pixmoji.R;
 import java.io.File;
 import java.text.DecimalFormat;
 import java.util.concurrent.TimeUnit;
+import kotlin.LazyKt;
+import kotlin.LazyThreadSafetyMode;
 
 /**
  * Persisted settings for the couple widget. equals, hashCode and the parcel cover the same eleven
@@ -37,7 +39,7 @@ public final class CoupleWidgetData implements Parcelable, Describable, Placehol
      * reuse it.
      */
     public String cachedElapsedText;
-    public final Object elapsedDaysFormatter = FileUriUtils.lazy(LockMode.NONE, new ServiceFactory(10));
+    public final Object elapsedDaysFormatter = LazyKt.lazy(LazyThreadSafetyMode.NONE, new LazyInitializer(10));
 
 
     public CoupleWidgetData(String yourAvatarSrcName, String theirAvatarSrcName, String yourAvatarDestName, String theirAvatarDestName, String yourName, String theirName, long startTimestamp, int shapeId, String emojiText, int themeId, int themeExtra) {
@@ -58,12 +60,12 @@ public final class CoupleWidgetData implements Parcelable, Describable, Placehol
     public final String debugDetails() {
         // The digest also depends on global preferences, so it can change while the fields here
         // stay equal.
-        boolean isEnableTransparentBgEffect = ResourceUtils.getInstance().isTransparentBgEffect(WidgetType.COUPLE.getId());
+        boolean isEnableTransparentBgEffect = ResourceUtils.getInstance().isTransparentBgEffect(ColorCategory.COUPLE.getId());
         // The custom theme is only looked up when the custom theme id is selected.
-        ColorValue theme = themeId == 2147483647 ? ResourceUtils.getInstance().getCustomTheme(WidgetType.COUPLE.getId()) : null;
+        ColorValue theme = themeId == 2147483647 ? ResourceUtils.getInstance().getCustomTheme(ColorCategory.COUPLE.getId()) : null;
         // Order and labels in this string feed the digest; reordering them changes the digest for
         // the same data.
-        return Hash.digest("yourAvatarSrcName=" + yourAvatarSrcName + ", theirAvatarSrcName=" + theirAvatarSrcName + ", yourAvatarDestName=" + yourAvatarDestName + ", theirAvatarDestName=" + theirAvatarDestName + ", yourName=" + yourName + ", theirName=" + theirName + ", startTimestamp=" + startTimestamp + ", shapeId=" + shapeId + ", emojiText=" + emojiText + ", themeId=" + themeId + ", themeExtra=" + themeExtra + ", isEnableTransparentBgEffect=" + isEnableTransparentBgEffect + ", customTheme=" + (theme == null ? "" : theme.primaryValue + "," + theme.secondaryValue) + ", ");
+        return Hash.digest("yourAvatarSrcName=" + yourAvatarSrcName + ", theirAvatarSrcName=" + theirAvatarSrcName + ", yourAvatarDestName=" + yourAvatarDestName + ", theirAvatarDestName=" + theirAvatarDestName + ", yourName=" + yourName + ", theirName=" + theirName + ", startTimestamp=" + startTimestamp + ", shapeId=" + shapeId + ", emojiText=" + emojiText + ", themeId=" + themeId + ", themeExtra=" + themeExtra + ", isEnableTransparentBgEffect=" + isEnableTransparentBgEffect + ", customTheme=" + (theme == null ? "" : theme.backgroundColor + "," + theme.foregroundColor) + ", ");
     }
 
     /**
@@ -71,7 +73,7 @@ public final class CoupleWidgetData implements Parcelable, Describable, Placehol
      * name is null or empty.
      */
     public final Uri yourAvatarSrcUri() {
-        String folder = WidgetType.COUPLE.getFolder();
+        String folder = ColorCategory.COUPLE.getFolder();
         String fileName = yourAvatarSrcName;
         Intrinsics.checkNotNullParameter(folder, "folder");
         File avatarFile = fileName != null && fileName.length() > 0 ? new File(new File(new File(AppContext.get().getFilesDir(), "widget_images"), folder), fileName) : null;
@@ -86,7 +88,7 @@ public final class CoupleWidgetData implements Parcelable, Describable, Placehol
      * name.
      */
     public final Uri theirAvatarSrcUri() {
-        String folder = WidgetType.COUPLE.getFolder();
+        String folder = ColorCategory.COUPLE.getFolder();
         String fileName = theirAvatarSrcName;
         Intrinsics.checkNotNullParameter(folder, "folder");
         File avatarFile = fileName != null && fileName.length() > 0 ? new File(new File(new File(AppContext.get().getFilesDir(), "widget_images"), folder), fileName) : null;
@@ -101,7 +103,7 @@ public final class CoupleWidgetData implements Parcelable, Describable, Placehol
      * folder; null on a null or empty name.
      */
     public final Uri yourAvatarDestUri() {
-        String folder = WidgetType.COUPLE.getFolder();
+        String folder = ColorCategory.COUPLE.getFolder();
         String name = yourAvatarDestName;
         Intrinsics.checkNotNullParameter(folder, "folder");
         File file = name == null || name.length() <= 0 ? null : new File(new File(new File(AppContext.get().getFilesDir(), "widget_images"), folder), name);
@@ -116,7 +118,7 @@ public final class CoupleWidgetData implements Parcelable, Describable, Placehol
      * yourAvatarDestUri.
      */
     public final Uri theirAvatarDestUri() {
-        String folder = WidgetType.COUPLE.getFolder();
+        String folder = ColorCategory.COUPLE.getFolder();
         String name = theirAvatarDestName;
         Intrinsics.checkNotNullParameter(folder, "folder");
         File file = name == null || name.length() <= 0 ? null : new File(new File(new File(AppContext.get().getFilesDir(), "widget_images"), folder), name);
@@ -135,7 +137,7 @@ public final class CoupleWidgetData implements Parcelable, Describable, Placehol
         int shapeId = this.shapeId;
         int widgetId = themeId;
         int themeExtra = this.themeExtra;
-        WidgetType widgetType = WidgetType.COUPLE;
+        ColorCategory widgetType = ColorCategory.COUPLE;
         Intrinsics.checkNotNullParameter(widgetType, "widgetType");
         String themeExtraStr = "";
         // Custom colours are mixed in only for the custom theme id; otherwise customTheme stays
@@ -144,7 +146,7 @@ public final class CoupleWidgetData implements Parcelable, Describable, Placehol
             Object object = ThemePreferences.LOCK;
             ColorValue theme = ResourceUtils.getInstance().getCustomTheme(widgetType.getId());
             if (theme != null) {
-                themeExtraStr = theme.primaryValue + "," + theme.secondaryValue;
+                themeExtraStr = theme.backgroundColor + "," + theme.foregroundColor;
             }
         }
         StringBuilder sb = new StringBuilder("yourAvatarSrcName=");
@@ -170,14 +172,14 @@ public final class CoupleWidgetData implements Parcelable, Describable, Placehol
         int shapeId = this.shapeId;
         int widgetId = themeId;
         int themeExtra = this.themeExtra;
-        WidgetType widgetType = WidgetType.COUPLE;
+        ColorCategory widgetType = ColorCategory.COUPLE;
         Intrinsics.checkNotNullParameter(widgetType, "widgetType");
         String themeExtraStr = "";
         if (widgetId == 2147483647) {
             Object object = ThemePreferences.LOCK;
             ColorValue theme = ResourceUtils.getInstance().getCustomTheme(widgetType.getId());
             if (theme != null) {
-                themeExtraStr = theme.primaryValue + "," + theme.secondaryValue;
+                themeExtraStr = theme.backgroundColor + "," + theme.foregroundColor;
             }
         }
         StringBuilder sb = new StringBuilder("theirAvatarSrcName=");
@@ -279,8 +281,8 @@ public final class CoupleWidgetData implements Parcelable, Describable, Placehol
      * Validity rests on themeId alone; themeExtra is not checked here.
      */
     @Override
-    public final boolean hasValidTheme() {
-        return ColorRegistry.isValid(themeId);
+    public final boolean isActive() {
+        return ThemeManager.isCustom(themeId);
     }
 
     /**

@@ -1,9 +1,12 @@
 package com.welsavex.base;
 
+import androidx.room.util.DBUtil;
+
 import com.welsavex.pixmoji.db.AppDatabase;
 
 import java.io.FileNotFoundException;
 import java.util.concurrent.Callable;
+import kotlin.Unit;
 
 /**
  * Runs one avatar database action. Mode 0 and mode 1 save the image first; any other mode only
@@ -30,27 +33,27 @@ public final class DatabaseCallable implements Callable {
                 AvatarEditorData editorData = (AvatarEditorData) owner.data;
                 editorData.data.destName = AppUtils.saveAvatar(editorData);
                 Object holder = AppDatabase.lazyHolder;
-                AvatarDao dao = CommonUtils.getDatabase().avatarDao();
+                AvatarDao dao = AppDatabase.getDefault().avatarDao();
                 AvatarData avatarData = editorData.data;
-                DbUtil.performBlocking((Database2) dao.db, false, true, new AvatarDaoAction(dao, avatarData, 2));
+                DBUtil.performBlocking((Database2) dao.database, false, true, new AvatarDaoAction(dao, avatarData, 2));
                 return unit;
             }
             case 1: {
                 AvatarEditorData editorData2 = (AvatarEditorData) owner.data;
                 editorData2.data.destName = AppUtils.saveAvatar(editorData2);
                 Object holder2 = AppDatabase.lazyHolder;
-                AvatarDao dao2 = CommonUtils.getDatabase().avatarDao();
+                AvatarDao dao2 = AppDatabase.getDefault().avatarDao();
                 AvatarData avatarData2 = editorData2.data;
                 // Unlike mode 0, this returns the Long from the database action instead of Unit.
-                Long rowId = (Long) DbUtil.performBlocking((Database2) dao2.db, false, true, new AvatarDaoAction(dao2, avatarData2, 1));
+                Long rowId = (Long) DBUtil.performBlocking((Database2) dao2.database, false, true, new AvatarDaoAction(dao2, avatarData2, 1));
                 return rowId;
             }
             // Uses the current data as it is, without saving a file first.
             default: {
                 Object holder3 = AppDatabase.lazyHolder;
-                AvatarDao dao3 = CommonUtils.getDatabase().avatarDao();
+                AvatarDao dao3 = AppDatabase.getDefault().avatarDao();
                 AvatarData avatarData3 = ((AvatarEditorData) owner.data).data;
-                DbUtil.performBlocking((Database2) dao3.db, false, true, new AvatarDaoAction(dao3, avatarData3, 3));
+                DBUtil.performBlocking((Database2) dao3.database, false, true, new AvatarDaoAction(dao3, avatarData3, 3));
                 return unit;
             }
         }

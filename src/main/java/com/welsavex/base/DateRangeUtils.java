@@ -4,9 +4,11 @@ import java.time.Instant;
 import java.time.LocalDate;
 import java.time.ZoneId;
 import java.time.temporal.ChronoUnit;
+import kotlin.LazyKt;
+import kotlin.LazyThreadSafetyMode;
 
 public abstract class DateRangeUtils {
-  public static final Object lazyValue = FileUriUtils.lazy(LazyThreadSafetyMode.NONE, new ServiceFactory(22));
+  public static final Object lazyValue = LazyKt.lazy(LazyThreadSafetyMode.NONE, new LazyInitializer(22));
 
   /**
    * Splits years*365 days into days passed since timestamp (local zone) and days left. Examples: 1

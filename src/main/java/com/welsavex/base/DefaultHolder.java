@@ -2,7 +2,7 @@ package com.welsavex.base;
 
 public abstract class DefaultHolder {
     /**
-     * A single shared Pool, created once when the class loads.
+     * A single shared CallbackHolder, created once when the class loads.
      */
-    public static final Pool instance = new Pool(1);
+    public static final CallbackHolder instance = new CallbackHolder();
 }

@@ -1,5 +1,7 @@
 package com.welsavex.base;
 
+import io.reactivex.rxjava3.disposables.Disposable;
+
 /**
  延迟任务
  */

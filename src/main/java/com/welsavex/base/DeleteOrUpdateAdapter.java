@@ -1,11 +1,14 @@
 package com.welsavex.base;
 
+import androidx.room.EntityDeleteOrUpdateAdapter;
+import androidx.sqlite.SQLiteStatement;
+
 /**
  * One adapter per table and operation, picked by kind. Even kinds delete a row by id. Odd kinds
  * update every column of that row. Kind 16 deletes from user_quote, and every kind not listed, 17
  * or negative, updates user_quote.
  */
-public final class DeleteOrUpdateAdapter extends CursorUtils {
+public final class DeleteOrUpdateAdapter extends EntityDeleteOrUpdateAdapter<Object> {
 
     /**
      * bind and createQuery switch on this same value, so each kind's bind positions must line up
@@ -20,7 +23,7 @@ public final class DeleteOrUpdateAdapter extends CursorUtils {
     }
 
     @Override
-    public final void bind(SqlCursor sqlCursor, Object obj) {
+    public final void bind(SQLiteStatement sqlCursor, Object obj) {
         switch(this.kind) {
             case 0:
                 // A delete binds only the id, at the single WHERE placeholder.
@@ -111,10 +114,10 @@ public final class DeleteOrUpdateAdapter extends CursorUtils {
                 sqlCursor.bindLong(13, emojiWidget.id);
                 return;
             case 4:
-                sqlCursor.bindLong(1, ((PageNumEntity) obj).id);
+                sqlCursor.bindLong(1, ((PageNumWidget) obj).id);
                 return;
             case 5:
-                PageNumEntity pageNumEntity = (PageNumEntity) obj;
+                PageNumWidget pageNumEntity = (PageNumWidget) obj;
                 sqlCursor.bindLong(1, pageNumEntity.id);
                 sqlCursor.bindLong(2, pageNumEntity.widgetId);
                 String pageNum = pageNumEntity.pageNum;

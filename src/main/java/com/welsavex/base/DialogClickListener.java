@@ -7,6 +7,8 @@ import android.net.Uri;
 import com.welsavex.pixmoji.db.AppDatabase;
 
 import java.util.ArrayList;
+import kotlin.Lazy;
+import androidx.lifecycle.Lifecycle;
 
 /**
  * One listener for several dialogs. kind selects the action and the types that target and payload
@@ -40,70 +42,70 @@ public final class DialogClickListener implements DialogInterface.OnClickListene
                     Intrinsics.throwUninitializedPropertyAccessException("presenter");
                     throw null;
                 }
-                Object companion = AppDatabase.Companion;
-                UserQuoteDao dao = AppHelpers.getDatabase().getUserQuoteDao();
+                Object companion = AppDatabase.lazyHolder;
+                UserQuoteDao dao = AppDatabase.getDefault().userQuoteDao();
                 // The delete runs on the computation scheduler and completes on the main thread.
-                Completable completable = ViewFinder.fromCallable((Database2) dao.database, new UserQuoteTask(dao, quote, 1)).subscribeOn(SchedulerHolder.computationScheduler).observeOn(AndroidSchedulers.mainThread());
-                LifecycleHolder holder = LifecycleBinder.bindUntil((ProgressState) presenter.host, LifecycleEvent.ON_DESTROY);
+                Observable2 completable = ViewFinder.fromCallable((Database2) dao.database, new QuoteDaoTask(dao, quote, 1)).subscribeOn(SchedulerHolder.computationScheduler).observeOn(AndroidSchedulers.mainThread());
+                LifecycleHolder holder = LifecycleBinder.bind((ProgressState) presenter.host, Lifecycle.Event.ON_DESTROY);
                 DeleteAction action = new DeleteAction(presenter, quote, 2);
-                DisposalScope scope = (DisposalScope) holder.owner;
+                DisposalScope scope = (DisposalScope) holder.scope;
                 try {
-                    completable.subscribe(new ObserverWrapper(scope, action));
+                    completable.subscribe(new ScopedObserver(scope, action));
                     return;
                 }
                 catch (NullPointerException nullPointerException) {
                     throw nullPointerException;
                 }
                 catch (Throwable throwable) {
-                    throw HashUtil.wrapException(throwable, throwable, "Actually not, but can't pass out an exception otherwise...", throwable);
+                    throw ErrorUtils.toNpe(throwable, "Actually not, but can't pass out an exception otherwise...", throwable);
                 }
             }
             case 2: {
                 SpecialDaysPreviewFragment fragment = (SpecialDaysPreviewFragment) target;
                 SpecialDayEvent event = (SpecialDayEvent) payload;
-                Object companion = AppDatabase.Companion;
-                SpecialDayDao dao = AppHelpers.getDatabase().getSpecialDayDao();
-                Completable completable = ViewFinder.fromCallable((Database2) dao.database, new DeleteEventTask(dao, event, 0)).subscribeOn(SchedulerHolder.computationScheduler).observeOn(AndroidSchedulers.mainThread());
-                LifecycleHolder holder = DimensionUtils.toOwner(LifecycleHelper.untilEvent(fragment, LifecycleEvent.ON_DESTROY));
+                Object companion = AppDatabase.lazyHolder;
+                SpecialDayDao dao = AppDatabase.getDefault().eventDao();
+                Observable2 completable = ViewFinder.fromCallable((Database2) dao.database, new EventDbOp(dao, event, 0)).subscribeOn(SchedulerHolder.computationScheduler).observeOn(AndroidSchedulers.mainThread());
+                LifecycleHolder holder = AutoDisposers.bind(LifecycleScopes.from(fragment, Lifecycle.Event.ON_DESTROY));
                 // Same delete path as kind 1; only the target type and the action variant differ.
                 DeleteAction action = new DeleteAction(fragment, event, 1);
-                DisposalScope scope = (DisposalScope) holder.owner;
+                DisposalScope scope = (DisposalScope) holder.scope;
                 try {
-                    completable.subscribe(new ObserverWrapper(scope, action));
+                    completable.subscribe(new ScopedObserver(scope, action));
                     return;
                 }
                 catch (NullPointerException nullPointerException) {
                     throw nullPointerException;
                 }
                 catch (Throwable throwable) {
-                    throw HashUtil.wrapException(throwable, throwable, "Actually not, but can't pass out an exception otherwise...", throwable);
+                    throw ErrorUtils.toNpe(throwable, "Actually not, but can't pass out an exception otherwise...", throwable);
                 }
             }
             case 1: {
                 LifecycleHost host = (LifecycleHost) target;
                 SpecialDayEvent event = (SpecialDayEvent) payload;
-                Object companion = AppDatabase.Companion;
-                SpecialDayDao dao = AppHelpers.getDatabase().getSpecialDayDao();
-                Completable completable = ViewFinder.fromCallable((Database2) dao.database, new DeleteEventTask(dao, event, 0)).subscribeOn(SchedulerHolder.computationScheduler).observeOn(AndroidSchedulers.mainThread());
-                LifecycleHolder holder = DimensionUtils.toOwner(LifecycleHelper.untilEvent(host, LifecycleEvent.ON_DESTROY));
+                Object companion = AppDatabase.lazyHolder;
+                SpecialDayDao dao = AppDatabase.getDefault().eventDao();
+                Observable2 completable = ViewFinder.fromCallable((Database2) dao.database, new EventDbOp(dao, event, 0)).subscribeOn(SchedulerHolder.computationScheduler).observeOn(AndroidSchedulers.mainThread());
+                LifecycleHolder holder = AutoDisposers.bind(LifecycleScopes.from(host, Lifecycle.Event.ON_DESTROY));
                 DeleteAction action = new DeleteAction(host, event, 0);
-                DisposalScope scope = (DisposalScope) holder.owner;
+                DisposalScope scope = (DisposalScope) holder.scope;
                 try {
-                    completable.subscribe(new ObserverWrapper(scope, action));
+                    completable.subscribe(new ScopedObserver(scope, action));
                     return;
                 }
                 catch (NullPointerException nullPointerException) {
                     throw nullPointerException;
                 }
                 catch (Throwable throwable) {
-                    throw HashUtil.wrapException(throwable, throwable, "Actually not, but can't pass out an exception otherwise...", throwable);
+                    throw ErrorUtils.toNpe(throwable, "Actually not, but can't pass out an exception otherwise...", throwable);
                 }
             }
             case 0: {
                 String entry = (String) target;
                 HistoryCallback fragment = (HistoryCallback) payload;
                 Object lazy = HistoryHolder.historyLazy;
-                HistoryHolder holder = (HistoryHolder) ((LazyValue) lazy).getValue();
+                HistoryHolder holder = (HistoryHolder) ((Lazy) lazy).getValue();
                 ArrayList history = holder.history;
                 // Removal is by equality. When the entry is absent the index is -1 and nothing is
                 // written.
@@ -116,7 +118,7 @@ public final class DialogClickListener implements DialogInterface.OnClickListene
                     PreferenceStore.open("history_data_prefs").putString("list", json);
                 }
                 // If entries remain the adapter is notified; otherwise the dialog is dismissed.
-                if (!((HistoryHolder) ((LazyValue) lazy).getValue()).history.isEmpty()) {
+                if (!((HistoryHolder) ((Lazy) lazy).getValue()).history.isEmpty()) {
                     ItemsAdapter adapter = fragment.adapter;
                     if (adapter == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("adapter");
@@ -154,18 +156,19 @@ public final class DialogClickListener implements DialogInterface.OnClickListene
                 CreateBitmapTask task = new CreateBitmapTask(activity, 5, uri);
                 // The bitmap is built on the computation scheduler and delivered on the main
                 // thread.
-                FlowableKt source = new FlowableMap(2, task).subscribeOn(SchedulerHolder.computationScheduler);
-                Scheduler mainThread = AndroidSchedulers.mainThread();
+                Observable2 source = new CallableObservable(2, task).subscribeOn(SchedulerHolder.computationScheduler);
+                TaskScheduler mainThread = AndroidSchedulers.mainThread();
                 ThemeProvider themeProvider = new ThemeProvider(activity, mode, 9);
-                LifecycleHolder holder = DimensionUtils.toOwner(LifecycleHelper.untilEvent(activity, LifecycleEvent.ON_DESTROY));
+                LifecycleHolder holder = AutoDisposers.bind(LifecycleScopes.from(activity, Lifecycle.Event.ON_DESTROY));
                 TextureTask textureTask = new TextureTask(activity, 1);
-                DisposalScope scope = (DisposalScope) holder.owner;
+                LifecycleScope scope = holder.scope;
                 try {
                     ScopedObserver observer = new ScopedObserver(scope, textureTask);
                     try {
-                        ChainedObserver chained = new ChainedObserver(observer, 7, themeProvider);
+                        // The wallpaper is set on the main thread, then textureTask hears the result.
+                        MappedSource.MapObserver chained = new MappedSource.MapObserver(observer, themeProvider);
                         try {
-                            source.subscribe(new ConsumerObserver(chained, mainThread));
+                            source.subscribe(new ObserveOnObserver(chained, mainThread));
                             return;
                         }
                         catch (NullPointerException nullPointerException) {
@@ -174,7 +177,7 @@ public final class DialogClickListener implements DialogInterface.OnClickListene
                         catch (Throwable throwable) {
                             // Fatal throwables are rethrown; others become a NullPointerException
                             // with the original as its cause.
-                            AppHelpers.throwIfFatal(throwable);
+                            io.reactivex.rxjava3.exceptions.Exceptions.throwIfFatal(throwable);
                             NullPointerException wrapped = new NullPointerException("subscribeActual failed");
                             wrapped.initCause(throwable);
                             throw wrapped;
@@ -184,7 +187,7 @@ public final class DialogClickListener implements DialogInterface.OnClickListene
                         throw nullPointerException;
                     }
                     catch (Throwable throwable) {
-                        AppHelpers.throwIfFatal(throwable);
+                        io.reactivex.rxjava3.exceptions.Exceptions.throwIfFatal(throwable);
                         NullPointerException wrapped = new NullPointerException("subscribeActual failed");
                         wrapped.initCause(throwable);
                         throw wrapped;
@@ -195,7 +198,7 @@ public final class DialogClickListener implements DialogInterface.OnClickListene
                 }
                 catch (Throwable throwable) {
                     // The outermost handler wraps with the same message.
-                    throw HashUtil.wrapWithMessage(throwable, "subscribeActual failed", throwable);
+                    throw ErrorUtils.toNpe(throwable, "subscribeActual failed", throwable);
                 }
             }
         }

@@ -1,9 +1,14 @@
 package com.welsavex.base;
 
+import com.welsavex.pixmoji.db.AppDatabase;
+
 import android.content.DialogInterface;
+
+import kotlin.jvm.functions.Function0;
 
 import com.welsavex.pixmoji.R;
 import com.welsavex.pixmoji.widget.quote.activity.UserQuoteEditActivity;
+import androidx.lifecycle.Lifecycle;
 
 /**
  * kind selects the action and what target is cast to. A target of the wrong type throws
@@ -23,17 +28,17 @@ public final class DialogClickListener2 implements DialogInterface.OnClickListen
     public final void onClick(final DialogInterface dialog, final int which) {
         switch (kind) {
             case 0: {
-                ValueSource target = (ValueSource) this.target;
+                Function0 target = (Function0) this.target;
                 Intrinsics.checkNotNull(dialog);
                 // The chosen index is stored before dismissing and read back below.
                 PreferenceStore.of("").putInt(which, "app_theme_mode");
-                target.getValue2();
+                target.invoke();
 
                 dialog.dismiss();
                 int value = 0;
                 // Maps the stored index to the value passed to ThemeManager.apply: 0 gives -1, 1
                 // gives 1, anything else gives 2.
-                switch (PreferenceStore.of("").preferences.getInt("app_theme_mode", 0)) {
+                switch (PreferenceStore.of("").prefs.getInt("app_theme_mode", 0)) {
                     case 0:
                         value = -1;
                         break;
@@ -86,7 +91,7 @@ public final class DialogClickListener2 implements DialogInterface.OnClickListen
             case 4: {
                 BaseActivity ac = (BaseActivity) this.target;
                 Intrinsics.h(ac, "this$0");
-                ac.S();
+                ac.discardChanges();
                 return;
             }
             case 5: {
@@ -117,22 +122,22 @@ public final class DialogClickListener2 implements DialogInterface.OnClickListen
                     // Set before subscribing so a repeat click while the task is running starts
                     // nothing. It is not cleared in this code.
                     state.submitted = true;
-                    QuoteDao dao = DensityUtil.appDatabase().quoteDao();
+                    UserQuoteDao dao = AppDatabase.getDefault().userQuoteDao();
                     // The database work runs on the io scheduler and its result is handled on the
                     // main thread.
                     CompletableTask task = DbCompletables.create((DatabaseBase) dao.database, new QuoteDaoCall(dao, quote, 1))
                             .subscribeOn(IoSchedulers.io)
-                            .observeOn(MainSchedulers.main());
+                            .observeOn(AndroidSchedulers.mainThread());
                     // The subscription is disposed when the view reaches ON_DESTROY.
-                    ScopeHolder holder = LifecycleBinder.scopeOf((UserQuoteEditActivity) p.view, LifecycleEvent.ON_DESTROY);
+                    LifecycleHolder holder = LifecycleBinder.bind((UserQuoteEditActivity) p.view, Lifecycle.Event.ON_DESTROY);
                     QuoteAction action = new QuoteAction(p, 0);
-                    ScopeSource scope = (ScopeSource) holder.scope;
+                    LifecycleScope scope = (LifecycleScope) holder.scope;
                     try {
-                        task.subscribe(new ScopedActionObserver(scope, action));
+                        task.subscribe(new ScopedObserver(scope, action));
                     } catch (NullPointerException e) {
                         throw e;
                     } catch (Throwable e) {
-                        throw ErrorUtil.wrapAsNpe(e, e, "Actually not, but can't pass out an exception otherwise...", e);
+                        throw ErrorUtils.toNpe(e, "Actually not, but can't pass out an exception otherwise...", e);
                     }
                 }
                 return;

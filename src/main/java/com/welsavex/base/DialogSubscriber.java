@@ -2,6 +2,7 @@ package com.welsavex.base;
 
 import android.app.Dialog;
 import android.content.Context;
+import io.reactivex.rxjava3.disposables.Disposable;
 
 /**
  * Shows a loading dialog when subscribed and, on error, logs the error, dismisses the dialog and
@@ -16,7 +17,7 @@ public abstract class DialogSubscriber extends BaseObserver2 {
     }
 
     @Override // com.welsavex.base.BaseObserver2
-    public final void onSubscribe(CancelHandle handle) {
+    public final void onSubscribe(Disposable handle) {
         LoadingDialog loadingDialog = new LoadingDialog(this.context);
         this.dialog = loadingDialog;
         loadingDialog.show();

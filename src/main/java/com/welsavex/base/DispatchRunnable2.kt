@@ -23,6 +23,7 @@ import java.util.Collections
 import java.util.HashMap
 import java.util.concurrent.atomic.AtomicMarkableReference
 import java.util.concurrent.atomic.AtomicReference
+import androidx.lifecycle.Lifecycle
 
 /**
  * Runnable that performs one of several small actions on [target], selected by [type].
@@ -203,11 +204,11 @@ class DispatchRunnable2(val type: Int, val target: Any?) : Runnable {
 
             11 -> {
                 val activity = target as EmojiActivity
-                (activity.binding.seventh as Toolbar).title = null
-                val input = activity.binding.second as AppCompatEditText
+                (activity.binding.toolbar as Toolbar).title = null
+                val input = activity.binding.editText as AppCompatEditText
                 // The caret moves to the end of the text before the field takes focus.
                 input.setSelection(input.length())
-                EditTextHelper.focus(activity.binding.second as AppCompatEditText)
+                EditTextHelper.focus(activity.binding.editText as AppCompatEditText)
             }
 
             12 -> {
@@ -313,10 +314,10 @@ class DispatchRunnable2(val type: Int, val target: Any?) : Runnable {
                 // ON_PAUSE is sent and then ON_STOP.
                 if (owner.resumedCount == 0) {
                     owner.pauseSent = true
-                    registry.d(LifecycleEvent.ON_PAUSE)
+                    registry.d(Lifecycle.Event.ON_PAUSE)
                 }
                 if (owner.startedCount == 0 && owner.pauseSent) {
-                    registry.d(LifecycleEvent.ON_STOP)
+                    registry.d(Lifecycle.Event.ON_STOP)
                     owner.stopSent = true
                 }
             }

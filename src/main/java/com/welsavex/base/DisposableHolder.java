@@ -1,6 +1,7 @@
 package com.welsavex.base;
 
 import java.io.Serializable;
+import io.reactivex.rxjava3.disposables.Disposable;
 
 /**
  * Wraps a Disposable so it can be passed around as a value. toString shows the wrapped disposable

@@ -67,7 +67,7 @@ public abstract class DisposableResource implements je, dm {
             if (myLooper == mainLooper) {
                 disposeOnMain();
             } else {
-                b2.a().b(new DispatchRunnable2(14, this));
+                AndroidSchedulers.mainThread().b(new DispatchRunnable2(14, this));
             } 
         } 
     }

@@ -4,9 +4,14 @@ import android.os.Build;
 import android.view.View;
 import android.view.Window;
 
+import androidx.appcompat.app.ActionBar;
 import androidx.appcompat.widget.Toolbar;
+import androidx.core.view.ViewCompat;
+import androidx.core.view.WindowCompat;
+import androidx.core.view.WindowInsetsControllerCompat;
 
 import java.util.WeakHashMap;
+import kotlin.jvm.functions.Function1;
 
 public abstract class EdgeToEdgeActivity extends HostActivity {
     /**
@@ -14,7 +19,7 @@ public abstract class EdgeToEdgeActivity extends HostActivity {
      */
     public boolean resumed;
 
-    public final void setupEdgeToEdge(View barLayout, View contentView, DbBlock dbBlock) {
+    public final void setupEdgeToEdge(View barLayout, View contentView, Function1 dbBlock) {
         RuntimeChecks.checkNotNullParameter(barLayout, "barLayout");
         RuntimeChecks.checkNotNullParameter(contentView, "contentView");
         View decorView = getWindow().getDecorView();
@@ -25,10 +30,10 @@ public abstract class EdgeToEdgeActivity extends HostActivity {
         DataState state = new DataState();
         // With decor fitting turned off, content draws behind the system bars and insets arrive
         // only through the listener.
-        WindowUtils.setDecorFitsSystemWindows(getWindow(), false);
-        EdgeInsetsListener listener = new EdgeInsetsListener(decorView, state, barLayout, contentView, paddingBottom, dbBlock);
+        WindowCompat.setDecorFitsSystemWindows(getWindow(), false);
+        EdgeToEdgeInsetsListener listener = new EdgeToEdgeInsetsListener(decorView, state, barLayout, contentView, paddingBottom, dbBlock);
         WeakHashMap weakHashMap = ViewTagStore.tags;
-        ViewListeners.setOnApplyWindowInsetsListener(decorView, listener);
+        ViewCompat.setOnApplyWindowInsetsListener(decorView, listener);
     }
 
     public final void configureSystemBars() {
@@ -36,15 +41,14 @@ public abstract class EdgeToEdgeActivity extends HostActivity {
         if (Build.VERSION.SDK_INT >= 28) {
             Checks.setShortEdgesCutoutMode(getWindow().getAttributes());
         }
-        WindowUtils.setDecorFitsSystemWindows(getWindow(), false);
+        WindowCompat.setDecorFitsSystemWindows(getWindow(), false);
         Window window = getWindow();
         View decorView = getWindow().getDecorView();
-        MultiWrapper multiWrapper = new MultiWrapper(decorView);
-        int i = Build.VERSION.SDK_INT;
-        // The controller is picked by API level: 35 and up, 30 to 34, then everything older.
-        ResourceUtils resourceUtils = i >= 35 ? new InsetsControllerApi35(window, multiWrapper) : i >= 30 ? new InsetsControllerApi30(window, multiWrapper) : new InsetsControllerLegacy(window, multiWrapper);
-        resourceUtils.setState(519);
-        resourceUtils.resetState();
+        // The controller picks its implementation by API level: 35 and up, 30 to 34, then older.
+        WindowInsetsControllerCompat resourceUtils = new WindowInsetsControllerCompat(window, decorView);
+        // 519 = systemBars(): status, navigation and caption bars and system overlays.
+        resourceUtils.hide(519);
+        resourceUtils.setSystemBarsBehavior(WindowInsetsControllerCompat.BEHAVIOR_SHOW_TRANSIENT_BARS_BY_SWIPE);
     }
 
     public final boolean isLandscape() {
@@ -55,10 +59,10 @@ public abstract class EdgeToEdgeActivity extends HostActivity {
     public final void setupToolbar(Toolbar toolbar) {
         RuntimeChecks.checkNotNullParameter(toolbar, "toolbar");
         setSupportActionBar(toolbar);
-        AppContext bar = getSupportActionBar();
+        ActionBar bar = getSupportActionBar();
         if (bar != null) {
             bar.setDisplayHomeAsUpEnabled(true);
-            bar.applyDisplayOptions();
+            bar.setDisplayShowHomeEnabled(true);
         }
         toolbar.setNavigationOnClickListener(new ClickListener2(2, this));
     }

@@ -1,22 +1,28 @@
 package com.welsavex.base;
 
-import android.os.Build;
 import android.view.View;
+
+import androidx.core.graphics.Insets;
+import androidx.core.view.OnApplyWindowInsetsListener;
+import androidx.core.view.ViewCompat;
+import androidx.core.view.WindowInsetsCompat;
+
+import kotlin.jvm.functions.Function1;
 
 /**
  * Pads three views from type-647 insets and forwards type-2 insets to targetView. Once a bottom
  * above the threshold has been seen, small bottoms are forwarded as 0.
  */
-public final class EdgeToEdgeInsetsListener implements WindowInsetsListener {
+public final class EdgeToEdgeInsetsListener implements OnApplyWindowInsetsListener {
 
     public final View targetView;
     public final DataState state;
     public final View barLayout;
     public final View contentView;
     public final int extraBottom;
-    public final DbBlock callback;
+    public final Function1 callback;
 
-    public EdgeToEdgeInsetsListener(View targetView, DataState state, View barLayout, View contentView, int extraBottom, DbBlock callback) {
+    public EdgeToEdgeInsetsListener(View targetView, DataState state, View barLayout, View contentView, int extraBottom, Function1 callback) {
         this.targetView = targetView;
         this.state = state;
         this.barLayout = barLayout;
@@ -26,12 +32,12 @@ public final class EdgeToEdgeInsetsListener implements WindowInsetsListener {
     }
 
     @Override
-    public final WindowInsetsCompat2 onApplyWindowInsets(View view, WindowInsetsCompat2 windowInsets) {
+    public final WindowInsetsCompat onApplyWindowInsets(View view, WindowInsetsCompat windowInsets) {
         Intrinsics.checkNotNullParameter(view, "<unused var>");
-        WindowInsetsCompat insets = windowInsets.impl;
-        Insets systemBars = insets.getInsetsByType(647);
+        WindowInsetsCompat insets = windowInsets;
+        Insets systemBars = insets.getInsets(647);
         Intrinsics.checkNotNullExpressionValue(systemBars, "getInsets(...)");
-        Insets ime = insets.getInsetsByType(2);
+        Insets ime = insets.getInsets(2);
         Intrinsics.checkNotNullExpressionValue(ime, "getInsets(...)");
 
         // The threshold is 24dp, e.g. 48px at density 2.0. Only a bottom above it dispatches the
@@ -44,26 +50,16 @@ public final class EdgeToEdgeInsetsListener implements WindowInsetsListener {
             if (state.value) {
                 // Dispatch fresh insets with the keyboard bottom cleared
                 Insets modified = Insets.of(ime.left, ime.top, ime.right, 0);
-                int sdkInt = Build.VERSION.SDK_INT;
-                InsetsBuilder builder;
-                // Picks the builder for the running SDK: 34 and up, 30 and up, 29, or the legacy
-                // one below that.
-                if (sdkInt >= 34) {
-                    builder = new InsetsBuilder34();
-                } else if (sdkInt >= 30) {
-                    builder = new InsetsBuilder30();
-                } else if (sdkInt >= 29) {
-                    builder = new InsetsBuilder29();
-                } else {
-                    builder = new LegacyInsetsBuilder();
-                }
+                // The builder picks its implementation for the running SDK: 34 and up, 30 and
+                // up, 29, or the legacy one below that.
+                WindowInsetsCompat.Builder builder = new WindowInsetsCompat.Builder();
                 builder.setInsets(2, modified);
-                WindowInsetsCompat2 result = builder.build();
+                WindowInsetsCompat result = builder.build();
                 Intrinsics.checkNotNullExpressionValue(result, "build(...)");
-                ViewCompatHelper.dispatchApplyWindowInsets(targetView, result);
+                ViewCompat.onApplyWindowInsets(targetView, result);
             }
         } else {
-            ViewCompatHelper.dispatchApplyWindowInsets(targetView, windowInsets);
+            ViewCompat.onApplyWindowInsets(targetView, windowInsets);
             state.value = true;
         }
 
@@ -89,7 +85,7 @@ public final class EdgeToEdgeInsetsListener implements WindowInsetsListener {
         );
 
         // The optional hook receives the insets as they arrived, and the same insets are returned.
-        DbBlock block = callback;
+        Function1 block = callback;
         if (block != null) {
             block.invoke(windowInsets);
         }

@@ -13,6 +13,7 @@ import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;
 
 import java.util.concurrent.TimeUnit;
+import androidx.lifecycle.Lifecycle;
 
 /**
  * Text-input dialog whose data must be set in onCreate before onSaveInstanceState or createDialog.
@@ -53,18 +54,18 @@ public final class EditTextDialogFragment extends MultiListenerDialogFragment {
         // The action runs 180 ms after resume on the main thread. The subscription is bound to
         // ON_PAUSE, so pausing first disposes it before it fires.
         ScheduledSource timer = ScheduledSource.timer(180L, TimeUnit.MILLISECONDS, AndroidSchedulers.mainThread());
-        ScopeConverter converter = DimensionUtils.bindToScope(LifecycleScopes.from(this, LifecycleEvent.ON_PAUSE));
+        LifecycleHolder converter = AutoDisposers.bind(LifecycleScopes.from(this, Lifecycle.Event.ON_PAUSE));
         BitmapLoader action = new BitmapLoader(0, this);
         CompletableScope scope = (CompletableScope) converter.scope;
         try {
-            timer.subscribe(new AutoDisposingObserver(scope, action));
+            timer.subscribe(new ScopedObserver(scope, action));
             return;
         } catch (NullPointerException e) {
             throw e;
         } catch (Throwable e) {
             // Any other throwable from subscribe is rethrown wrapped in a NullPointerException, so
             // only that type leaves this method.
-            throw ExceptionHelper.toNullPointerException(e, e, "Actually not, but can't pass out an exception otherwise...", e);
+            throw ErrorUtils.toNpe(e, "Actually not, but can't pass out an exception otherwise...", e);
         }
     }
 

@@ -10,6 +10,7 @@ import com.welsavex.pixmoji.widget.avatar.activity.AvatarEditorActivity;
 import com.welsavex.pixmoji.widget.emoji.activity.EmojiEditorActivity;
 import com.welsavex.pixmoji.widget.pagenum.activity.PageNumEditorActivity;
 import com.welsavex.pixmoji.widget.quote.activity.QuoteEditorActivity;
+import kotlin.Unit;
 
 /**
  * Runs one editor action chosen by kind. Cases 0 to 21 each cast target and item to the types that
@@ -41,13 +42,13 @@ public final class EditorActionTask implements ValueSource {
         Unit unit = Unit.INSTANCE;
         ItemRef item = this.item;
         Object target = this.target;
-        // Kinds come in pairs per editor, one case for ColorMetaData and one for CategoryItem. The
+        // Kinds come in pairs per editor, one case for ColorOption and one for CategoryItem. The
         // order within a pair differs between editors, so check the case before reusing a kind
         // number.
         switch (i) {
             case 0: {
                 AvatarEditorActivity activity = (AvatarEditorActivity) target;
-                ColorMetaData wrapper = (ColorMetaData) item;
+                ColorOption wrapper = (ColorOption) item;
                 int defaultId = AvatarEditorActivity.DEFAULT_ID;
                 // The checks throw if the captured activity or wrapper is null. They run before
                 // applyWrapper, so nothing is applied on null.
@@ -69,12 +70,12 @@ public final class EditorActionTask implements ValueSource {
             // getData or getId call.
             case 2: {
                 BaseQrFragment fragment = (BaseQrFragment) target;
-                ColorMetaData wrapper = (ColorMetaData) item;
+                ColorOption wrapper = (ColorOption) item;
                 // Both the id and the content are written before updateBackground, so the redraw
                 // sees the new pair. Calling it between the two writes would draw with a mixed
                 // state.
                 fragment.getData().settings.itemId = wrapper.getId();
-                fragment.getData().settings.itemContent = wrapper.getContent();
+                fragment.getData().settings.itemContent = wrapper.getState();
                 fragment.updateBackground();
                 return unit;
             }
@@ -82,13 +83,13 @@ public final class EditorActionTask implements ValueSource {
                 BaseQrFragment fragment = (BaseQrFragment) target;
                 CategoryItem wrapper = (CategoryItem) item;
                 fragment.getData().settings.itemId = wrapper.getId();
-                fragment.getData().settings.itemContent = wrapper.getContent();
+                fragment.getData().settings.itemContent = wrapper.getState();
                 fragment.updateBackground();
                 return unit;
             }
             case 4: {
                 CalcEditorActivity activity = (CalcEditorActivity) target;
-                ColorMetaData wrapper = (ColorMetaData) item;
+                ColorOption wrapper = (ColorOption) item;
                 int defaultValue = CalcEditorActivity.DEFAULT_VALUE;
                 Intrinsics.checkNotNullParameter(activity, "this$0");
                 Intrinsics.checkNotNullParameter(wrapper, "$wrapper");
@@ -106,7 +107,7 @@ public final class EditorActionTask implements ValueSource {
             }
             case 6: {
                 CoupleEditorActivity activity = (CoupleEditorActivity) target;
-                ColorMetaData wrapper = (ColorMetaData) item;
+                ColorOption wrapper = (ColorOption) item;
                 int defaultValue = CoupleEditorActivity.DEFAULT_VALUE;
                 Intrinsics.checkNotNullParameter(activity, "this$0");
                 Intrinsics.checkNotNullParameter(wrapper, "$wrapper");
@@ -128,16 +129,16 @@ public final class EditorActionTask implements ValueSource {
                 int defaultValue = EmojiEditorActivity.DEFAULT_VALUE;
                 Intrinsics.checkNotNullParameter(activity, "this$0");
                 Intrinsics.checkNotNullParameter(wrapper, "$wrapper");
-                activity.applyWrapper(wrapper);
+                activity.applyTheme(wrapper);
                 return unit;
             }
             case 9: {
                 EmojiEditorActivity activity = (EmojiEditorActivity) target;
-                ColorMetaData wrapper = (ColorMetaData) item;
+                ColorOption wrapper = (ColorOption) item;
                 int defaultValue = EmojiEditorActivity.DEFAULT_VALUE;
                 Intrinsics.checkNotNullParameter(activity, "this$0");
                 Intrinsics.checkNotNullParameter(wrapper, "$wrapper");
-                activity.applyWrapper(wrapper);
+                activity.applyTheme(wrapper);
                 return unit;
             }
             case 10: {
@@ -151,7 +152,7 @@ public final class EditorActionTask implements ValueSource {
             }
             case 11: {
                 LifeEditorActivity activity = (LifeEditorActivity) target;
-                ColorMetaData wrapper = (ColorMetaData) item;
+                ColorOption wrapper = (ColorOption) item;
                 int defaultValue = LifeEditorActivity.DEFAULT_VALUE;
                 Intrinsics.checkNotNullParameter(activity, "this$0");
                 Intrinsics.checkNotNullParameter(wrapper, "$wrapper");
@@ -160,7 +161,7 @@ public final class EditorActionTask implements ValueSource {
             }
             case 12: {
                 PageNumEditorActivity activity = (PageNumEditorActivity) target;
-                ColorMetaData wrapper = (ColorMetaData) item;
+                ColorOption wrapper = (ColorOption) item;
                 int defaultValue = PageNumEditorActivity.DEFAULT_VALUE;
                 Intrinsics.checkNotNullParameter(activity, "this$0");
                 Intrinsics.checkNotNullParameter(wrapper, "$wrapper");
@@ -196,7 +197,7 @@ public final class EditorActionTask implements ValueSource {
             }
             case 16: {
                 QuoteEditorActivity activity = (QuoteEditorActivity) target;
-                ColorMetaData wrapper = (ColorMetaData) item;
+                ColorOption wrapper = (ColorOption) item;
                 int defaultValue = QuoteEditorActivity.defaultValue;
                 Intrinsics.checkNotNullParameter(activity, "this$0");
                 Intrinsics.checkNotNullParameter(wrapper, "$wrapper");
@@ -215,7 +216,7 @@ public final class EditorActionTask implements ValueSource {
             }
             case 18: {
                 SpecialDaysPreviewFragment fragment = (SpecialDaysPreviewFragment) target;
-                ColorMetaData wrapper = (ColorMetaData) item;
+                ColorOption wrapper = (ColorOption) item;
                 Intrinsics.checkNotNullParameter(fragment, "this$0");
                 Intrinsics.checkNotNullParameter(wrapper, "$wrapper");
                 fragment.selectEvent(wrapper);
@@ -223,7 +224,7 @@ public final class EditorActionTask implements ValueSource {
             }
             case 19: {
                 StickyNotesEditorActivity activity = (StickyNotesEditorActivity) target;
-                ColorMetaData wrapper = (ColorMetaData) item;
+                ColorOption wrapper = (ColorOption) item;
                 int defaultValue = StickyNotesEditorActivity.DEFAULT_VALUE;
                 Intrinsics.checkNotNullParameter(activity, "this$0");
                 Intrinsics.checkNotNullParameter(wrapper, "$wrapper");

@@ -5,6 +5,7 @@ import com.welsavex.pixmoji.awp.StickyNotesAWP;
 import com.welsavex.pixmoji.db.AppDatabase;
 import com.welsavex.pixmoji.widget.avatar.AvatarAWP;
 import com.welsavex.pixmoji.widget.avatar.activity.AvatarEditorActivity;
+import androidx.lifecycle.Lifecycle;
 
 /**
  * Saves and pins one widget. type 0 is avatar and type 1 is sticky notes, and type decides how
@@ -56,25 +57,25 @@ public final class EditorTask extends EditorTaskBase {
         boolean flag = ((StickyNotesEditorData) data).data.widgetId == 0;
         StickyNotesEditorActivity stickyNotesEditorActivity = (StickyNotesEditorActivity) host;
         Object lock = AppWidgetPinHelper.lazyLock;
-        AppWidgetPinHelper pinHelper = AppComponent.pinHelper();
+        AppWidgetPinHelper pinHelper = AppComponent.getInstance();
         pinHelper.pinWidget(stickyNotesEditorActivity, StickyNotesAWP.class, null, flag);
     }
 
     public void openAvatar() {
         boolean flag = ((AvatarEditorData) data).data.widgetId == 0;
         Object lock = AppWidgetPinHelper.lazyLock;
-        AppWidgetPinHelper pinHelper = AppComponent.pinHelper();
+        AppWidgetPinHelper pinHelper = AppComponent.getInstance();
         pinHelper.pinWidget((AvatarEditorActivity) host, AvatarAWP.class, null, flag);
     }
 
     @Override
-    public final WidgetType getType() {
+    public final ColorCategory getType() {
         // Any type other than 0 counts as sticky notes.
         switch (type) {
             case 0:
-                return WidgetType.AVATAR;
+                return ColorCategory.AVATAR;
             default:
-                return WidgetType.STICKY_NOTES;
+                return ColorCategory.STICKY_NOTES;
         }
     }
 
@@ -86,10 +87,10 @@ public final class EditorTask extends EditorTaskBase {
 
                 // With the feature flag off, a MAX_VALUE theme or any effect other than NONE shows
                 // the limit dialog. It returns before progress is shown.
-                if (!FeatureFlags.flags.enabled) {
+                if (!FeatureFlags.instance.enabled) {
                     AvatarData data = ((AvatarEditorData) this.data).data;
                     if (data.themeId == Integer.MAX_VALUE || data.effectId != EffectKind.NONE.getId()) {
-                        BundleExtras.showLimitDialog((AvatarEditorActivity) host);
+                        BundleExtras.openVip((AvatarEditorActivity) host);
                         return;
                     }
                 }
@@ -97,12 +98,12 @@ public final class EditorTask extends EditorTaskBase {
                 // isWorking stops a second save while one is running. It is set only on the save
                 // path, so the direct-pin path leaves it false.
                 if (!((AvatarEditorData) data).isWorking) {
-                    ((AvatarEditorActivity) host).showProgress();
+                    ((AvatarEditorActivity) host).prepareForSave();
 
                     boolean isChangedWidgetId = false;
 
                     Object lock = AppWidgetPinHelper.lazyLock;
-                    AppWidgetPinHelper pinHelper = AppComponent.pinHelper();
+                    AppWidgetPinHelper pinHelper = AppComponent.getInstance();
                     int currentWidgetId = ((AvatarEditorData) this.data).data.widgetId;
                     pinHelper.getClass();
                     // The stored widget id is checked again. If the result differs, the new id
@@ -130,41 +131,41 @@ public final class EditorTask extends EditorTaskBase {
                         // A positive id updates the existing record. Zero or negative ids take the
                         // insert path.
                         if (data3.id > 0) {
-                            ScheduledSource flowable2 =
-                                    new ReactiveNode(4, new DatabaseCallable(this, 0))
-                                            .observeOn(SchedulerHolder.computationScheduler)
-                                            .subscribeOn(AndroidSchedulers.mainThread());
+                            Observable2 flowable2 =
+                                    new CallableObservable(4, new DatabaseCallable(this, 0))
+                                            .subscribeOn(SchedulerHolder.computationScheduler)
+                                            .observeOn(AndroidSchedulers.mainThread());
                             // The subscription is bound to ON_DESTROY, so results stop reaching a
                             // destroyed activity.
                             LifecycleHolder lifecycle =
-                                    LifecycleBinder.bind((AvatarEditorActivity) host, LifecycleEvent.ON_DESTROY);
+                                    LifecycleBinder.bind((AvatarEditorActivity) host, Lifecycle.Event.ON_DESTROY);
                             NextAction editorTask =
                                     new NextAction(this, 1);
-                            ReactiveNode observerLifecycle = (ReactiveNode) lifecycle.owner;
+                            LifecycleScope observerLifecycle = (LifecycleScope) lifecycle.scope;
                             try {
-                                LifecycleConsumer lifecycleDisposable =
-                                        new LifecycleConsumer(observerLifecycle, editorTask);
+                                ScopedObserver lifecycleDisposable =
+                                        new ScopedObserver(observerLifecycle, editorTask);
                                 flowable2.subscribe(lifecycleDisposable);
                             } catch (NullPointerException e) {
                                 throw e;
                             } catch (Throwable th) {
-                                throw HashUtil.wrapWithMessage(th, th, "Actually not, but can't pass out an exception otherwise...", th);
+                                throw ErrorUtils.toNpe(th, "Actually not, but can't pass out an exception otherwise...", th);
                             }
                         } else {
-                            AsyncSource createdAvatar =
-                                    new DeferredSource(2, new DatabaseCallable(this, 1))
-                                            .subscribeActual(SchedulerHolder.computationScheduler);
+                            Observable2 createdAvatar =
+                                    new CallableObservable(2, new DatabaseCallable(this, 1))
+                                            .subscribeOn(SchedulerHolder.computationScheduler);
                             TaskScheduler scheduler = AndroidSchedulers.mainThread();
                             LifecycleHolder lifecycle =
-                                    LifecycleBinder.bind((AvatarEditorActivity) host, LifecycleEvent.ON_DESTROY);
+                                    LifecycleBinder.bind((AvatarEditorActivity) host, Lifecycle.Event.ON_DESTROY);
                             ActionRunnable base =
                                     new ActionRunnable(this, 1);
-                            ReactiveNode owner2 = (ReactiveNode) lifecycle.owner;
+                            LifecycleScope owner2 = (LifecycleScope) lifecycle.scope;
                             try {
                                 ScopedObserver lifecycleObserver =
                                         new ScopedObserver(owner2, base);
                                 try {
-                                    createdAvatar.subscribe(new ConsumerObserver(lifecycleObserver, scheduler));
+                                    createdAvatar.subscribe(new ObserveOnObserver(lifecycleObserver, scheduler));
                                 } catch (NullPointerException e3) {
                                     throw e3;
                                 } catch (Throwable th3) {
@@ -179,7 +180,7 @@ public final class EditorTask extends EditorTaskBase {
                             } catch (NullPointerException e4) {
                                 throw e4;
                             } catch (Throwable th4) {
-                                throw HashUtil.wrapException(th4, "subscribeActual failed", th4);
+                                throw ErrorUtils.toNpe(th4, "subscribeActual failed", th4);
                             }
                         }
                     }
@@ -191,23 +192,23 @@ public final class EditorTask extends EditorTaskBase {
             // checks and queries.
             super.prepare();
 
-            if (!FeatureFlags.flags.enabled) {
+            if (!FeatureFlags.instance.enabled) {
                 StickyNotesData data = ((StickyNotesEditorData) this.data).data;
                 // With the flag off, a transparent background or a MAX_VALUE theme shows the limit
                 // dialog before any progress.
                 if (data.isTransparentBgEffect || data.themeId == Integer.MAX_VALUE) {
-                    BundleExtras.showLimitDialog((StickyNotesEditorActivity) host);
+                    BundleExtras.openVip((StickyNotesEditorActivity) host);
                     return;
                 }
             }
 
             if (!((StickyNotesEditorData) this.data).isWorking) {
-                ((StickyNotesEditorActivity) this.host).showProgress();
+                ((StickyNotesEditorActivity) this.host).prepareForSave();
 
                 boolean isChangedWidgetId = false;
 
                 Object lock = AppWidgetPinHelper.lazyLock;
-                AppWidgetPinHelper pinHelper = AppComponent.pinHelper();
+                AppWidgetPinHelper pinHelper = AppComponent.getInstance();
                 int currentWidgetId = ((StickyNotesEditorData) this.data).data.widgetId;
                 pinHelper.getClass();
                 int widgetId = AppWidgetPinHelper.containsWidgetId(this.context, StickyNotesAWP.class,
@@ -238,51 +239,51 @@ public final class EditorTask extends EditorTaskBase {
                     // A positive id updates the record. Otherwise a new one is inserted.
                     if (data3.id > 0) {
                         Object lock2 = AppDatabase.lazyHolder;
-                        ScreenWidgetStore store = AppRuntime.getDatabase().getScreenWidgetStore();
+                        StickyNotesDao store = AppDatabase.getDefault().stickyNotesDao();
                         StickyNotesData stickyNotesData = ((StickyNotesEditorData) this.data).data;
                         store.getClass();
                         stickyNotesData.getClass();
-                        ScheduledSource singleObserveOn2 =
-                                ViewFinder.createQuery((DatabaseHandle) store.database,
+                        Observable2 singleObserveOn2 =
+                                ViewFinder.createQuery((Database2) store.database,
                                         new StickyNotesQuery(store, stickyNotesData, 3))
-                                        .observeOn(SchedulerHolder.computationScheduler)
-                                        .subscribeOn(AndroidSchedulers.mainThread());
+                                        .subscribeOn(SchedulerHolder.computationScheduler)
+                                        .observeOn(AndroidSchedulers.mainThread());
                         LifecycleHolder lifecycle =
-                                LifecycleBinder.bind((StickyNotesEditorActivity) this.host, LifecycleEvent.ON_DESTROY);
+                                LifecycleBinder.bind((StickyNotesEditorActivity) this.host, Lifecycle.Event.ON_DESTROY);
                         StickyNotesSaveObserver editorTask =
                                 new StickyNotesSaveObserver(this, 1);
-                        ReactiveNode owner2 = (ReactiveNode) lifecycle.owner;
+                        LifecycleScope owner2 = (LifecycleScope) lifecycle.scope;
 
                         try {
-                            LifecycleConsumer lifecycleDisposable =
-                                    new LifecycleConsumer(owner2, editorTask);
+                            ScopedObserver lifecycleDisposable =
+                                    new ScopedObserver(owner2, editorTask);
                             singleObserveOn2.subscribe(lifecycleDisposable);
                         } catch (NullPointerException e3) {
                             throw e3;
                         } catch (Throwable th3) {
-                            throw HashUtil.wrapWithMessage(th3, th3, "Actually not, but can't pass out an exception otherwise...", th3);
+                            throw ErrorUtils.toNpe(th3, "Actually not, but can't pass out an exception otherwise...", th3);
                         }
                     } else {
                         Object lock2 = AppDatabase.lazyHolder;
-                        ScreenWidgetStore store = AppRuntime.getDatabase().getScreenWidgetStore();
+                        StickyNotesDao store = AppDatabase.getDefault().stickyNotesDao();
                         StickyNotesData stickyNotesData = ((StickyNotesEditorData) this.data).data;
                         store.getClass();
                         stickyNotesData.getClass();
-                        AsyncSource singleSubscribeOn2 =
-                                ViewFinder.createObservable((DatabaseHandle) store.database, false,
+                        Observable2 singleSubscribeOn2 =
+                                ViewFinder.createObservable((Database2) store.database, false,
                                 true, new StickyNotesQuery(store, stickyNotesData, 0))
-                                        .subscribeActual(SchedulerHolder.computationScheduler);
+                                        .subscribeOn(SchedulerHolder.computationScheduler);
                         TaskScheduler scheduler = AndroidSchedulers.mainThread();
                         LifecycleHolder lifecycle =
-                                LifecycleBinder.bind((StickyNotesEditorActivity) this.host, LifecycleEvent.ON_DESTROY);
+                                LifecycleBinder.bind((StickyNotesEditorActivity) this.host, Lifecycle.Event.ON_DESTROY);
                         StickyNotesAction editorTask2 =
                                 new StickyNotesAction(this, 0);
-                        ReactiveNode owner2 = (ReactiveNode) lifecycle.owner;
+                        LifecycleScope owner2 = (LifecycleScope) lifecycle.scope;
                         try {
                             ScopedObserver lifecycleDisposable2 =
                                     new ScopedObserver(owner2, editorTask2);
                             try {
-                                singleSubscribeOn2.subscribe(new ConsumerObserver(lifecycleDisposable2, scheduler));
+                                singleSubscribeOn2.subscribe(new ObserveOnObserver(lifecycleDisposable2, scheduler));
                             } catch (NullPointerException e7) {
                                 throw e7;
                             } catch (Throwable th7) {
@@ -296,7 +297,7 @@ public final class EditorTask extends EditorTaskBase {
                         } catch (NullPointerException e8) {
                             throw e8;
                         } catch (Throwable th8) {
-                            throw HashUtil.wrapException(th8, "subscribeActual failed", th8);
+                            throw ErrorUtils.toNpe(th8, "subscribeActual failed", th8);
                         }
                     }
                 }

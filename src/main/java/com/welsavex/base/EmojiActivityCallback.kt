@@ -2,10 +2,10 @@ package com.welsavex.base
 
 import androidx.activity.OnBackPressedCallback
 import androidx.constraintlayout.widget.ConstraintLayout
-import androidx.core.view.updateLayoutParams
+import androidx.core.view.WindowInsetsCompat
 import com.welsavex.emojilib.EmojiActivity
 
-class EmojiActivityCallback(private val activity: EmojiActivity, private val kind: Int) : DbFunction {
+class EmojiActivityCallback(private val activity: EmojiActivity, private val kind: Int) : (Any?) -> Any? {
     /**
      * kind 0 handles a back press; any other kind is treated as window insets.
      */
@@ -16,19 +16,18 @@ class EmojiActivityCallback(private val activity: EmojiActivity, private val kin
             Unit
         }
         else -> {
-            arg as WindowInsetsCompat2
-            val w = arg.impl
-            val barsInsets = w.getInsetsByType(519)
-            val imeInsets = w.getInsetsByType(8)
+            arg as WindowInsetsCompat
+            val barsInsets = arg.getInsets(519)
+            val imeInsets = arg.getInsets(8)
             var bottom = imeInsets.bottom
             if (bottom > 0) {
                 val presenter = activity.presenter
-                val minHeight = DpConverter.dp(50)
+                val minHeight = DimensionUtils.dpToPx(50)
                 // Heights of 50dp or less are not stored; a saved height is loaded only if none is
                 // known yet.
                 if (bottom > minHeight) {
                     presenter.keyboardHeight = bottom
-                    PrefsWrapper.get("").putInt(bottom, presenter.prefKey)
+                    PreferenceStore.get("").putInt(bottom, presenter.prefKey)
                 } else if (presenter.keyboardHeight <= 0) {
                     presenter.keyboardHeight = presenter.loadHeight()
                 }
@@ -36,11 +35,11 @@ class EmojiActivityCallback(private val activity: EmojiActivity, private val kin
             }
             // With no keyboard, leave room for the bars unless the emoji panel is visible.
             if (bottom <= 0) {
-                bottom = if (activity.isEmojiPanelVisible()) 0 else barsInsets.bottom
+                bottom = if (activity.isEmojiPanelVisible) 0 else barsInsets.bottom
             }
-            Logger2.instance.logDebug("barsInsets: $barsInsets, imeInsets = $imeInsets, isSoftKeyboardShown = ${activity.isEmojiPanelVisible()}, bottom = $bottom")
+            Logger2.instance.logDebug("barsInsets: $barsInsets, imeInsets = $imeInsets, isSoftKeyboardShown = ${activity.isEmojiPanelVisible}, bottom = $bottom")
             // The scroll view's bottom margin follows the keyboard or bar height.
-            activity.binding.scrollView.updateLayoutParams<ConstraintLayout.LayoutParams> {
+            activity.binding.scrollView.layoutParams = (activity.binding.scrollView.layoutParams as ConstraintLayout.LayoutParams).apply {
                 bottomMargin = bottom
             }
             Unit

@@ -17,7 +17,7 @@ public abstract class EmojiData2 {
 
     static {
         // Each pair links a category title string resource to its table of rows.
-        List list = ArrayLists.asList(new ObjectPair[]{new ObjectPair(Integer.valueOf(R.string.emoji_smileys_emotion), AppContext.smileysEmojis), new ObjectPair(Integer.valueOf(R.string.emoji_people_body), OrdinalArrays.peopleEmojis), new ObjectPair(Integer.valueOf(R.string.emoji_animals_nature), Hash.animalEmojis), new ObjectPair(Integer.valueOf(R.string.emoji_food_drink), ResultKt2.foodEmojis), new ObjectPair(Integer.valueOf(R.string.emoji_travel_places), StackBlur.travelEmojis), new ObjectPair(Integer.valueOf(R.string.emoji_activities), MiscUtils.emojiNames), new ObjectPair(Integer.valueOf(R.string.emoji_objects), AppComponent.objectEmojis), new ObjectPair(Integer.valueOf(R.string.emoji_symbols), ViewFinder.symbolEmojis), new ObjectPair(Integer.valueOf(R.string.emoji_flags), AppContext.flagEmojis)});
+        List list = ArrayLists.asList(new ObjectPair[]{new ObjectPair(Integer.valueOf(R.string.emoji_smileys_emotion), AppContext.smileysEmojis), new ObjectPair(Integer.valueOf(R.string.emoji_people_body), OrdinalArrays.peopleEmojis), new ObjectPair(Integer.valueOf(R.string.emoji_animals_nature), Hash.animalEmojis), new ObjectPair(Integer.valueOf(R.string.emoji_food_drink), ResultKt2.FOOD_EMOJIS), new ObjectPair(Integer.valueOf(R.string.emoji_travel_places), StackBlur.travelEmojis), new ObjectPair(Integer.valueOf(R.string.emoji_activities), MiscUtils.emojiNames), new ObjectPair(Integer.valueOf(R.string.emoji_objects), AppComponent.objectEmojis), new ObjectPair(Integer.valueOf(R.string.emoji_symbols), ViewFinder.symbolEmojis), new ObjectPair(Integer.valueOf(R.string.emoji_flags), AppContext.flagEmojis)});
         ArrayList<EmojiCategory> arrayList = new ArrayList<>();
         categories = arrayList;
         ArrayList<EmojiItem> arrayList2 = new ArrayList<>();
@@ -42,13 +42,12 @@ public abstract class EmojiData2 {
      * it is empty.
      */
     public static String randomEmojiText() {
-        RandomIntSource randomIntSource = MathUtils.random;
         ArrayList<EmojiItem> list = allEmojis;
         Intrinsics.checkNotNullParameter(list, "<this>");
         if (list.isEmpty()) {
             throw new NoSuchElementException("Collection is empty.");
         }
         int size = list.size();
-        return ((EmojiItem) list.get(MathUtils.random.nextInt2(size))).text;
+        return ((EmojiItem) list.get(kotlin.random.Random.Default.nextInt(size))).text;
     }
 }

@@ -4,6 +4,7 @@ import android.os.Handler;
 import android.os.Message;
 
 import com.welsavex.pixmoji.R;
+import kotlin.Unit;
 
 public final class ErrorMessageHandler implements DbBlock {
     public static final ErrorMessageHandler INSTANCE = new ErrorMessageHandler();

@@ -1,5 +1,5 @@
 package com.welsavex.base;
 
 public abstract class ExecutorHolder {
-   public static final IndexedProvider DEFAULT_EXECUTOR = new IndexedProvider(6);
+   public static final AppStateHolder DEFAULT_EXECUTOR = AppStateHolder.instance;
 }

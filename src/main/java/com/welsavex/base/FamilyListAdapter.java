@@ -137,19 +137,19 @@ public final class FamilyListAdapter extends ItemAdapter {
                                         // shape.
                                         view.setClipToOutline(true);
                                         Object pinHelperLock = AppWidgetPinHelper.lazyLock;
-                                        view.setOutlineProvider(AppComponent.outlineProvider(context));
+                                        view.setOutlineProvider(AppComponent.createOutlineProvider(context));
                                         // The type is always LIFE here, so the cell size below
                                         // works out to 30.
-                                        WidgetType widgetType = WidgetType.LIFE;
+                                        ColorCategory widgetType = ColorCategory.LIFE;
                                         Intrinsics.checkNotNullParameter(widgetType, "type");
                                         // Emoji and page-number widgets use the smaller pattern size
-                                        int cellSize = widgetType != WidgetType.EMOJI && widgetType != WidgetType.PAGE_NUMBER ? 30 : i;
-                                        AppComponent.pinHelper();
+                                        int cellSize = widgetType != ColorCategory.EMOJI && widgetType != ColorCategory.PAGE_NUMBER ? 30 : i;
+                                        AppComponent.getInstance();
                                         Application app = AppContext.getApp();
                                         Intrinsics.checkNotNullExpressionValue(app, "getApp(...)");
                                         // Corner radius is the widget corner radius plus 2 dp,
                                         // converted to pixels.
-                                        float cornerRadius = AppWidgetPinHelper.cornerRadius(app) + DpConverter.dpToPx(2);
+                                        float cornerRadius = AppWidgetPinHelper.getBackgroundRadius(app) + DpConverter.dpToPx(2);
                                         CheckerboardDrawable background = new CheckerboardDrawable(cellSize);
                                         background.cornerRadius = cornerRadius;
                                         view.setBackground(background);
@@ -198,15 +198,15 @@ public final class FamilyListAdapter extends ItemAdapter {
                                     materialTextView.setOnClickListener(new DeathClickListener(clickFlag4, this, 1));
                                     constraintLayout2.setClipToOutline(true);
                                     Object pinHelperLock2 = AppWidgetPinHelper.lazyLock;
-                                    constraintLayout2.setOutlineProvider(AppComponent.outlineProvider(context));
-                                    WidgetType widgetType2 = WidgetType.LIFE;
+                                    constraintLayout2.setOutlineProvider(AppComponent.createOutlineProvider(context));
+                                    ColorCategory widgetType2 = ColorCategory.LIFE;
                                     Intrinsics.checkNotNullParameter(widgetType2, "type");
                                     // Emoji and page-number widgets use the smaller pattern size
-                                    int cellSize2 = widgetType2 != WidgetType.EMOJI && widgetType2 != WidgetType.PAGE_NUMBER ? 30 : i3;
-                                    AppComponent.pinHelper();
+                                    int cellSize2 = widgetType2 != ColorCategory.EMOJI && widgetType2 != ColorCategory.PAGE_NUMBER ? 30 : i3;
+                                    AppComponent.getInstance();
                                     Application app2 = AppContext.getApp();
                                     Intrinsics.checkNotNullExpressionValue(app2, "getApp(...)");
-                                    float cornerRadius2 = AppWidgetPinHelper.cornerRadius(app2) + DpConverter.dpToPx(2);
+                                    float cornerRadius2 = AppWidgetPinHelper.getBackgroundRadius(app2) + DpConverter.dpToPx(2);
                                     CheckerboardDrawable background2 = new CheckerboardDrawable(cellSize2);
                                     background2.cornerRadius = cornerRadius2;
                                     constraintLayout2.setBackground(background2);
@@ -231,10 +231,10 @@ public final class FamilyListAdapter extends ItemAdapter {
         ObjectPair formattedTimes = data.data.getFormattedTimes();
         String str = (String) formattedTimes.first;
         String str2 = (String) formattedTimes.second;
-        PaletteEntry paletteEntry = ThemeManager.defaultPalette;
+        ThemeManager paletteEntry = ThemeManager.INSTANCE;
         int i = data.data.themeId;
-        WidgetType widgetType = WidgetType.LIFE;
-        Integer color = ThemeManager.colorFor(i, widgetType);
+        ColorCategory widgetType = ColorCategory.LIFE;
+        Integer color = ThemeManager.getThemeColor(i, widgetType);
         // A theme without a colour falls back to -16777216, which is opaque black (0xFF000000).
         int textColor = color != null ? color : -16777216;
         AppCompatTextView appCompatTextView = (AppCompatTextView) bitmapLoader.title;
@@ -245,11 +245,11 @@ public final class FamilyListAdapter extends ItemAdapter {
         appCompatTextView.setTextColor(textColor);
         // Dark themes keep the background fully opaque. Otherwise it is 0.5 when the transparent
         // background effect is on for LIFE widgets.
-        if (ThemeManager.isDarkTheme(data.data.themeId)) {
+        if (ThemeManager.isCustom(data.data.themeId)) {
             appCompatImageView2.setAlpha(1.0f);
         } else {
             int id = widgetType.getId();
-            Object themeLock = ThemeResources.lazyLock;
+            Object themeLock = ThemePreferences.LOCK;
             appCompatImageView2.setAlpha(ResourceUtils.getInstance().isTransparentBgEffect(id) ? 0.5f : 1.0f);
         }
         LifeData lifeData = data.data;
@@ -258,13 +258,13 @@ public final class FamilyListAdapter extends ItemAdapter {
         // Integer.MAX_VALUE selects the custom theme. With no stored custom theme the background
         // is left unchanged, keeping whatever the recycled view already had.
         if (i2 == Integer.MAX_VALUE) {
-            Object themeLock = ThemeResources.lazyLock;
+            Object themeLock = ThemePreferences.LOCK;
             ColorValue customTheme = ResourceUtils.getInstance().getCustomTheme(widgetType.getId());
             if (customTheme != null) {
-                appCompatImageView2.setBackgroundColor(customTheme.color);
+                appCompatImageView2.setBackgroundColor(customTheme.backgroundColor);
             }
         } else {
-            Integer resourceFor = ThemeManager.resourceFor(widgetType, i2, i3);
+            Integer resourceFor = ThemeManager.getBackgroundRes(widgetType, i2, i3);
             if (resourceFor != null) {
                 appCompatImageView2.setBackgroundResource(resourceFor);
             } else {
@@ -294,17 +294,17 @@ public final class FamilyListAdapter extends ItemAdapter {
     public void bindDeathItem(DeathViewHolder holder, PagePageItem item) {
         AppState appState = holder.binding;
         Intrinsics.checkNotNullParameter(item, "item");
-        PaletteEntry paletteEntry = ThemeManager.defaultPalette;
+        ThemeManager paletteEntry = ThemeManager.INSTANCE;
         LifeEditorData data = this.data;
-        if (ThemeManager.isDarkTheme(data.data.themeId)) {
+        if (ThemeManager.isCustom(data.data.themeId)) {
             ((AppCompatImageView) appState.background).setAlpha(1.0f);
         } else {
             View backgroundView = (AppCompatImageView) appState.background;
-            int id = WidgetType.LIFE.getId();
-            Object themeLock = ThemeResources.lazyLock;
+            int id = ColorCategory.LIFE.getId();
+            Object themeLock = ThemePreferences.LOCK;
             backgroundView.setAlpha(ResourceUtils.getInstance().isTransparentBgEffect(id) ? 0.5f : 1.0f);
         }
-        WidgetType widgetType = WidgetType.LIFE;
+        ColorCategory widgetType = ColorCategory.LIFE;
         LifeData lifeData = data.data;
         int i = lifeData.themeId;
         int i2 = lifeData.themeExtra;
@@ -314,20 +314,20 @@ public final class FamilyListAdapter extends ItemAdapter {
         MaterialTextView materialTextView3 = (MaterialTextView) appState.livedText;
         Intrinsics.checkNotNullParameter(widgetType, "type");
         if (i == Integer.MAX_VALUE) {
-            Object themeLock = ThemeResources.lazyLock;
+            Object themeLock = ThemePreferences.LOCK;
             ColorValue customTheme = ResourceUtils.getInstance().getCustomTheme(widgetType.getId());
             if (customTheme != null) {
-                appCompatImageView.setBackgroundColor(customTheme.color);
+                appCompatImageView.setBackgroundColor(customTheme.backgroundColor);
             }
         } else {
-            Integer resourceFor = ThemeManager.resourceFor(widgetType, i, i2);
+            Integer resourceFor = ThemeManager.getBackgroundRes(widgetType, i, i2);
             if (resourceFor != null) {
                 appCompatImageView.setBackgroundResource(resourceFor);
             } else {
                 appCompatImageView.setBackground(null);
             }
         }
-        Integer color = ThemeManager.colorFor(data.data.themeId, widgetType);
+        Integer color = ThemeManager.getThemeColor(data.data.themeId, widgetType);
         // Same opaque-black fallback as on the days-left page.
         int textColor = color != null ? color : -16777216;
         ObjectPair daysDescription = data.data.getDaysDescription();

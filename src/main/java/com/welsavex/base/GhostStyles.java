@@ -40,7 +40,7 @@ public abstract class GhostStyles {
         }
         // The first entry (id 1) is the fallback when no id matches.
         if (item == null) {
-            item = (IconItem) ArrayHelper.first(s);
+            item = (IconItem) ArrayUtils.first(s);
         }
         return item.lightResId;
     }

@@ -1,5 +1,6 @@
 package com.welsavex.base;
 
+import com.drakeet.multitype.MultiTypeAdapter;
 import com.welsavex.wallpaper.activity.GradientActivity;
 
 /**
@@ -15,30 +16,29 @@ public final class GradientClickListener implements ItemListener {
     }
 
     @Override // com.welsavex.base.ItemListener
-    public final void onItem(Object obj) {
+    public final void onItemClick(Object obj) {
         switch (this.position) {
             case 0:
-                GradientItem btn = (GradientItem) obj;
+                SavedGradientItem btn = (SavedGradientItem) obj;
                 int i = GradientActivity.START_INDEX;
                 Intrinsics.checkNotNullParameter(btn, "item");
-                int currentPage = this.activity.getPagerState().getCurrentPage();
-                // Tapping an unselected item jumps the pager to its widgetId without animation. A
-                // selected item counts the click and clears the current page's checked and locked
-                // states.
-                if (!btn.selected) {
-                    this.activity.getBinder().getPreviewPager().setCurrentItem(btn.widgetId, false);
+                int currentPage = this.activity.getData().getCheckedIndex();
+                // Tapping an unchecked item jumps the pager to its id without animation. A checked
+                // item turns to its next direction, and its strip row and page are refreshed.
+                if (!btn.checked) {
+                    this.activity.getPreviewLayout().getPreviewPager().setCurrentItem(btn.id, false);
                     return;
                 }
-                btn.clickCount++;
-                ((StateList) this.activity.getLiveData().checkedStates).set(currentPage, new CheckFlag(false));
-                ((StateList) this.activity.getLiveData().lockedStates).set(currentPage, new EmptyState());
+                btn.variant++;
+                ((MultiTypeAdapter) this.activity.adapterMediator.primaryAdapter).notifyItemChanged(currentPage, new RefreshPayload(false));
+                ((MultiTypeAdapter) this.activity.adapterMediator.secondaryAdapter).notifyItemChanged(currentPage, new ResetPayload());
                 return;
             default:
                 GradientActivity this$0 = this.activity;
                 int i2 = GradientActivity.START_INDEX;
                 Intrinsics.checkNotNullParameter(this$0, "this$0");
-                Intrinsics.checkNotNullParameter((GradientItem) obj, "it");
-                this$0.getBinder().reset();
+                Intrinsics.checkNotNullParameter((SavedGradientItem) obj, "it");
+                this$0.getPreviewLayout().toggleAnimatorSet();
                 return;
         }
     }

@@ -34,8 +34,8 @@ public class GradientParams extends BaseParcelable {
 
     @Override
     public final int b() {
-        Intrinsics.h(colors, "colors");
-        return FileUriUtils.p(colors) ? -1 : -16777216;
+        Intrinsics.checkNotNullParameter(colors, "colors");
+        return FileUriUtils.isLightGradient(colors) ? -16777216 : -1;
     }
 
     public final GradientDirection getGradientType() {

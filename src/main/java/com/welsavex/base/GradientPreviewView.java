@@ -7,6 +7,9 @@ import android.graphics.Paint;
 import android.graphics.Shader;
 import android.graphics.drawable.Drawable;
 
+import kotlin.Lazy;
+import kotlin.LazyKt;
+
 public final class GradientPreviewView extends ClipRoundedView {
 
     public Decoration data;
@@ -14,15 +17,15 @@ public final class GradientPreviewView extends ClipRoundedView {
     /**
      * Each drawable is created from its factory on first access and then reused.
      */
-    public final LazyInitializer linearLazy;
-    public final LazyInitializer sweepLazy;
-    public final LazyInitializer radialLazy;
+    public final Lazy linearLazy;
+    public final Lazy sweepLazy;
+    public final Lazy radialLazy;
 
     public GradientPreviewView(Context context) {
         super(context);
-        linearLazy = new LazyInitializer(new DrawableFactory(context, 0));
-        sweepLazy = new LazyInitializer(new DrawableFactory(context, 1));
-        radialLazy = new LazyInitializer(new DrawableFactory(context, 2));
+        linearLazy = LazyKt.lazy(new DrawableFactory(context, 0));
+        sweepLazy = LazyKt.lazy(new DrawableFactory(context, 1));
+        radialLazy = LazyKt.lazy(new DrawableFactory(context, 2));
     }
 
     private Drawable getLinearDrawable() {

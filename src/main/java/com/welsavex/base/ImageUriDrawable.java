@@ -9,6 +9,7 @@ import android.net.Uri;
 import com.welsavex.pixmoji.activity.TiltedPhotoEditorActivity;
 
 import java.util.Iterator;
+import io.reactivex.rxjava3.disposables.Disposable;
 
 /**
  * Draws a bitmap decoded from uri, center-cropped to the bounds. A new decode starts whenever the
@@ -21,7 +22,7 @@ public final class ImageUriDrawable extends Drawable {
    public final Uri uri;
    public float currentProgress;
    public int targetHeight;
-   public SubscriptionHandle subscription;
+   public Disposable subscription;
    public Bitmap placeholderBitmap;
    public boolean redrawPending;
    public int targetWidth;
@@ -85,16 +86,16 @@ public final class ImageUriDrawable extends Drawable {
             BitmapLoader loader = new BitmapLoader(this, width, height, f);
             // Decoding runs on the computation scheduler, and the result is delivered through the
             // callback on the main thread.
-            Observable2 observable = (new CallableSource(2, loader)).subscribeOn(SchedulerHolder.computationScheduler);
-            Disposable2 observeScheduler = UiSchedulers.mainThread();
+            Observable2 observable = (new CallableObservable(2, loader)).subscribeOn(SchedulerHolder.computationScheduler);
+            TaskScheduler observeScheduler = AndroidSchedulers.mainThread();
             BitmapLoadCallback callback = new BitmapLoadCallback(this, f);
             try {
-               ConsumerObserver consumerObserver = new ConsumerObserver(callback, observeScheduler);
+               ObserveOnObserver consumerObserver = new ObserveOnObserver(callback, observeScheduler);
                observable.subscribe(consumerObserver);
             } catch(NullPointerException e) {
                throw e;
             } catch(Throwable e) {
-               throw HashUtil.wrap(e, "subscribeActual failed", e);
+               throw ErrorUtils.toNpe(e, "subscribeActual failed", e);
             }
          }
       }

@@ -5,6 +5,9 @@ import android.graphics.Canvas;
 import android.graphics.ColorFilter;
 import android.graphics.Paint;
 import android.graphics.drawable.Drawable;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.LazyThreadSafetyMode;
 
 /**
  * Draws a Border's color or drawable and, when the border is selected, an indicator tinted for
@@ -19,36 +22,36 @@ public final class IndicatorItemView extends ClipRoundedView {
     public final Object alphaTintDrawable;
 
     private final ColorFilter getWhiteColorFilter() {
-        return (ColorFilter) ((LazyValue) this.whiteColorFilter).getValue();
+        return (ColorFilter) ((Lazy) this.whiteColorFilter).getValue();
     }
 
     private final ColorFilter getBlackColorFilter() {
-        return (ColorFilter) ((LazyValue) this.blackColorFilter).getValue();
+        return (ColorFilter) ((Lazy) this.blackColorFilter).getValue();
     }
 
     private final Paint getRoundRectPaint() {
-        return (Paint) ((LazyValue) this.roundRectPaint).getValue();
+        return (Paint) ((Lazy) this.roundRectPaint).getValue();
     }
 
     private final CheckerboardDrawable getAlphaTintDrawable() {
-        return (CheckerboardDrawable) ((LazyValue) this.alphaTintDrawable).getValue();
+        return (CheckerboardDrawable) ((Lazy) this.alphaTintDrawable).getValue();
     }
 
     private final Drawable getIndicatorDrawable() {
-        return (Drawable) ((LazyValue) this.indicatorDrawable).getValue();
+        return (Drawable) ((Lazy) this.indicatorDrawable).getValue();
     }
 
     /**
-     * Each drawing helper is created on first access through LazyValue, not in the constructor.
+     * Each drawing helper is created on first access through Lazy, not in the constructor.
      */
     public IndicatorItemView(Context context) {
         super(context);
-        LockMode mode = LockMode.NONE;
-        this.indicatorDrawable = FileUriUtils.lazyValue(mode, new ServiceFactory(5));
-        this.whiteColorFilter = FileUriUtils.lazyValue(mode, new ServiceFactory(6));
-        this.blackColorFilter = FileUriUtils.lazyValue(mode, new ServiceFactory(7));
-        this.roundRectPaint = FileUriUtils.lazyValue(mode, new ServiceFactory(8));
-        this.alphaTintDrawable = FileUriUtils.lazyValue(mode, new ServiceFactory(9));
+        LazyThreadSafetyMode mode = LazyThreadSafetyMode.NONE;
+        this.indicatorDrawable = LazyKt.lazy(mode, new LazyInitializer(5));
+        this.whiteColorFilter = LazyKt.lazy(mode, new LazyInitializer(6));
+        this.blackColorFilter = LazyKt.lazy(mode, new LazyInitializer(7));
+        this.roundRectPaint = LazyKt.lazy(mode, new LazyInitializer(8));
+        this.alphaTintDrawable = LazyKt.lazy(mode, new LazyInitializer(9));
     }
 
     public final Border getData() {

@@ -6,6 +6,7 @@ import com.welsavex.pixmoji.db.AppDatabase;
 
 import java.util.List;
 import java.util.concurrent.Callable;
+import kotlin.collections.CollectionsKt;
 
 public final class IntentDataLoader implements Callable {
    public final int requestType;
@@ -35,14 +36,14 @@ public final class IntentDataLoader implements Callable {
                   result = new ObjectPair(false, null);
                } else {
                   Object holder = AppDatabase.lazyHolder;
-                  AvatarData stored = (AvatarData)CollectionUtils.firstOrNull((List)AppComponent.executeQuery((QueryDatabase)AppComponent2.getDatabase().getAvatarDao().database, true, false, new WidgetRowsQuery(widgetId, 0)));
+                  AvatarData stored = (AvatarData)CollectionsKt.firstOrNull((List)AppComponent.executeQuery((Database2) AppDatabase.getDefault().avatarDao().database, true, false, new WidgetRowsQuery(widgetId, 0)));
                   result = new ObjectPair(stored != null, stored);
                }
             }
             return result;
          }
          case 1: {
-            EmojiWidget widget = (EmojiWidget)IntentExtras.getParcelableExtra(intent, "", EmojiWidget.class);
+            EmojiWidget widget = (EmojiWidget)IntentExtras.getParcelableExtra(intent, "emoji_data", EmojiWidget.class);
             ObjectPair result;
             if (widget != null) {
                result = new ObjectPair(true, widget);
@@ -54,14 +55,14 @@ public final class IntentDataLoader implements Callable {
                   result = new ObjectPair(false, null);
                } else {
                   Object holder = AppDatabase.lazyHolder;
-                  EmojiWidget stored = (EmojiWidget)CollectionUtils.firstOrNull((List)AppComponent.executeQuery((QueryDatabase)AppComponent2.getDatabase().getEmojiWidgetDao().database, true, false, new WidgetRowsQuery(widgetId, 1)));
+                  EmojiWidget stored = (EmojiWidget)CollectionsKt.firstOrNull((List)AppComponent.executeQuery((Database2) AppDatabase.getDefault().emojiDao().database, true, false, new WidgetRowsQuery(widgetId, 1)));
                   result = new ObjectPair(stored != null, stored);
                }
             }
             return result;
          }
          case 2: {
-            PageNumEntity pageNum = (PageNumEntity)IntentExtras.getParcelableExtra(intent, "page_num_data", PageNumEntity.class);
+            PageNumWidget pageNum = (PageNumWidget)IntentExtras.getParcelableExtra(intent, "page_num_data", PageNumWidget.class);
             ObjectPair result;
             if (pageNum != null) {
                result = new ObjectPair(true, pageNum);
@@ -73,7 +74,7 @@ public final class IntentDataLoader implements Callable {
                   result = new ObjectPair(false, null);
                } else {
                   Object holder = AppDatabase.lazyHolder;
-                  PageNumEntity stored = (PageNumEntity)CollectionUtils.firstOrNull((List)AppComponent.executeQuery((QueryDatabase)AppComponent2.getDatabase().getPageNumDao().database, true, false, new WidgetRowsQuery(widgetId, 2)));
+                  PageNumWidget stored = (PageNumWidget)CollectionsKt.firstOrNull((List)AppComponent.executeQuery((Database2) AppDatabase.getDefault().pageNumDao().database, true, false, new WidgetRowsQuery(widgetId, 2)));
                   result = new ObjectPair(stored != null, stored);
                }
             }
@@ -92,7 +93,7 @@ public final class IntentDataLoader implements Callable {
                   result = new ObjectPair(false, null);
                } else {
                   Object holder = AppDatabase.lazyHolder;
-                  QrCodeEntity stored = (QrCodeEntity)CollectionUtils.firstOrNull((List)AppComponent.executeQuery((QueryDatabase)AppComponent2.getDatabase().getQrCodeDao().database, true, false, new WidgetRowsQuery(widgetId, 4)));
+                  QrCodeEntity stored = (QrCodeEntity)CollectionsKt.firstOrNull((List)AppComponent.executeQuery((Database2) AppDatabase.getDefault().qrCodeDao().database, true, false, new WidgetRowsQuery(widgetId, 4)));
                   result = new ObjectPair(stored != null, stored);
                }
             }
@@ -111,7 +112,7 @@ public final class IntentDataLoader implements Callable {
                   result = new ObjectPair(false, null);
                } else {
                   Object holder = AppDatabase.lazyHolder;
-                  StickyNotesData stored = (StickyNotesData)CollectionUtils.firstOrNull((List)AppComponent.executeQuery((QueryDatabase)AppComponent2.getDatabase().getStickyNoteDao().database, true, false, new WidgetRowsQuery(widgetId, 5)));
+                  StickyNotesData stored = (StickyNotesData)CollectionsKt.firstOrNull((List)AppComponent.executeQuery((Database2) AppDatabase.getDefault().stickyNotesDao().database, true, false, new WidgetRowsQuery(widgetId, 5)));
                   result = new ObjectPair(stored != null, stored);
                }
             }

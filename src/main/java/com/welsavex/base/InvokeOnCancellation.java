@@ -1,6 +1,7 @@
 package com.welsavex.base;
 
 import java.util.concurrent.atomic.AtomicIntegerFieldUpdater;
+import kotlin.Unit;
 
 /**
  * Wraps a cancellation handler.

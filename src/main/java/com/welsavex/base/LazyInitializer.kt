@@ -4,6 +4,9 @@ import android.database.sqlite.SQLiteDatabase
 import android.database.sqlite.SQLiteTransactionListener
 import android.graphics.Paint
 import android.os.CancellationSignal
+import androidx.appcompat.content.res.AppCompatResources
+import androidx.core.graphics.BlendModeColorFilterCompat
+import androidx.core.graphics.BlendModeCompat
 import androidx.room.Room
 import com.welsavex.pixmoji.R
 import com.welsavex.pixmoji.db.AppDatabase
@@ -22,7 +25,7 @@ public class LazyInitializer(val kind: Int) : ValueSource {
     /**
      * holder is not used; kind 20 makes getValue2 return Unit.
      */
-    constructor(holder: TrackerHolder) : this(20) {
+    constructor(holder: androidx.room.InvalidationTracker) : this(20) {
     }
 
     override fun getValue2() : Any? {
@@ -35,34 +38,33 @@ public class LazyInitializer(val kind: Int) : ValueSource {
                     .build()
             }
             2 -> {
-                val type = WidgetType.QR_CODE
+                val type = ColorCategory.QR_CODE
                 // Emoji and page number widgets use a smaller grid
-                val size = if (type != WidgetType.EMOJI && type != WidgetType.PAGE_NUMBER) 30 else 8
-                val helper = PinHelperProvider.getHelper()
-                val padding = helper.getBaseSize(AppContext.getApp()) + DimensionUtils.dp2px(2)
+                val size = if (type != ColorCategory.EMOJI && type != ColorCategory.PAGE_NUMBER) 30 else 8
+                val padding = AppWidgetPinHelper.getBackgroundRadius(AppContext.getApp()) + DimensionUtils.dp2px(2)
                 val drawable = CheckerboardDrawable(size)
-                drawable.padding = padding
+                drawable.cornerRadius = padding
                 drawable
             }
             3 -> SharedObject()
             4 -> SharedStore()
-            5 -> ColorMath.loadDrawable(AppContext.getApp(), R.drawable.cp_ic_check_light_item)
+            5 -> AppCompatResources.getDrawable(AppContext.getApp(), R.drawable.cp_ic_check_light_item)
             // As ARGB ints, -1 is opaque white (0xFFFFFFFF) and -16777216 below is opaque black
             // (0xFF000000).
-            6 -> ColorFilters.create(-1, TintMode.SRC_ATOP)
-            7 -> ColorFilters.create(-16777216, TintMode.SRC_ATOP)
+            6 -> BlendModeColorFilterCompat.createBlendModeColorFilterCompat(-1, BlendModeCompat.SRC_ATOP)
+            7 -> BlendModeColorFilterCompat.createBlendModeColorFilterCompat(-16777216, BlendModeCompat.SRC_ATOP)
             8 -> {
                 // Flag 1 is Paint.ANTI_ALIAS_FLAG.
                 val paint = Paint(1)
                 paint.color = -1446414
-                paint.strokeWidth = DimensionUtils.dpToPx(2)
+                paint.strokeWidth = DimensionUtils.dpToPxF(2f)
                 paint.style = Paint.Style.STROKE
                 paint
             }
             9 -> CheckerboardDrawable(4)
             // Groups thousands: 1234567 formats as 1,234,567 in a locale using commas.
             10 -> DecimalFormat("#,###")
-            11 -> SharedCache()
+            11 -> AppWidgetPinHelper()
             12 -> SharedQueue()
             13 -> TimeZone.getTimeZone("UTC")
             // The default locale is read at call time; instants are formatted in UTC.
@@ -95,7 +97,7 @@ public class LazyInitializer(val kind: Int) : ValueSource {
                 obj
             }
             18 -> GlobalRegistry()
-            19 -> ColorMath.loadDrawable(AppContext.getApp(), R.drawable.cp_ic_check_light_item)
+            19 -> AppCompatResources.getDrawable(AppContext.getApp(), R.drawable.cp_ic_check_light_item)
             20 -> {
                 Unit
             }

@@ -116,9 +116,9 @@ public final class LifeData implements Parcelable, Describable {
         // Integer.MAX_VALUE marks a custom theme; only then are its two colours added, joined with
         // a comma as in "primary,secondary".
         if (currentThemeId == Integer.MAX_VALUE) {
-            CustomTheme theme = ResourceUtils.getInstance().getCustomTheme(category.getId());
+            ColorValue theme = ResourceUtils.getInstance().getCustomTheme(category.getId());
             if (theme != null) {
-                String joined = theme.primary + "," + theme.secondary;
+                String joined = theme.backgroundColor + "," + theme.foregroundColor;
                 if (joined != null) {
                     customTheme = joined;
                 }

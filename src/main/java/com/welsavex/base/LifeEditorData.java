@@ -46,8 +46,8 @@ public final class LifeEditorData implements Parcelable, Placeholder {
             iconCopies.add(new IconItem(id, iconRes, colorRes, name, selected));
         }
         List icons = CollectionOps.toMutableList(iconCopies);
-        PaletteEntry paletteEntry = ThemeManager.DEFAULT;
-        List themes = ThemeManager.getThemes(WidgetType.LIFE, true);
+        ThemeManager paletteEntry = ThemeManager.INSTANCE;
+        List themes = ThemeManager.listThemes(ColorCategory.LIFE, true);
         RuntimeChecks.checkNotNullParameter(lifeData, "data");
         RuntimeChecks.checkNotNullParameter(str, "dataMd5");
         this.currentItem = currentItem;
@@ -63,10 +63,10 @@ public final class LifeEditorData implements Parcelable, Placeholder {
     }
 
     @Override
-    public boolean isDataReady() {
-        PaletteEntry paletteEntry = ThemeManager.DEFAULT;
+    public boolean isActive() {
+        ThemeManager paletteEntry = ThemeManager.INSTANCE;
         // Ready only once data.themeId names a theme that ThemeManager accepts.
-        return ThemeManager.isValidTheme(this.data.themeId);
+        return ThemeManager.isCustom(this.data.themeId);
     }
 
     @Override

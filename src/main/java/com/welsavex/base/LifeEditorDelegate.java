@@ -1,5 +1,7 @@
 package com.welsavex.base;
 
+import com.welsavex.pixmoji.db.AppDatabase;
+
 import android.content.Context;
 import android.os.Bundle;
 
@@ -8,6 +10,8 @@ import com.welsavex.pixmoji.activity.LifeEditorActivity;
 import com.welsavex.pixmoji.awp.LifeAWP;
 import com.welsavex.pixmoji.widget.pagenum.PageNumAWP;
 import com.welsavex.pixmoji.widget.pagenum.activity.PageNumEditorActivity;
+import androidx.lifecycle.Lifecycle;
+import io.reactivex.rxjava3.exceptions.Exceptions;
 
 /**
  * Editor logic shared by the life widget editor (variant 0) and the page number widget editor (variant 1).
@@ -69,7 +73,7 @@ public final class LifeEditorDelegate extends EditorTaskBase {
     public void openPageNumAwp() {
         // A widgetId of 0 counts as a widget that has not been placed yet.
         boolean isNewWidget = ((PageNumData) this.data).widget.widgetId == 0;
-        AppComponent.getPinHelper().pinWidget((PageNumEditorActivity) this.host, PageNumAWP.class, null, isNewWidget);
+        AppComponent.getInstance().pinWidget((PageNumEditorActivity) this.host, PageNumAWP.class, null, isNewWidget);
     }
 
     @Override
@@ -91,11 +95,11 @@ public final class LifeEditorDelegate extends EditorTaskBase {
         switch (this.variant) {
             case 0: {
                 super.onSave();
-                if (!PurchaseManager.instance.purchased) {
+                if (!FeatureFlags.instance.enabled) {
                     // A themeId of Integer.MAX_VALUE is treated as paid content, the same as the
                     // transparent background effect.
                     if (ResourceUtils.getInstance().isTransparentBgEffect(ColorCategory.LIFE.getId()) || ((LifeEditorData) this.data).data.themeId == Integer.MAX_VALUE) {
-                        BundleExtras.showPaywall((LifeEditorActivity) this.host);
+                        BundleExtras.openVip((LifeEditorActivity) this.host);
                         return;
                     }
                 }
@@ -130,15 +134,15 @@ public final class LifeEditorDelegate extends EditorTaskBase {
                 LifeEditorData editorData = (LifeEditorData) this.data;
                 // dataMd5 is refreshed to match the state that was just saved.
                 editorData.dataMd5 = editorData.data.toDebugString();
-                AppWidgetPinHelper.pinWidgetWithDefaults(AppComponent.getPinHelper(), (LifeEditorActivity) this.host, LifeAWP.class, null, 12);
+                AppWidgetPinHelper.pinWidgetWithDefaults(AppComponent.getInstance(), (LifeEditorActivity) this.host, LifeAWP.class, null, 12);
                 return;
             }
             default:
                 super.onSave();
-                if (!PurchaseManager.instance.purchased) {
+                if (!FeatureFlags.instance.enabled) {
                     PageNumWidget currentWidget = ((PageNumData) this.data).widget;
                     if (currentWidget.proRequired || currentWidget.themeId == Integer.MAX_VALUE) {
-                        BundleExtras.showPaywall((PageNumEditorActivity) this.host);
+                        BundleExtras.openVip((PageNumEditorActivity) this.host);
                         return;
                     }
                 }
@@ -146,7 +150,7 @@ public final class LifeEditorDelegate extends EditorTaskBase {
                 // path that writes to the database.
                 if (!((PageNumData) this.data).saved) {
                     ((PageNumEditorActivity) this.host).prepareForSave();
-                    AppWidgetPinHelper pinHelper = AppComponent.getPinHelper();
+                    AppWidgetPinHelper pinHelper = AppComponent.getInstance();
                     Context context = this.context;
                     int widgetId = ((PageNumData) this.data).widget.widgetId;
                     int containsWidgetId = AppWidgetPinHelper.containsWidgetId(context, PageNumAWP.class, widgetId);
@@ -177,38 +181,38 @@ public final class LifeEditorDelegate extends EditorTaskBase {
                         // A positive birth timestamp takes the Completable path (call mode 1).
                         // Otherwise the Single path (call mode 0) runs.
                         if (((PageNumData) this.data).widget.birthTimestamp > 0L) {
-                            PhotoRepository repository = AppComponent2.getComponent().photoRepository();
+                            PageNumDao repository = AppDatabase.getDefault().pageNumDao();
                             PageNumWidget widget = ((PageNumData) this.data).widget;
                             // The work runs on the computation scheduler and its result is
                             // observed on the main thread. The subscription is bound to the
                             // activity's ON_DESTROY event.
-                            DbCompletable build = RxDatabase.createCompletable((LocalDatabase) repository.database, new PageNumWidgetCall(repository, widget, 1)).subscribeOn(SchedulerHolder.computationScheduler).observeOn(AndroidSchedulers.mainThread());
-                            LifecycleHolder bind = LifecycleBinder.bind((PageNumEditorActivity) this.host, LifecycleEvent.ON_DESTROY);
+                            Observable2 build = ViewFinder.createCompletable((Database2) repository.database, new PageNumWidgetCall(repository, widget, 1)).subscribeOn(SchedulerHolder.computationScheduler).observeOn(AndroidSchedulers.mainThread());
+                            LifecycleHolder bind = LifecycleBinder.bind((PageNumEditorActivity) this.host, Lifecycle.Event.ON_DESTROY);
                             PageNumAction pageNumAction = new PageNumAction(this, 1);
-                            LifecycleScope scope = (LifecycleScope) bind.owner;
+                            LifecycleScope scope = (LifecycleScope) bind.scope;
                             try {
-                                build.subscribe(new LifecycleConsumer(scope, pageNumAction));
+                                build.subscribe(new ScopedObserver(scope, pageNumAction));
                             } catch (NullPointerException e) {
                                 throw e;
                             } catch (Throwable th) {
-                                throw HashUtil.wrapException(th, th, "Actually not, but can't pass out an exception otherwise...", th);
+                                throw ErrorUtils.toNpe(th, "Actually not, but can't pass out an exception otherwise...", th);
                             }
                         } else {
-                            PhotoRepository repository = AppComponent2.getComponent().photoRepository();
+                            PageNumDao repository = AppDatabase.getDefault().pageNumDao();
                             PageNumWidget widget = ((PageNumData) this.data).widget;
-                            SingleTask single = RxDatabase.createSingle((LocalDatabase) repository.database, false, true, new PageNumWidgetCall(repository, widget, 0)).subscribeOn(SchedulerHolder.computationScheduler);
+                            Observable2 single = ViewFinder.createSingle((Database2) repository.database, false, true, new PageNumWidgetCall(repository, widget, 0)).subscribeOn(SchedulerHolder.computationScheduler);
                             TaskScheduler mainThread = AndroidSchedulers.mainThread();
-                            LifecycleHolder bind2 = LifecycleBinder.bind((PageNumEditorActivity) this.host, LifecycleEvent.ON_DESTROY);
+                            LifecycleHolder bind2 = LifecycleBinder.bind((PageNumEditorActivity) this.host, Lifecycle.Event.ON_DESTROY);
                             PageNumSaveAction pageNumSaveAction = new PageNumSaveAction(this, 0);
-                            LifecycleScope scope = (LifecycleScope) bind2.owner;
+                            LifecycleScope scope = (LifecycleScope) bind2.scope;
                             try {
-                                LifecycleSingleConsumer consumer = new LifecycleSingleConsumer(scope, pageNumSaveAction);
+                                ScopedObserver consumer = new ScopedObserver(scope, pageNumSaveAction);
                                 try {
                                     single.subscribe(new SchedulerSingleObserver(consumer, mainThread));
                                 } catch (NullPointerException e) {
                                     throw e;
                                 } catch (Throwable th) {
-                                    AppComponent2.throwIfFatal(th);
+                                    Exceptions.throwIfFatal(th);
                                     NullPointerException npe = new NullPointerException("subscribeActual failed");
                                     npe.initCause(th);
                                     throw npe;
@@ -216,7 +220,7 @@ public final class LifeEditorDelegate extends EditorTaskBase {
                             } catch (NullPointerException e) {
                                 throw e;
                             } catch (Throwable th) {
-                                throw HashUtil.wrapAsNullPointer(th, "subscribeActual failed", th);
+                                throw ErrorUtils.toNpe(th, "subscribeActual failed", th);
                             }
                         }
                     }

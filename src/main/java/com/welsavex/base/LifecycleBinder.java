@@ -32,6 +32,7 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Iterator;
 import java.util.concurrent.locks.Lock;
+import androidx.lifecycle.Lifecycle;
 
 public abstract class LifecycleBinder implements LifecycleMarker {
     public static final FallbackPool FALLBACK_POOL;
@@ -131,8 +132,13 @@ public abstract class LifecycleBinder implements LifecycleMarker {
         return obj == obj2 || (obj != null && obj.equals(obj2));
     }
 
-    public static LifecycleHolder holderFor(LifecycleOwnerProvider lifecycleOwnerProvider, LifecycleEvent lifecycleEvent) {
+    public static LifecycleHolder holderFor(LifecycleOwnerProvider lifecycleOwnerProvider, Lifecycle.Event lifecycleEvent) {
         return DimensionUtils.wrap(HolderFactory.create(lifecycleOwnerProvider, lifecycleEvent));
+    }
+
+    /** Binds subscriptions to owner's lifecycle until the event, as AutoDisposers.bind(LifecycleScopes.from(..)). */
+    public static LifecycleHolder bind(androidx.lifecycle.LifecycleOwner owner, androidx.lifecycle.Lifecycle.Event untilEvent) {
+        return AutoDisposers.bind(LifecycleScopes.from(owner, untilEvent));
     }
 
     public static QuoteCache getQuoteCache() {
@@ -267,9 +273,9 @@ public abstract class LifecycleBinder implements LifecycleMarker {
         Intent intent = new Intent();
         intent.putExtra("event_id", event.id);
         remoteViews.setOnClickFillInIntent(R.id.content_tv, intent);
-        WidgetType type = WidgetType.SPECIAL_DAYS;
+        ColorCategory type = ColorCategory.SPECIAL_DAYS;
         int themeId = ((Number) AppHelpers.getDailyTheme(type, AppUtils.getAppConfig().seed, AppUtils.getAppConfig().offset, null).value).intValue();
-        Integer resolved = PaletteEntry.resolveColor(themeId, type);
+        Integer resolved = ThemeManager.getThemeColor(themeId, type);
         int color = resolved != null ? resolved : -16777216;
         remoteViews.setTextColor(R.id.content_tv, color);
         float f = AppUtils.getAppConfig().scale;

@@ -3,6 +3,7 @@ package com.welsavex.base;
 import android.app.Activity;
 import android.app.FragmentManager;
 import android.os.Build;
+import androidx.lifecycle.Lifecycle;
 
 public abstract class LifecycleHelper {
 
@@ -20,7 +21,7 @@ public abstract class LifecycleHelper {
 
    }
 
-   public static void dispatchLifecycleEvent(final Activity activity, final LifecycleEvent event) {
+   public static void dispatchLifecycleEvent(final Activity activity, final Lifecycle.Event event) {
       if (activity instanceof LifecycleProvider) {
          androidx.lifecycle.a registry = ((LifecycleProvider)activity).getLifecycleRegistry();
          if (registry != null) {

@@ -1,14 +1,16 @@
 package com.welsavex.base;
 
+import androidx.lifecycle.Lifecycle;
+
 public final class LifecycleState2 {
 
     public int index;
 
     public ActivityRef owner;
 
-    public LifecycleState state;
+    public Lifecycle.State state;
 
-    public LifecycleState nextState;
+    public Lifecycle.State nextState;
 
     public int stopCount;
 
@@ -23,7 +25,7 @@ public final class LifecycleState2 {
         this.owner = owner;
         // Current and next state both start as RESUMED. The no-argument constructor leaves them
         // null.
-        nextState = state = LifecycleState.RESUMED;
+        nextState = state = Lifecycle.State.RESUMED;
     }
 
     public LifecycleState2() {

@@ -1,14 +1,16 @@
 package com.welsavex.base;
 
+import androidx.lifecycle.Lifecycle;
+
 public final class LifecycleStateMachine {
 
-    public LifecycleState state;
+    public Lifecycle.State state;
 
     public StateChangeObserver observer;
 
-    public final void handleLifecycleEvent(LifecycleHost owner, LifecycleEvent lifecycleEvent) {
-        LifecycleState targetState = lifecycleEvent.getTargetState();
-        LifecycleState state1 = this.state;
+    public final void handleLifecycleEvent(LifecycleHost owner, Lifecycle.Event lifecycleEvent) {
+        Lifecycle.State targetState = lifecycleEvent.getTargetState();
+        Lifecycle.State state1 = this.state;
         Intrinsics.checkNotNullParameter(state1, "state1");
         this.state = targetState != null && targetState.compareTo(state1) < 0 ? targetState : state1;
         this.observer.onStateChanged(owner, lifecycleEvent);

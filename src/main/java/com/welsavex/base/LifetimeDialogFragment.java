@@ -11,6 +11,7 @@ import com.google.android.material.textfield.TextInputLayout;
 import com.welsavex.pixmoji.R;
 
 import java.util.concurrent.TimeUnit;
+import androidx.lifecycle.Lifecycle;
 
 public final class LifetimeDialogFragment extends MultiListenerDialogFragment {
 
@@ -39,9 +40,9 @@ public final class LifetimeDialogFragment extends MultiListenerDialogFragment {
         // ON_PAUSE, so pausing earlier cancels the action.
         ScheduledSource timer = ScheduledSource.timer(180L, TimeUnit.MILLISECONDS, AndroidSchedulers.mainThread());
         LifecycleConverter converter = DimensionUtils.bindLifecycle(
-                LifecycleEvents.untilEvent(this, LifecycleEvent.ON_PAUSE));
+                LifecycleScopes.from(this, Lifecycle.Event.ON_PAUSE));
         IndexedAction action = new IndexedAction(2, this);
-        ScopeSource scope = (ScopeSource) converter.scope;
+        LifecycleScope scope = (LifecycleScope) converter.scope;
         try {
             // A NullPointerException passes through unchanged. Other throwables are wrapped,
             // because subscribeActual cannot throw them directly.
@@ -49,7 +50,7 @@ public final class LifetimeDialogFragment extends MultiListenerDialogFragment {
         } catch (NullPointerException e) {
             throw e;
         } catch (Throwable e) {
-            throw ExceptionHelper.reportAsNpe(e, e, "Actually not, but can't pass out an exception otherwise...", e);
+            throw ErrorUtils.toNpe(e, "Actually not, but can't pass out an exception otherwise...", e);
         }
     }
 

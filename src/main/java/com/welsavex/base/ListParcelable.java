@@ -19,8 +19,8 @@ public final class ListParcelable extends ListBase
      */
     @Override
     public final void writeToParcel(Parcel dest, int flags) {
-        dest.writeList(this.items);
-        dest.writeByte(this.flag ? (byte) 1 : (byte) 0);
+        dest.writeList(this.itemList);
+        dest.writeByte(this.compact ? (byte) 1 : (byte) 0);
     }
     public ListParcelable() {
     }

@@ -5,6 +5,7 @@ import android.net.Uri;
 import android.view.InputEvent;
 
 import kotlin.coroutines.Continuation;
+import kotlin.Unit;
 
 public abstract class MeasurementRequests {
 

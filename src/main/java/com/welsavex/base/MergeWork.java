@@ -1,5 +1,12 @@
 package com.welsavex.base;
 
+import androidx.room.util.DBUtil;
+import androidx.sqlite.SQLiteConnection;
+
+import com.welsavex.pixmoji.db.AppDatabase;
+
+import kotlin.jvm.functions.Function1;
+
 import java.util.ArrayList;
 import java.util.List;
 
@@ -10,7 +17,7 @@ import java.util.List;
  * row list and target is the list of rows to delete. A field of the wrong type fails with
  * ClassCastException in merge.
  */
-public final class MergeWork implements DbBlock {
+public final class MergeWork implements Function1 {
    public final int kind;
    public final Object source;
    public final List ids;
@@ -33,18 +40,18 @@ public final class MergeWork implements DbBlock {
     * position and id on the caller's rows.
     */
    @Override
-   public final Object merge(Object arg) {
+   public final Object invoke(Object arg) {
       // Any kind other than 0 to 5 runs the default branch.
       switch(this.kind) {
          case 0: {
-            LoaderRegistry registry = (LoaderRegistry)this.source;
+            AvatarDao registry = (AvatarDao)this.source;
             ArrayList joinIds = (ArrayList)this.ids;
             AvatarData pinned = (AvatarData)this.target;
-            DbConnection connection = (DbConnection)arg;
+            SQLiteConnection connection = (SQLiteConnection)arg;
             AppDatabase database = (AppDatabase)registry.database;
             // Every stored row is read once. A row whose widget id is neither 0 nor requested is
             // left out of the result and is not written.
-            List allList = (List)AppComponent.execute(database, true, false, new DatabaseQuery(2));
+            List allList = (List)DBUtil.performBlocking(database, true, false, new DatabaseQuery(2));
             ArrayList totalList = new ArrayList();
             ArrayList unbound = new ArrayList();
             ArrayList refreshed = new ArrayList();
@@ -104,7 +111,7 @@ public final class MergeWork implements DbBlock {
             updateList.addAll(refreshed);
             // Nothing is written when no row changed.
             if (!updateList.isEmpty()) {
-               AppComponent.execute(database, false, true, new AvatarUpdateTask(registry, updateList, 0));
+               DBUtil.performBlocking(database, false, true, new AvatarUpdateTask(registry, updateList, 0));
             }
 
             if (!updatedWidgetIdList.isEmpty()) {
@@ -125,7 +132,7 @@ public final class MergeWork implements DbBlock {
                insertList.addAll(created);
                // The returned ids are matched to insertList by position, so the insert must return
                // one id per row, in the same order.
-               List insertedIds = (List)AppComponent.execute(database, false, true, new AvatarUpdateTask(registry, insertList, 2));
+               List insertedIds = (List)DBUtil.performBlocking(database, false, true, new AvatarUpdateTask(registry, insertList, 2));
                int index = 0;
 
                for (Object element : insertList) {
@@ -159,12 +166,12 @@ public final class MergeWork implements DbBlock {
             return totalList;
          }
          case 1: {
-            ScreenState state = (ScreenState)this.source;
+            EmojiWidgetDao state = (EmojiWidgetDao)this.source;
             ArrayList joinIds = (ArrayList)this.ids;
             EmojiWidget pinned = (EmojiWidget)this.target;
-            DbConnection connection = (DbConnection)arg;
-            AppDatabase database = (AppDatabase)state.primary;
-            List allList = (List)AppComponent.execute(database, true, false, new DatabaseQuery(4));
+            SQLiteConnection connection = (SQLiteConnection)arg;
+            AppDatabase database = state.database;
+            List allList = (List)DBUtil.performBlocking(database, true, false, new DatabaseQuery(4));
             ArrayList totalList = new ArrayList();
             ArrayList unbound = new ArrayList();
             ArrayList refreshed = new ArrayList();
@@ -217,7 +224,7 @@ public final class MergeWork implements DbBlock {
             updateList.addAll(updatedWidgetIdList);
             updateList.addAll(refreshed);
             if (!updateList.isEmpty()) {
-               AppComponent.execute(database, false, true, new EmojiWidgetTask(state, updateList, 2));
+               DBUtil.performBlocking(database, false, true, new EmojiWidgetTask(state, updateList, 2));
             }
 
             if (!updatedWidgetIdList.isEmpty()) {
@@ -230,12 +237,12 @@ public final class MergeWork implements DbBlock {
 
                for (Object element : joinIds) {
                   int widgetId = ((Number)element).intValue();
-                  created.add(new EmojiWidget(widgetId, 8189, 0L, null));
+                  created.add(new EmojiWidget(0L, widgetId));
                }
 
                insertList.addAll(created);
                // As in kind 0, ids come back by position and must match insertList one to one.
-               List insertedIds = (List)AppComponent.execute(database, false, true, new EmojiWidgetTask(state, insertList, 1));
+               List insertedIds = (List)DBUtil.performBlocking(database, false, true, new EmojiWidgetTask(state, insertList, 1));
                int index = 0;
 
                for (Object element : insertList) {
@@ -265,24 +272,24 @@ public final class MergeWork implements DbBlock {
             return totalList;
          }
          case 2: {
-            PhotoRepository repository = (PhotoRepository)this.source;
+            PageNumDao repository = (PageNumDao)this.source;
             ArrayList joinIds = (ArrayList)this.ids;
-            PageNumEntity pinned = (PageNumEntity)this.target;
-            DbConnection connection = (DbConnection)arg;
+            PageNumWidget pinned = (PageNumWidget)this.target;
+            SQLiteConnection connection = (SQLiteConnection)arg;
             AppDatabase database = (AppDatabase)repository.database;
-            List allList = (List)AppComponent.execute(database, true, false, new DatabaseQuery(6));
+            List allList = (List)DBUtil.performBlocking(database, true, false, new DatabaseQuery(6));
             ArrayList totalList = new ArrayList();
             ArrayList unbound = new ArrayList();
             ArrayList refreshed = new ArrayList();
 
             for (Object element : allList) {
-               PageNumEntity entity = (PageNumEntity)element;
+               PageNumWidget entity = (PageNumWidget)element;
                int widgetId = entity.widgetId;
                if (widgetId == 0) {
                   unbound.add(entity);
                } else if (joinIds.contains(widgetId)) {
                   // A row that was already bound is written only when refreshCache reports true.
-                  if (PhotoRepository.refreshCache(entity)) {
+                  if (ScreenState.refreshCache(entity)) {
                      refreshed.add(entity);
                   }
 
@@ -294,7 +301,7 @@ public final class MergeWork implements DbBlock {
             // Move the pinned row to the front so it receives the first free widget id
             if (pinned != null && !unbound.isEmpty() && !joinIds.isEmpty() && pinned.widgetId != 0) {
                for (Object element : unbound) {
-                  PageNumEntity entity = (PageNumEntity)element;
+                  PageNumWidget entity = (PageNumWidget)element;
                   if (entity.id == pinned.id) {
                      unbound.remove(entity);
                      unbound.add(0, entity);
@@ -307,7 +314,7 @@ public final class MergeWork implements DbBlock {
             ArrayList updatedWidgetIdList = new ArrayList();
 
             for (Object element : unbound) {
-               PageNumEntity entity = (PageNumEntity)element;
+               PageNumWidget entity = (PageNumWidget)element;
                Integer nextId = (Integer)QueueOps.removeFirstOrNull(joinIds);
                if (nextId == null) {
                   break;
@@ -315,7 +322,7 @@ public final class MergeWork implements DbBlock {
 
                entity.widgetId = nextId;
                // The result is ignored because every newly bound row is written below anyway.
-               PhotoRepository.refreshCache(entity);
+               ScreenState.refreshCache(entity);
                updatedWidgetIdList.add(entity);
             }
 
@@ -323,7 +330,7 @@ public final class MergeWork implements DbBlock {
             updateList.addAll(updatedWidgetIdList);
             updateList.addAll(refreshed);
             if (!updateList.isEmpty()) {
-               AppComponent.execute(database, false, true, new PhotoUpdateTask(repository, updateList, 0));
+               DBUtil.performBlocking(database, false, true, new PhotoUpdateTask(repository, updateList, 0));
             }
 
             if (!updatedWidgetIdList.isEmpty()) {
@@ -336,11 +343,11 @@ public final class MergeWork implements DbBlock {
 
                for (Object element : joinIds) {
                   int widgetId = ((Number)element).intValue();
-                  created.add(new PageNumEntity(widgetId, null, 32765));
+                  created.add(new PageNumWidget(0L, widgetId));
                }
 
                insertList.addAll(created);
-               List insertedIds = (List)AppComponent.execute(database, false, true, new PhotoUpdateTask(repository, insertList, 1));
+               List insertedIds = (List)DBUtil.performBlocking(database, false, true, new PhotoUpdateTask(repository, insertList, 1));
                int index = 0;
 
                for (Object element : insertList) {
@@ -350,7 +357,7 @@ public final class MergeWork implements DbBlock {
                      throw null;
                   }
 
-                  ((PageNumEntity)element).id = ((Number)insertedIds.get(index)).longValue();
+                  ((PageNumWidget)element).id = ((Number)insertedIds.get(index)).longValue();
                   index = next;
                }
 
@@ -370,9 +377,9 @@ public final class MergeWork implements DbBlock {
             return totalList;
          }
          case 3: {
-            ListStore store = (ListStore)this.source;
+            PhotoDao store = (PhotoDao)this.source;
             List toBeDeleteList = (List)this.target;
-            DbConnection connection = (DbConnection)arg;
+            SQLiteConnection connection = (SQLiteConnection)arg;
             List list = this.ids;
             ArrayList insertList = new ArrayList();
             ArrayList updateList = new ArrayList();
@@ -403,10 +410,10 @@ public final class MergeWork implements DbBlock {
             AppDatabase database = (AppDatabase)store.database;
             // Inserts run before updates and deletes. Their ids are written back only after all
             // three steps, so rows in insertList keep their old id until then.
-            List insertedIds = (List)AppComponent.execute(database, false, true, new ListUpdateTask(store, insertList, 1));
-            AppComponent.execute(database, false, true, new ListUpdateTask(store, updateList, 0));
+            List insertedIds = (List)DBUtil.performBlocking(database, false, true, new ListUpdateTask(store, insertList, 1));
+            DBUtil.performBlocking(database, false, true, new ListUpdateTask(store, updateList, 0));
             if (!toBeDeleteList.isEmpty()) {
-               AppComponent.execute(database, false, true, new SqlTask(store, 3, toBeDeleteList));
+               DBUtil.performBlocking(database, false, true, new SqlTask(store, 3, toBeDeleteList));
                // An empty delete list skips the query. Clearing after the delete keeps a reused
                // list from repeating it.
                toBeDeleteList.clear();
@@ -430,12 +437,12 @@ public final class MergeWork implements DbBlock {
             return UnitValue.INSTANCE;
          }
          case 4: {
-            ThemeStore store = (ThemeStore)this.source;
+            QrCodeDao store = (QrCodeDao)this.source;
             ArrayList joinIds = (ArrayList)this.ids;
             QrCodeEntity pinned = (QrCodeEntity)this.target;
-            DbConnection connection = (DbConnection)arg;
+            SQLiteConnection connection = (SQLiteConnection)arg;
             AppDatabase database = (AppDatabase)store.database;
-            List allList = (List)AppComponent.execute(database, true, false, new DatabaseQuery(9));
+            List allList = (List)DBUtil.performBlocking(database, true, false, new DatabaseQuery(9));
             ArrayList totalList = new ArrayList();
             ArrayList unbound = new ArrayList();
 
@@ -479,7 +486,7 @@ public final class MergeWork implements DbBlock {
             // No refresh step adds rows here, so the write and the append to the result happen
             // together.
             if (!updateList.isEmpty()) {
-               AppComponent.execute(database, false, true, new ModeCallback(store, updateList, 1));
+               DBUtil.performBlocking(database, false, true, new ModeCallback(store, updateList, 1));
                totalList.addAll(updateList);
             }
 
@@ -489,11 +496,11 @@ public final class MergeWork implements DbBlock {
 
                for (Object element : joinIds) {
                   int widgetId = ((Number)element).intValue();
-                  created.add(new QrCodeEntity(0L, widgetId, 0, 1017));
+                  created.add(new QrCodeEntity(0L, widgetId, 0));
                }
 
                insertList.addAll(created);
-               List insertedIds = (List)AppComponent.execute(database, false, true, new ModeCallback(store, insertList, 2));
+               List insertedIds = (List)DBUtil.performBlocking(database, false, true, new ModeCallback(store, insertList, 2));
                int index = 0;
 
                for (Object element : insertList) {
@@ -521,12 +528,12 @@ public final class MergeWork implements DbBlock {
             return totalList;
          }
          case 5: {
-            ScreenWidgetStore store = (ScreenWidgetStore)this.source;
+            StickyNotesDao store = (StickyNotesDao)this.source;
             ArrayList joinIds = (ArrayList)this.ids;
             StickyNotesData pinned = (StickyNotesData)this.target;
-            DbConnection connection = (DbConnection)arg;
+            SQLiteConnection connection = (SQLiteConnection)arg;
             AppDatabase database = (AppDatabase)store.database;
-            List allList = (List)AppComponent.execute(database, true, false, new DatabaseQuery(16));
+            List allList = (List)DBUtil.performBlocking(database, true, false, new DatabaseQuery(16));
             ArrayList totalList = new ArrayList();
             ArrayList unbound = new ArrayList();
             ArrayList refreshed = new ArrayList();
@@ -538,7 +545,7 @@ public final class MergeWork implements DbBlock {
                   unbound.add(note);
                } else if (joinIds.contains(widgetId)) {
                   // A row that was already bound is written only when refreshCache reports true.
-                  if (ScreenWidgetStore.refreshCache(note)) {
+                  if (ScreenState.refreshCache(note)) {
                      refreshed.add(note);
                   }
 
@@ -571,7 +578,7 @@ public final class MergeWork implements DbBlock {
 
                note.widgetId = nextId;
                // The result is ignored because every newly bound row is written below anyway.
-               ScreenWidgetStore.refreshCache(note);
+               ScreenState.refreshCache(note);
                updatedWidgetIdList.add(note);
             }
 
@@ -579,7 +586,7 @@ public final class MergeWork implements DbBlock {
             updateList.addAll(updatedWidgetIdList);
             updateList.addAll(refreshed);
             if (!updateList.isEmpty()) {
-               AppComponent.execute(database, false, true, new WidgetUpdateTask(store, updateList, 1));
+               DBUtil.performBlocking(database, false, true, new WidgetUpdateTask(store, updateList, 1));
             }
 
             if (!updatedWidgetIdList.isEmpty()) {
@@ -596,7 +603,7 @@ public final class MergeWork implements DbBlock {
                }
 
                insertList.addAll(created);
-               List insertedIds = (List)AppComponent.execute(database, false, true, new WidgetUpdateTask(store, insertList, 0));
+               List insertedIds = (List)DBUtil.performBlocking(database, false, true, new WidgetUpdateTask(store, insertList, 0));
                int index = 0;
 
                for (Object element : insertList) {
@@ -626,9 +633,9 @@ public final class MergeWork implements DbBlock {
             return totalList;
          }
          default: {
-            AppState state = (AppState)this.source;
+            TiltedPhotoDao state = (TiltedPhotoDao)this.source;
             List toBeDeleteList = (List)this.target;
-            DbConnection connection = (DbConnection)arg;
+            SQLiteConnection connection = (SQLiteConnection)arg;
             List list = this.ids;
             ArrayList insertList = new ArrayList();
             ArrayList updateList = new ArrayList();
@@ -657,7 +664,7 @@ public final class MergeWork implements DbBlock {
 
             AppDatabase database = (AppDatabase)state.database;
             // Items are inserted first because their links need the new item ids.
-            List insertedIds = (List)AppComponent.execute(database, false, true, new ThemeItemTask(state, insertList, 2));
+            List insertedIds = (List)DBUtil.performBlocking(database, false, true, new ThemeItemTask(state, insertList, 2));
             ArrayList links = new ArrayList();
             int linkIndex = 0;
 
@@ -676,7 +683,7 @@ public final class MergeWork implements DbBlock {
                if (refs != null && !refs.isEmpty()) {
                   for (Object refElement : refs) {
                      ItemRef ref = (ItemRef)refElement;
-                     int[] linkedIds = ref.getSpec().getIds();
+                     int[] linkedIds = ref.getState().a();
                      if (linkedIds != null) {
                         links.add(new ThemeItemLink(0L, itemId, linkedIds));
                      }
@@ -688,10 +695,10 @@ public final class MergeWork implements DbBlock {
 
             // Links are written before updates and deletes. The item ids are set on insertList
             // only at the end.
-            AppComponent.execute(database, false, true, new ThemeItemTask(state, links, 0));
-            AppComponent.execute(database, false, true, new ThemeItemTask(state, updateList, 1));
+            DBUtil.performBlocking(database, false, true, new ThemeItemTask(state, links, 0));
+            DBUtil.performBlocking(database, false, true, new ThemeItemTask(state, updateList, 1));
             if (!toBeDeleteList.isEmpty()) {
-               AppComponent.execute(database, false, true, new SqlTask(state, 7, toBeDeleteList));
+               DBUtil.performBlocking(database, false, true, new SqlTask(state, 7, toBeDeleteList));
                ArrayList deletedIds = new ArrayList(CollectionCopies.copyList(toBeDeleteList));
 
                for (Object element : toBeDeleteList) {
@@ -713,7 +720,7 @@ public final class MergeWork implements DbBlock {
                }
 
                String sql = builder.append(")").toString();
-               AppComponent.execute(database, false, true, new SqlTask(sql, 6, deletedIds));
+               DBUtil.performBlocking(database, false, true, new SqlTask(sql, 6, deletedIds));
                // Clearing after both deletes keeps a reused list from repeating them.
                toBeDeleteList.clear();
             }

@@ -211,44 +211,44 @@ public abstract class MiscUtils {
             // If memory runs out here, the input comes back unblurred.
             bitmap = BitmapUtils.scale(bitmap, 0.5F, 0.5F);
         } catch (OutOfMemoryError e) {
-            Logger.INSTANCE.error(e);
+            Logger2.INSTANCE.error(e);
             return bitmap;
         }
         blurred:
         {
             try {
-                Blur blur = Blur.INSTANCE;
+                BlurHelper blur = BlurHelper.instance;
                 if (radius == 0.0F) {
                     break blurred;
                 }
                 // From SDK 31 the render-effect blur returns a new bitmap, so the half-size one is
                 // recycled once it has been replaced.
                 if (Build.VERSION.SDK_INT >= 31) {
-                    Bitmap blurredBitmap = Blur.renderEffectBlur(blur, bitmap, radius);
+                    Bitmap blurredBitmap = BlurHelper.blurWithRenderNode(blur, bitmap, radius);
                     bitmap.recycle();
                     bitmap = blurredBitmap;
                     // Each successful path breaks out of the labeled block so the stack-blur
                     // fallback is skipped.
                     break blurred;
                 }
-                bitmap = Blur.renderScriptBlur(bitmap, radius, true);
+                bitmap = BlurHelper.blurWithRenderScript(bitmap, radius, true);
                 break blurred;
             } catch (Exception e) {
-                ErrorReporter.report(e);
-                Logger.INSTANCE.error(e);
+                AppComponent2.reportException(e);
+                Logger2.INSTANCE.error(e);
             } catch (OutOfMemoryError e) {
-                ErrorReporter.report(e);
-                Logger.INSTANCE.error(e);
+                AppComponent2.reportException(e);
+                Logger2.INSTANCE.error(e);
             }
             // This is reached only when the platform blur threw an exception or ran out of memory.
-            Logger.INSTANCE.warn("blur.renderScriptBlur error\uff0cfallback use stackBlur.");
+            Logger2.INSTANCE.logDebug("blur.renderScriptBlur error\uff0cfallback use stackBlur.");
             // The fallback takes an integer radius, truncated, so 7.9 becomes 7.
             int intRadius = (int) radius;
             try {
                 BitmapUtils.stackBlur(bitmap, intRadius);
             } catch (OutOfMemoryError e) {
-                ErrorReporter.report(e);
-                Logger.INSTANCE.error(e);
+                AppComponent2.reportException(e);
+                Logger2.INSTANCE.error(e);
             }
         }
         // This runs even when every blur attempt failed, so the caller always gets the upscaled
@@ -349,7 +349,7 @@ public abstract class MiscUtils {
     public static Activity getTopActivity() {
         // Returns the first activity in list order that is non-null, not finishing and not
         // destroyed, or null if there is none.
-        LinkedList<Activity> activityList = (LinkedList<Activity>) ActivityStack.INSTANCE.getActivities();
+        LinkedList<Activity> activityList = ActivityTracker.instance.getActivities();
         for (Activity activity : activityList) {
             if (activity != null && !activity.isFinishing() && !activity.isDestroyed()) {
                 return activity;

@@ -1,36 +1,40 @@
 package com.welsavex.base;
 
+import androidx.sqlite.SQLiteConnection;
+
+import kotlin.jvm.functions.Function1;
+
 import java.util.ArrayList;
 
-public final class ModeCallback implements DbFunction {
+public final class ModeCallback implements Function1 {
   public final int mode;
-  public final ThemeStore target;
+  public final QrCodeDao target;
   public final ArrayList items;
 
-  public ModeCallback(ThemeStore store, ArrayList list, int n) {
+  public ModeCallback(QrCodeDao store, ArrayList list, int n) {
     mode = n;
     target = store;
     items = list;
   }
 
   /**
-   * Mode 0 binds items with the update adapter and mode 1 with the delete adapter, both returning
-   * null. Any other mode returns the blurAdapter result. The argument must be a DbConnection.
+   * Mode 0 deletes the items and mode 1 updates them, both returning null. Any other mode inserts
+   * them and returns their new ids in list order. The argument must be an SQLiteConnection.
    */
   @Override
   public final Object invoke(Object object) {
     int n = mode;
-    DbConnection connection = (DbConnection) object;
+    SQLiteConnection connection = (SQLiteConnection) object;
     switch (n) {
       case 0: {
-        ((DeleteOrUpdateAdapter) target.updateAdapter).bind(connection, items);
+        target.deleteAdapter.handleMultiple(connection, items);
         return null;
       }
       case 1: {
-        ((DeleteOrUpdateAdapter) target.deleteAdapter).bind(connection, items);
+        target.updateAdapter.handleMultiple(connection, items);
         return null;
       }
     }
-    return ((StackBlur) target.blurAdapter).apply(connection, items);
+    return target.insertAdapter.insertAndReturnIdsList(connection, items);
   }
 }

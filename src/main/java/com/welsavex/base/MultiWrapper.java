@@ -245,7 +245,7 @@ public class MultiWrapper implements ResultCallback, CancelCallback, FileEncoder
             case 3:
                 Integer appwidgetId = (Integer) object;
                 Object lock = AppWidgetPinHelper.lazyLock;
-                AppComponent appComponent = AppComponent.instance();
+                AppWidgetPinHelper appComponent = AppComponent.getInstance();
                 AppWidgetPinHelper.pinWidgetWithDefaults(appComponent, (SpecialDaysEditorActivity) delegate, SpecialDaysAWP.class, null, 12);
                 return;
             default:
@@ -343,10 +343,10 @@ public class MultiWrapper implements ResultCallback, CancelCallback, FileEncoder
             try {
                 throw th;
             } finally {
-                Closeables.closeFinally(newOutputStream, th);
+                kotlin.io.CloseableKt.closeFinally(newOutputStream, th);
             }
         }
-        Closeables.closeFinally(newOutputStream, null);
+        kotlin.io.CloseableKt.closeFinally(newOutputStream, null);
         // uri stays null when compress returns false, and that case becomes an exception.
         if (uri == null) {
             throw new RuntimeException("IconEditorManager.saveIcon:compress = false");

@@ -34,7 +34,7 @@ public final class PageNumAction extends AbstractSubscriber {
                 long widgetId = selectedWidget.computeWidgetId();
                 pageNumData.widgetId = widgetId;
                 Object lock = PageNumEvents.LOCK;
-                PageNumEventBus.getInstance().refreshRelay.accept(Boolean.TRUE);
+                AppEvents.getInstance().events.accept(Boolean.TRUE);
                 lifeEditorDelegate.openPageNumAwp();
                 return;
             default:

@@ -1,5 +1,6 @@
 package com.welsavex.base;
 
+import com.drakeet.multitype.MultiTypeAdapter;
 import com.welsavex.wallpaper.activity.Palette4Activity;
 
 public final class Palette4ItemClickListener implements ItemListener {
@@ -12,28 +13,29 @@ public final class Palette4ItemClickListener implements ItemListener {
   public final void onItemClick(Object object) {
     switch (type) {
       case 0:
-        PaletteItem item = (PaletteItem) object;
+        Gradient4Params item = (Gradient4Params) object;
         int startIndex = Palette4Activity.START_INDEX;
         Intrinsics.checkNotNullParameter(item, "item");
-        int indexOfValue = activity.getSelectionTracker().getSelectedPosition();
-        if (!item.selected) {
-          activity.getPreview().getPreviewPager().setCurrentItem(item.pageIndex, false);
+        int indexOfValue = activity.getData().getCheckedIndex();
+        // A checked palette turns to its next direction.
+        if (!item.checked) {
+          activity.getPreviewLayout().getPreviewPager().setCurrentItem(item.id, false);
         } else {
-          item.count++;
-          MultiTypeAdapter2 adapter = (MultiTypeAdapter2) activity.getAdapters().primaryAdapter;
+          item.typeOrdinal++;
+          MultiTypeAdapter adapter = (MultiTypeAdapter) activity.adapterMediator.primaryAdapter;
           RefreshPayload payload = new RefreshPayload(false);
           adapter.notifyItemChanged(indexOfValue, payload);
-          MultiTypeAdapter2 multiTypeAdapter = (MultiTypeAdapter2) activity.getAdapters().secondaryAdapter;
+          MultiTypeAdapter multiTypeAdapter = (MultiTypeAdapter) activity.adapterMediator.secondaryAdapter;
           ResetPayload resetPayload = new ResetPayload();
           multiTypeAdapter.notifyItemChanged(indexOfValue, resetPayload);
         }
         break;
       default:
-        PaletteItem paletteItem = (PaletteItem) object;
+        Gradient4Params paletteItem = (Gradient4Params) object;
         int startIndex0 = Palette4Activity.START_INDEX;
         Intrinsics.checkNotNullParameter(activity, "");
         Intrinsics.checkNotNullParameter(paletteItem, "");
-        activity.getPreview().refresh();
+        activity.getPreviewLayout().toggleAnimatorSet();
         break;
     }
   }

@@ -10,13 +10,13 @@ import androidx.appcompat.widget.AppCompatImageView;
 import com.welsavex.pixmoji.R;
 
 public final class PaletteImageView extends AppCompatImageView {
-   public Palette4Item palette4Item;
+   public Gradient4Params palette4Item;
    public boolean checked;
    public final Paint paint = new Paint(3);
    public Bitmap pieBitmap;
    public Bitmap gradientBitmap;
 
-   public final void setPalette4Item(Palette4Item p) {
+   public final void setPalette4Item(Gradient4Params p) {
       this.palette4Item = p;
    }
 
@@ -34,7 +34,7 @@ public final class PaletteImageView extends AppCompatImageView {
          GradientParams params = this.palette4Item;
          if (params != null) {
             Bitmap bitmap;
-            if (params.getOrientation() == GradientOrientation.PIE) {
+            if (params.getGradientType() == GradientDirection.PIE) {
                bitmap = this.pieBitmap;
                if (bitmap == null) {
                   bitmap = StackBlur.loadBitmap(R.drawable.w_ic_radial);
@@ -49,8 +49,8 @@ public final class PaletteImageView extends AppCompatImageView {
             }
 
             // linear orientations are drawn as the check mark rotated in 45 degree steps
-            if (params.getOrientation() != GradientOrientation.PIE) {
-               bitmap = StackBlur.rotate(bitmap, params.getOrientation().ordinal() * 45, (float) bitmap.getWidth() / 2.0F, (float) bitmap.getHeight() / 2.0F, false);
+            if (params.getGradientType() != GradientDirection.PIE) {
+               bitmap = StackBlur.rotate(bitmap, params.getGradientType().ordinal() * 45, (float) bitmap.getWidth() / 2.0F, (float) bitmap.getHeight() / 2.0F, false);
             }
 
             canvas.drawBitmap(bitmap, (float) (this.getWidth() - bitmap.getWidth()) / 2.0F, (float) (this.getHeight() - bitmap.getHeight()) / 2.0F, this.paint);

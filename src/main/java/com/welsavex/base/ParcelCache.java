@@ -212,7 +212,7 @@ public final class ParcelCache implements GservicesSource {
             store = pending;
         } else {
             ParcelSaveTask saveTask = new ParcelSaveTask(this, data, id);
-            new DeferredSingle(4, saveTask).d(SchedulerHolder.computationScheduler).a(AndroidSchedulers.a()).b(new Md5Recorder(this, dataMd5));
+            new CallableObservable(4, saveTask).subscribeOn(SchedulerHolder.computationScheduler).observeOn(AndroidSchedulers.mainThread()).subscribe(new Md5Recorder(this, dataMd5));
         }
     }
 

@@ -147,15 +147,15 @@ public final class ParcelCreator implements Parcelable.Creator {
                 return rangeState;
             case 11:
                 BlurData blurData = new BlurData();
-                blurData.uri = (Uri) parcel.readParcelable(Uri.class.getClassLoader());
-                blurData.radius = parcel.readFloat();
+                blurData.photoUri = (Uri) parcel.readParcelable(Uri.class.getClassLoader());
+                blurData.blurRadius = parcel.readFloat();
                 return blurData;
             case 12:
                 Ly.h(parcel, "parcel");
                 return new ThemeData(parcel.readInt(), parcel.readInt());
             case 13:
                 Ly.h(parcel, "parcel");
-                return new ThemeEditorData(ThemeData.CREATOR.createFromParcel(parcel), parcel.readString(), 12);
+                return new CalcEditorData(ThemeData.CREATOR.createFromParcel(parcel), parcel.readString(), 12);
             case 14:
                 // Read order is start, end, openAt, point, but the constructor takes point before
                 // openAt.
@@ -182,13 +182,11 @@ public final class ParcelCreator implements Parcelable.Creator {
                 // then an int array.
                 return new ColorOption(parcel.readInt(), (Border) parcel.readParcelable(ColorOption.class.getClassLoader()), parcel.createIntArray());
             case 18:
-                // The object is built as a ColorList but typed by its base so the inherited fields
-                // can be filled.
-                ColorListBase colorList = new ColorList();
-                colorList.colors = new ArrayList();
+                ColorList colorList = new ColorList();
+                colorList.itemList = new ArrayList();
                 // List items are loaded with SolidColor.Color's class loader.
-                parcel.readList(colorList.colors, SolidColor.Color.class.getClassLoader());
-                colorList.enabled = parcel.readByte() == 1;
+                parcel.readList(colorList.itemList, SolidColor.Color.class.getClassLoader());
+                colorList.compact = parcel.readByte() == 1;
                 return colorList;
             case 19:
                 Ly.h(parcel, "parcel");
@@ -293,7 +291,7 @@ public final class ParcelCreator implements Parcelable.Creator {
             case 12:
                 return new ThemeData[i];
             case 13:
-                return new ThemeEditorData[i];
+                return new CalcEditorData[i];
             case 14:
                 return new yb[i];
             case 15:

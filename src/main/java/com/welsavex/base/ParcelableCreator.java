@@ -61,18 +61,18 @@ public final class ParcelableCreator implements Parcelable.Creator {
                 return new PhotoEditorData(readString2, readInt, readString3, arrayList, arrayList2, parcel.readInt() == 0 ? null : Long.valueOf(parcel.readLong()), 1984);
             case 3:
                 NullChecks.checkNotNullParameter(parcel, "parcel");
-                return new QrCodeWidget(parcel.readLong(), parcel.readInt(), parcel.readInt(), parcel.readString(), parcel.readString(), parcel.readInt(), parcel.readInt(), parcel.readString(), parcel.readString(), parcel.readString());
+                return new QrCodeEntity(parcel.readLong(), parcel.readInt(), parcel.readInt(), parcel.readString(), parcel.readString(), parcel.readInt(), parcel.readInt(), parcel.readString(), parcel.readString(), parcel.readString());
             case 4:
                 NullChecks.checkNotNullParameter(parcel, "parcel");
                 // The nested widget is read in place with its own creator, so its fields come
                 // before the trailing string.
-                return new QrCodeData(QrCodeWidget.CREATOR.createFromParcel(parcel), parcel.readString(), 28);
+                return new QrCodeData(QrCodeEntity.CREATOR.createFromParcel(parcel), parcel.readString(), 28);
             case 5:
                 NullChecks.checkNotNullParameter(parcel, "parcel");
                 int size3 = parcel.readInt();
                 ArrayList arrayList3 = new ArrayList(size3);
                 for (int i3 = 0; i3 != size3; i3++) {
-                    arrayList3.add(QrCodeWidget.CREATOR.createFromParcel(parcel));
+                    arrayList3.add(QrCodeEntity.CREATOR.createFromParcel(parcel));
                 }
                 // Booleans travel as ints, and any nonzero value reads as true.
                 return new QrCodeListState(arrayList3, parcel.readInt() != 0);
@@ -202,7 +202,7 @@ public final class ParcelableCreator implements Parcelable.Creator {
                         arrayList5.add(parcel.readParcelable(ThemeItem.class.getClassLoader()));
                     }
                 }
-                return new ThemeItem(readLong3, readString6, readString7, readInt11, readInt12, readInt13, readString8, readString9, null, arrayList5, parcel.readString(), 256);
+                return new ThemeItem(readLong3, readString6, readString7, readInt11, readInt12, readInt13, readString8, readString9, null, arrayList5, parcel.readString());
             case 22:
                 NullChecks.checkNotNullParameter(parcel, "parcel");
                 String readString10 = parcel.readString();
@@ -338,7 +338,7 @@ public final class ParcelableCreator implements Parcelable.Creator {
             case 2:
                 return new PhotoEditorData[i];
             case 3:
-                return new QrCodeWidget[i];
+                return new QrCodeEntity[i];
             case 4:
                 return new QrCodeData[i];
             case 5:

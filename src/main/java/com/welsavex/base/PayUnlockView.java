@@ -7,6 +7,7 @@ import android.widget.ProgressBar;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.core.content.res.ResourcesCompat;
 
 import com.google.android.material.button.MaterialButton;
 import com.welsavex.pixmoji.R;
@@ -32,7 +33,7 @@ public final class PayUnlockView extends ConstraintLayout {
 		priceText.setTextColor(context.getColor(R.color.pay_price_text_color));
 		priceText.setTextSize(20.0F);
 		priceText.setTypeface(priceText.getTypeface(), Typeface.BOLD);
-		ConstraintParams priceTextParams = new ConstraintParams(
+		ConstraintLayout.LayoutParams priceTextParams = new ConstraintLayout.LayoutParams(
 				ConstraintLayout.LayoutParams.WRAP_CONTENT,
 				ConstraintLayout.LayoutParams.WRAP_CONTENT
 		);
@@ -47,7 +48,7 @@ public final class PayUnlockView extends ConstraintLayout {
 		titleText.setTextColor(context.getColor(R.color.pay_title_text_color));
 		titleText.setTextSize(20.0F);
 		titleText.setText(R.string.pay_unlock_pro);
-		ConstraintParams titleTextParams = new ConstraintParams(
+		ConstraintLayout.LayoutParams titleTextParams = new ConstraintLayout.LayoutParams(
 				ConstraintLayout.LayoutParams.MATCH_CONSTRAINT,
 				ConstraintLayout.LayoutParams.WRAP_CONTENT
 		);
@@ -72,7 +73,7 @@ public final class PayUnlockView extends ConstraintLayout {
 				DimensionUtils.dpToPx(24.0F)
 		);
 		contentText.setLineSpacing(0.0F, 1.2F);
-		ConstraintParams contentTextParams = new ConstraintParams(
+		ConstraintLayout.LayoutParams contentTextParams = new ConstraintLayout.LayoutParams(
 				ConstraintLayout.LayoutParams.MATCH_CONSTRAINT,
 				ConstraintLayout.LayoutParams.WRAP_CONTENT
 		);
@@ -89,7 +90,7 @@ public final class PayUnlockView extends ConstraintLayout {
 		restorePurchaseButton.setTextColor(context.getColor(R.color.pay_restore_text_color));
 		restorePurchaseButton.setText(R.string.pay_restore_purchase_tip);
 		restorePurchaseButton.setTextSize(12.0F);
-		ConstraintParams restorePurchaseButtonParams = new ConstraintParams(
+		ConstraintLayout.LayoutParams restorePurchaseButtonParams = new ConstraintLayout.LayoutParams(
 				ConstraintLayout.LayoutParams.WRAP_CONTENT,
 				ConstraintLayout.LayoutParams.WRAP_CONTENT
 		);
@@ -103,7 +104,7 @@ public final class PayUnlockView extends ConstraintLayout {
 		// Its text is set only by showLoading and showLoadError.
 		purchaseButton = new MaterialButton(context, null);
 		purchaseButton.setId(View.generateViewId());
-		ConstraintParams purchaseButtoncontentText = new ConstraintParams(
+		ConstraintLayout.LayoutParams purchaseButtoncontentText = new ConstraintLayout.LayoutParams(
 				ConstraintLayout.LayoutParams.MATCH_CONSTRAINT,
 				DimensionUtils.dpToPx(56.0F)
 		);
@@ -133,9 +134,9 @@ public final class PayUnlockView extends ConstraintLayout {
 		progressBar.setId(View.generateViewId());
 		progressBar.setIndeterminate(true);
 		progressBar.setIndeterminateTintList(
-				ColorResources.getColorStateList(
+				ResourcesCompat.getColorStateList(
 						getResources(), R.color.pay_highlight_color, getContext().getTheme()));
-		ConstraintParams progressBarParams = new ConstraintParams(
+		ConstraintLayout.LayoutParams progressBarParams = new ConstraintLayout.LayoutParams(
 				DimensionUtils.dpToPx(24.0F), DimensionUtils.dpToPx(24.0F));
 		progressBarParams.rightToRight = 0;
 		progressBarParams.topToTop = titleText.getId();
@@ -157,10 +158,10 @@ public final class PayUnlockView extends ConstraintLayout {
 		restorePurchaseProgressBar.setId(View.generateViewId());
 		restorePurchaseProgressBar.setIndeterminate(true);
 		restorePurchaseProgressBar.setIndeterminateTintList(
-				ColorResources.getColorStateList(
+				ResourcesCompat.getColorStateList(
 						getResources(), R.color.pay_highlight_color, getContext().getTheme()));
-		ConstraintParams progressBarParams =
-				new com.welsavex.base.ConstraintParams(
+		ConstraintLayout.LayoutParams progressBarParams =
+				new ConstraintLayout.LayoutParams(
 						DimensionUtils.dpToPx(24.0F), DimensionUtils.dpToPx(24.0F));
 		progressBarParams.rightToRight = 0;
 		progressBarParams.topToBottom = contentText.getId();

@@ -10,14 +10,14 @@ import java.util.Date
  * same id are equal.
  */
 data class PhotoData(
-        var id: Long,
+        @JvmField var id: Long,
 
-        var srcName: String?,
-        var themeId: Int,
-        var themeExtra: Int,
-        var srcAspectRatio: Float,
-        var position: Int = 0,
-        var dataMd5: String
+        @JvmField var srcName: String?,
+        @JvmField var themeId: Int,
+        @JvmField var themeExtra: Int,
+        @JvmField var srcAspectRatio: Float,
+        @JvmField var position: Int = 0,
+        @JvmField var dataMd5: String
 ) : Describable, Parcelable {
     constructor(srcName: String? = null, srcAspectRatio: Float = 0f) : this(0, srcName, 0, 0, srcAspectRatio, 0, "")
 
@@ -39,7 +39,7 @@ data class PhotoData(
     }
 
     fun getImageFile(): File? {
-        val widgetType = WidgetType.PHOTO
+        val widgetType = ColorCategory.PHOTO
         // An empty name is treated like null, and no file is returned.
         return if (srcName != null && srcName!!.isNotEmpty()) {
             File(File(File(AppContext.get().filesDir, "widget_images"), widgetType.folder), srcName!!)
@@ -48,14 +48,14 @@ data class PhotoData(
         }
     }
 
-    override fun getDebugInfo(): String {
+    override fun getPlainText(): String {
         val info =  "id=$id," +
                 "srcName=$srcName," +
                 "themeId=$themeId," +
                 "themeExtra=$themeExtra," +
                 "srcAspectRatio=$srcAspectRatio," +
-                "isEnableTransparentBgEffect=${ThemePreferences.LOCK.getInstance().isTransparentBgEffect(WidgetType.PHOTO.id)}, " +
-                "customTheme=${if(this.themeId == Int.MAX_VALUE) {ThemePreferences.LOCK.getInstance().getCustomTheme(WidgetType.PHOTO.id)?.let {"${it.primary},${it.secondary}"} ?: ""} else{""}},"
+                "isEnableTransparentBgEffect=${ResourceUtils.getInstance().isTransparentBgEffect(ColorCategory.PHOTO.id)}, " +
+                "customTheme=${if(this.themeId == Int.MAX_VALUE) {ResourceUtils.getInstance().getCustomTheme(ColorCategory.PHOTO.id)?.let {"${it.backgroundColor},${it.foregroundColor}"} ?: ""} else{""}},"
 
         // Returns a digest, not readable text. customTheme stays empty unless themeId is
         // Int.MAX_VALUE.
@@ -94,6 +94,7 @@ data class PhotoData(
     companion object {
 
         @JvmField
-        val CREATOR = newCreator(::PhotoData)
+        @Suppress("UNCHECKED_CAST")
+        val CREATOR: Parcelable.Creator<PhotoData> = ParcelableCreator(1) as Parcelable.Creator<PhotoData>
     }
 }

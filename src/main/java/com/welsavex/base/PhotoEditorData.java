@@ -50,9 +50,9 @@ public final class PhotoEditorData implements Parcelable, Describable, Placehold
         // whatever the arguments.
         List a = new ArrayList();
         List a2 = new ArrayList();
-        ThemeManagerCompanion companion = ThemeManager.Companion;
+        ThemeManager companion = ThemeManager.INSTANCE;
         // Themes are loaded on every construction, regardless of the defaults mask.
-        ArrayList themes = ThemeManager.listThemes(WidgetType.PHOTO, true);
+        ArrayList themes = ThemeManager.listThemes(ColorCategory.PHOTO, true);
         // Checks run after defaults are applied, so a null id or dataMd5 passes when its default
         // bit is set.
         NullChecks.checkParameter(id, "id");
@@ -103,7 +103,7 @@ public final class PhotoEditorData implements Parcelable, Describable, Placehold
     }
 
     @Override
-    public final boolean isLocked() {
+    public final boolean isActive() {
         return false;
     }
 

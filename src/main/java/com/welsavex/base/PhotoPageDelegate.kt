@@ -54,11 +54,11 @@ class PhotoPageDelegate(val viewType:Int):OrdinalArrays(0){
                             val binding = PhotoPage(view as ConstraintLayout, bgView, contentLayout, photoIv)
                             contentLayout.clipToOutline = true
                             contentLayout.outlineProvider = CardStyle.outlineProvider(context)
-                            val widgetType = WidgetType.PHOTO
+                            val widgetType = ColorCategory.PHOTO
                             // widgetType is PHOTO here, so shadowSize is 30; the value 8 applies
                             // only to EMOJI and PAGE_NUMBER.
                             val shadowSize =
-                                if (widgetType != WidgetType.EMOJI && widgetType != WidgetType.PAGE_NUMBER) 30 else 8
+                                if (widgetType != ColorCategory.EMOJI && widgetType != ColorCategory.PAGE_NUMBER) 30 else 8
                             val application: Application = AppContext.getApp()
                             // The shadow corner is 2dp larger than the shared card corner radius.
                             val cornerRadius = CardStyle.getInstance().getCornerRadius(application) + 2.dpToPx()
@@ -168,7 +168,7 @@ class PhotoPageDelegate(val viewType:Int):OrdinalArrays(0){
             val binding = holder.screen
             val themeId = item.themeId
             if (themeId != 0) {
-                val widgetType = WidgetType.PHOTO
+                val widgetType = ColorCategory.PHOTO
                 val themeExtra = item.themeExtra
                 val contentLayout = binding.bgView as View
                 // Int.MAX_VALUE marks the custom theme. If none is stored, the existing background
@@ -176,10 +176,10 @@ class PhotoPageDelegate(val viewType:Int):OrdinalArrays(0){
                 if (themeId == Int.MAX_VALUE) {
                     val customTheme = ResourceUtils.getInstance().getCustomTheme(widgetType.id)
                     if (customTheme != null) {
-                        contentLayout.setBackgroundColor(customTheme.color)
+                        contentLayout.setBackgroundColor(customTheme.backgroundColor)
                     }
                 } else {
-                    val backgroundRes = ThemeManager.getBackgroundResource(widgetType, themeId, themeExtra)
+                    val backgroundRes = ThemeManager.getBackgroundRes(widgetType, themeId, themeExtra)
                     if (backgroundRes != null) {
                         contentLayout.setBackgroundResource(backgroundRes)
                     } else {
@@ -207,7 +207,7 @@ class PhotoPageDelegate(val viewType:Int):OrdinalArrays(0){
             frameLayout.layoutParams = layoutParams
            applyPhotoMargins(holder,item)
             (binding.bgView as View).alpha =
-                if (ResourceUtils.getInstance().isDailyThemeMode(WidgetType.PHOTO.id)) .5f else 1f
+                if (ResourceUtils.getInstance().isDailyThemeMode(ColorCategory.PHOTO.id)) .5f else 1f
             applyPhotoBackground(holder,item)
             // A null imageFile still starts a new request, which replaces any image left from an
             // earlier bind on this view.

@@ -20,6 +20,8 @@ import java.io.IOException;
 import java.util.Collection;
 import java.util.Iterator;
 import java.util.List;
+import androidx.lifecycle.Lifecycle;
+import io.reactivex.rxjava3.exceptions.Exceptions;
 
 /**
  * Drives image picking, importing and saving for two editors: mode 0 is the photo editor and mode
@@ -29,7 +31,7 @@ import java.util.List;
 public final class PhotoPickerController extends EditorTaskBase
 {
     
-    public final BaseEditorActivity activity;
+    public final BaseActivity activity;
     public final Object data;
     public final Object binding;
     public final ParcelCache disposables;
@@ -87,7 +89,7 @@ public final class PhotoPickerController extends EditorTaskBase
      * image size cannot be read.
      */
     public static PhotoData createPhotoItem(Uri uri) throws IOException {
-        RgbTriple uriItem = CommonUtils.importImage(uri, WidgetType.PHOTO.getFolder());
+        RgbTriple uriItem = CommonUtils.importImage(uri, ColorCategory.PHOTO.getFolder());
         String name = (String) uriItem.first;
         ImageInfo imageSize = CommonUtils.readImageSize((Uri) uriItem.third);
         if (imageSize == null) {
@@ -128,27 +130,27 @@ public final class PhotoPickerController extends EditorTaskBase
         NullChecks.checkParameter(uri, "src");
         LoadImageCallable loadImageCallable = new LoadImageCallable(this, uri, 6);
 
-        Observable3 dispose = new CallableSource(2, loadImageCallable).subscribeOn(SchedulerHolder.computationScheduler);
+        Observable2 dispose = new CallableObservable(2, loadImageCallable).subscribeOn(SchedulerHolder.computationScheduler);
 
-        Disposable2 disposable2 = MainSchedulers.mainThread();
+        TaskScheduler disposable2 = AndroidSchedulers.mainThread();
 
-        LifecycleHolder binder = LifecycleBinder.scopeOf((TiltedPhotoEditorActivity) this.activity, LifecycleEvent.ON_DESTROY);
+        LifecycleHolder binder = LifecycleBinder.bind((TiltedPhotoEditorActivity) this.activity, Lifecycle.Event.ON_DESTROY);
         
         ResultConsumer resultConsumer = new ResultConsumer(this, 0);
         
-        BackgroundSource lifecycleOwner = (BackgroundSource) binder.owner;
+        LifecycleScope lifecycleOwner = (LifecycleScope) binder.scope;
     
         try {
             ScopedLifecycleObserver lifecycleObserver = new ScopedLifecycleObserver(lifecycleOwner, resultConsumer);
             try
             {
-                dispose.subscribe(new ConsumerObserver(lifecycleObserver, disposable2));
+                dispose.subscribe(new ObserveOnObserver(lifecycleObserver, disposable2));
             } catch (NullPointerException e2)
             {
                 throw e2;
             } catch (Throwable th2)
             {
-                ErrorUtils.throwIfFatal(th2);
+                Exceptions.throwIfFatal(th2);
                 NullPointerException nullPointerException = new NullPointerException("subscribeActual failed");
                 nullPointerException.initCause(th2);
                 throw nullPointerException;
@@ -158,7 +160,7 @@ public final class PhotoPickerController extends EditorTaskBase
             throw e5;
         } catch (Throwable th5)
         {
-            throw HashUtil.subscribeFailure(th5, "subscribeActual failed", th5);
+            throw ErrorUtils.toNpe(th5, "subscribeActual failed", th5);
         }
     }
 
@@ -247,9 +249,9 @@ public final class PhotoPickerController extends EditorTaskBase
         super.onDone();
         // without the flag, a stored widget or a Integer.MAX_VALUE theme asks for an upgrade first
         checkUpgrade: {
-            if (!FeatureFlags.INSTANCE.enabled) {
+            if (!FeatureFlags.instance.enabled) {
                 Object lock = WidgetUsageStore.LOCK;
-                if (!ResourceUtils.getInstance().contains(WidgetType.PHOTO.getId())) {
+                if (!ResourceUtils.getInstance().contains(ColorCategory.PHOTO.getId())) {
                     Iterator iterator = ((PhotoEditorData) this.data).pageList.iterator();
                     // If the loop ends through its while condition, a page with theme
                     // Integer.MAX_VALUE was found and control falls to the prompt. Running out of
@@ -260,7 +262,7 @@ public final class PhotoPickerController extends EditorTaskBase
                         }
                     } while (((PhotoData) iterator.next()).themeId != Integer.MAX_VALUE);
                 }
-                BundleExtras.promptUpgrade((PhotoEditorActivity) this.activity);
+                BundleExtras.openVip((PhotoEditorActivity) this.activity);
                 return;
             }
         }
@@ -270,21 +272,21 @@ public final class PhotoPickerController extends EditorTaskBase
         // is shown.
         if (!((Collection) photoData.pageList).isEmpty() || !((Collection) photoData.toBeDeletedList).isEmpty())
         {
-            ((PhotoEditorActivity) this.activity).showProgress();
+            ((PhotoEditorActivity) this.activity).prepareForSave();
             // Changed data is saved in the background before pinning, and errors go to the error
             // dialog. Unchanged data goes straight to pinning.
             if (photoData.isDataChanged()) {
                 BackgroundTask task = new BackgroundTask(3, this);
 
-                ScheduledSource observable = new BackgroundSource(4, task)
+                Observable2 observable = new CallableObservable(4, task)
                         .subscribeOn(SchedulerHolder.computationScheduler)
-                        .observeOn(MainSchedulers.mainThread());
+                        .observeOn(AndroidSchedulers.mainThread());
                 PhotoEditorActivity editor = (PhotoEditorActivity) this.activity;
-                LifecycleHolder binder = LifecycleBinder.scopeOf(editor,
-                        LifecycleEvent
+                LifecycleHolder binder = LifecycleBinder.bind(editor,
+                        Lifecycle.Event
                                 .ON_DESTROY);
                 PhotoEditorErrorDialog errorDialog = new PhotoEditorErrorDialog(this, editor);
-                BackgroundSource lifecycleOwner = (BackgroundSource) binder.owner;
+                LifecycleScope lifecycleOwner = (LifecycleScope) binder.scope;
                 try
                 {
                     observable.subscribe(new ErrorLifecycleObserver(lifecycleOwner, errorDialog));
@@ -308,10 +310,10 @@ public final class PhotoPickerController extends EditorTaskBase
         super.onDone();
         // In tilted mode, a missing flag always leads to the upgrade prompt, whatever widgets are
         // stored.
-        if (!FeatureFlags.INSTANCE.enabled) {
-            BundleExtras.promptUpgrade((TiltedPhotoEditorActivity) this.activity);
+        if (!FeatureFlags.instance.enabled) {
+            BundleExtras.openVip((TiltedPhotoEditorActivity) this.activity);
         } else if (!((Collection) ((TiltedPhotoEditorData) this.data).pageList).isEmpty() || !((Collection) ((TiltedPhotoEditorData) this.data).toBeDeletedList).isEmpty()) {
-            ((TiltedPhotoEditorActivity) this.activity).showProgress();
+            ((TiltedPhotoEditorActivity) this.activity).prepareForSave();
             TiltedPhotoEditorData data = (TiltedPhotoEditorData) this.data;
             int currentItem = data.currentItem;
             ThemeItem item = (ThemeItem) CollectionOps.getOrNull(data.pageList, currentItem);
@@ -322,28 +324,28 @@ public final class PhotoPickerController extends EditorTaskBase
                 openTiltedPhotoEditor();
             } else {
                 BackgroundTask task = new BackgroundTask(9, this);
-                Observable3 dispose = new CallableSource(2, task).subscribeOn(SchedulerHolder.computationScheduler);
-                Disposable2 disposable2 = MainSchedulers.mainThread();
+                Observable2 dispose = new CallableObservable(2, task).subscribeOn(SchedulerHolder.computationScheduler);
+                TaskScheduler disposable2 = AndroidSchedulers.mainThread();
 
                 TiltedPhotoEditorActivity tiltedPhotoEditorActivity = (TiltedPhotoEditorActivity) this.activity;
-                LifecycleHolder binder = LifecycleBinder.scopeOf(tiltedPhotoEditorActivity, LifecycleEvent.ON_DESTROY);
+                LifecycleHolder binder = LifecycleBinder.bind(tiltedPhotoEditorActivity, Lifecycle.Event.ON_DESTROY);
 
                 TiltedErrorConsumer tiltedErrorConsumer = new TiltedErrorConsumer(this, tiltedPhotoEditorActivity);
 
-                BackgroundSource lifecycleOwner = (BackgroundSource) binder.owner;
+                LifecycleScope lifecycleOwner = (LifecycleScope) binder.scope;
 
                 try
                 {
                     ScopedLifecycleObserver lifecycleObserver = new ScopedLifecycleObserver(lifecycleOwner, tiltedErrorConsumer);
                     try
                     {
-                        dispose.subscribe(new ConsumerObserver(lifecycleObserver, disposable2));
+                        dispose.subscribe(new ObserveOnObserver(lifecycleObserver, disposable2));
                     } catch (NullPointerException e)
                     {
                         throw e;
                     } catch (Throwable e)
                     {
-                        ErrorUtils.throwIfFatal(e);
+                        Exceptions.throwIfFatal(e);
                         Throwable cause = new NullPointerException("subscribeActual failed");
                         cause.initCause(e);
                         throw (NullPointerException) cause;
@@ -353,7 +355,7 @@ public final class PhotoPickerController extends EditorTaskBase
                     throw e5;
                 } catch (Throwable e)
                 {
-                    throw HashUtil.subscribeFailure(e, "subscribeActual failed", e);
+                    throw ErrorUtils.toNpe(e, "subscribeActual failed", e);
                 }
             }
         }
@@ -370,13 +372,13 @@ public final class PhotoPickerController extends EditorTaskBase
         ((ConstraintLayout) ((ObjectHolder) binding).root).post(new DispatchRunnable2(24, this));
     }
     @Override
-    public final WidgetType getWidgetType() {
+    public final ColorCategory getWidgetType() {
         // Mode 0 maps to PHOTO; every other mode maps to TILTED_PHOTO.
         switch (this.mode) {
             case 0:
-                return WidgetType.PHOTO;
+                return ColorCategory.PHOTO;
         }
-        return WidgetType.TILTED_PHOTO;
+        return ColorCategory.TILTED_PHOTO;
     }
     
     
@@ -386,27 +388,27 @@ public final class PhotoPickerController extends EditorTaskBase
     public void saveAndRefresh() {
         SaveCallable saveCallable = new SaveCallable(2, this);
 
-        Observable3 observable = new CallableSource(2, saveCallable).subscribeOn(SchedulerHolder.computationScheduler);
+        Observable2 observable = new CallableObservable(2, saveCallable).subscribeOn(SchedulerHolder.computationScheduler);
 
-        Disposable2 disposable2 = MainSchedulers.mainThread();
+        TaskScheduler disposable2 = AndroidSchedulers.mainThread();
 
-        LifecycleHolder binder = LifecycleBinder.scopeOf((PhotoEditorActivity) activity, LifecycleEvent.ON_DESTROY);
+        LifecycleHolder binder = LifecycleBinder.bind((PhotoEditorActivity) activity, Lifecycle.Event.ON_DESTROY);
 
         ErrorConsumer errorConsumer = new ErrorConsumer(this, 0);
 
-        BackgroundSource lifecycleOwner = (BackgroundSource) binder.owner;
+        LifecycleScope lifecycleOwner = (LifecycleScope) binder.scope;
         try
         {
             ScopedLifecycleObserver observer = new ScopedLifecycleObserver(lifecycleOwner, errorConsumer);
             try
             {
-                observable.subscribe(new ConsumerObserver(observer, disposable2));
+                observable.subscribe(new ObserveOnObserver(observer, disposable2));
             } catch (NullPointerException e)
             {
                 throw e;
             } catch (Throwable e)
             {
-                ErrorUtils.throwIfFatal(e);
+                Exceptions.throwIfFatal(e);
                 Throwable cause = new NullPointerException("subscribeActual failed");
                 cause.initCause(e);
                 throw (NullPointerException) cause;
@@ -416,7 +418,7 @@ public final class PhotoPickerController extends EditorTaskBase
             throw e;
         } catch (Throwable e)
         {
-            throw HashUtil.subscribeFailure(e, "subscribeActual failed", e);
+            throw ErrorUtils.toNpe(e, "subscribeActual failed", e);
         }
     }
     
@@ -425,26 +427,26 @@ public final class PhotoPickerController extends EditorTaskBase
      */
     public void computeThumbnail(Size size) {
         ComputeCallable computeCallable = new ComputeCallable(this, 4, size);
-        Observable3 observable = new CallableSource(2, computeCallable).subscribeOn(SchedulerHolder.computationScheduler);
-        Disposable2 disposable2 = MainSchedulers.mainThread();
+        Observable2 observable = new CallableObservable(2, computeCallable).subscribeOn(SchedulerHolder.computationScheduler);
+        TaskScheduler disposable2 = AndroidSchedulers.mainThread();
 
-        LifecycleHolder binder = LifecycleBinder.scopeOf((TiltedPhotoEditorActivity) activity, LifecycleEvent.ON_DESTROY);
+        LifecycleHolder binder = LifecycleBinder.bind((TiltedPhotoEditorActivity) activity, Lifecycle.Event.ON_DESTROY);
 
         ResultConsumer resultConsumer = new ResultConsumer(this, 2);
 
-        BackgroundSource lifecycleOwner = (BackgroundSource) binder.owner;
+        LifecycleScope lifecycleOwner = (LifecycleScope) binder.scope;
 
         try {
             ScopedLifecycleObserver lifecycleObserver = new ScopedLifecycleObserver(lifecycleOwner, resultConsumer);
             try
             {
-                observable.subscribe(new ConsumerObserver(lifecycleObserver, disposable2));
+                observable.subscribe(new ObserveOnObserver(lifecycleObserver, disposable2));
             } catch (NullPointerException e2)
             {
                 throw e2;
             } catch (Throwable th2)
             {
-                ErrorUtils.throwIfFatal(th2);
+                Exceptions.throwIfFatal(th2);
                 NullPointerException nullPointerException = new NullPointerException("subscribeActual failed");
                 nullPointerException.initCause(th2);
                 throw nullPointerException;
@@ -454,7 +456,7 @@ public final class PhotoPickerController extends EditorTaskBase
             throw e3;
         } catch (Throwable th3)
         {
-            throw HashUtil.subscribeFailure(th3, "subscribeActual failed", th3);
+            throw ErrorUtils.toNpe(th3, "subscribeActual failed", th3);
         }
     }
     
@@ -464,27 +466,27 @@ public final class PhotoPickerController extends EditorTaskBase
     public void processSelectedUris(List list) {
         BackgroundTask task = new BackgroundTask(this, 4, list);
         
-        Observable3 dispose = new CallableSource(2, task).subscribeOn(SchedulerHolder.computationScheduler);
+        Observable2 dispose = new CallableObservable(2, task).subscribeOn(SchedulerHolder.computationScheduler);
         
-        Disposable2 disposable2 = MainSchedulers.mainThread();
+        TaskScheduler disposable2 = AndroidSchedulers.mainThread();
         
-        LifecycleHolder binder = LifecycleBinder.scopeOf((PhotoEditorActivity) this.activity, LifecycleEvent.ON_DESTROY);
+        LifecycleHolder binder = LifecycleBinder.bind((PhotoEditorActivity) this.activity, Lifecycle.Event.ON_DESTROY);
         
         ErrorConsumer errorConsumer = new ErrorConsumer(this, 2);
         
-        BackgroundSource lifecycleOwner = (BackgroundSource) binder.owner;
+        LifecycleScope lifecycleOwner = (LifecycleScope) binder.scope;
     
         try {
             ScopedLifecycleObserver observer = new ScopedLifecycleObserver(lifecycleOwner, errorConsumer);
             try
             {
-                dispose.subscribe(new ConsumerObserver(observer, disposable2));
+                dispose.subscribe(new ObserveOnObserver(observer, disposable2));
             } catch (NullPointerException e5)
             {
                 throw e5;
             } catch (Throwable th5)
             {
-                ErrorUtils.throwIfFatal(th5);
+                Exceptions.throwIfFatal(th5);
                 NullPointerException nullPointerException4 = new NullPointerException("subscribeActual failed");
                 nullPointerException4.initCause(th5);
                 throw nullPointerException4;
@@ -494,7 +496,7 @@ public final class PhotoPickerController extends EditorTaskBase
             throw e6;
         } catch (Throwable th6)
         {
-            throw HashUtil.subscribeFailure(th6, "subscribeActual failed", th6);
+            throw ErrorUtils.toNpe(th6, "subscribeActual failed", th6);
         }
     }
     
@@ -563,11 +565,11 @@ public final class PhotoPickerController extends EditorTaskBase
             int i3 = item.themeExtra;
     
             Object lock = WidgetUsageStore.LOCK;
-            ResourceUtils.getInstance().saveTheme(WidgetType.PHOTO.getId(),
+            ResourceUtils.getInstance().saveTheme(ColorCategory.PHOTO.getId(),
                     i2,
                     i3,
                     ResourceUtils.getTodayDate());
-            ResourceUtils.getInstance().savePage(WidgetType.PHOTO.getId(),
+            ResourceUtils.getInstance().savePage(ColorCategory.PHOTO.getId(),
                     currentPage,
                     ResourceUtils.getTodayDate());
             
@@ -580,12 +582,12 @@ public final class PhotoPickerController extends EditorTaskBase
                 bundle.putInt("awp_theme_extra", i3);
             }
             Object pinLock = AppWidgetPinHelper.lazyLock;
-            AppWidgetPinHelper.pinWidgetWithDefaults(WidgetPinManager.getInstance(), activity1, PhotoAWP.class,
+            AppWidgetPinHelper.pinWidgetWithDefaults(AppComponent.getInstance(), activity1, PhotoAWP.class,
                     bundle, 8);
             return;
         }
         Object pinLock = AppWidgetPinHelper.lazyLock;
-        WidgetPinManager.getInstance().pinWidget(activity1, PhotoAWP.class);
+        AppComponent.getInstance().pinEmptyWidget(activity1, PhotoAWP.class);
     }
     /**
      * Tilted counterpart of openPhotoEditor. Its bundle carries only the image uri, not the theme
@@ -605,11 +607,11 @@ public final class PhotoPickerController extends EditorTaskBase
             int i3 = item.themeExtra;
 
             Object lock = WidgetUsageStore.LOCK;
-            ResourceUtils.getInstance().saveTheme(WidgetType.TILTED_PHOTO.getId(),
+            ResourceUtils.getInstance().saveTheme(ColorCategory.TILTED_PHOTO.getId(),
                     i2,
                     i3,
                     ResourceUtils.getTodayDate());
-            ResourceUtils.getInstance().savePage(WidgetType.TILTED_PHOTO.getId(),
+            ResourceUtils.getInstance().savePage(ColorCategory.TILTED_PHOTO.getId(),
                     index,
                     ResourceUtils.getTodayDate());
 
@@ -619,7 +621,7 @@ public final class PhotoPickerController extends EditorTaskBase
                 bundle.putParcelable("awp_image_uri", imageUri);
             }
             Object pinLock = AppWidgetPinHelper.lazyLock;
-            AppWidgetPinHelper.pinWidgetWithDefaults(WidgetPinManager.getInstance(),
+            AppWidgetPinHelper.pinWidgetWithDefaults(AppComponent.getInstance(),
                     tiltedPhotoEditorActivity,
                     TiltedPhotoAWP.class,
                     bundle,
@@ -629,7 +631,7 @@ public final class PhotoPickerController extends EditorTaskBase
         }
 
         Object pinLock = AppWidgetPinHelper.lazyLock;
-        WidgetPinManager.getInstance().pinWidget(tiltedPhotoEditorActivity, TiltedPhotoAWP.class);
+        AppComponent.getInstance().pinEmptyWidget(tiltedPhotoEditorActivity, TiltedPhotoAWP.class);
     }
     /**
      * Set once in the constructor: 0 for the photo editor, 1 for the tilted one.

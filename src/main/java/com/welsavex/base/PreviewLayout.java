@@ -9,6 +9,7 @@ import android.widget.ImageView;
 import android.widget.ProgressBar;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.core.content.res.ResourcesCompat;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager2.widget.ViewPager2;
 
@@ -50,14 +51,14 @@ public final class PreviewLayout extends ConstraintLayout {
     public final ImageView backIv;
 
 
-    public PreviewLayout(PreviewActivity activity) {
+    public PreviewLayout(BaseWallpaperActivity activity) {
         super(activity);
         this.previewPager = new ViewPager2(activity);
         this.previewPager.setId(View.generateViewId());
         // With saving off, the framework does not restore the page position after recreation.
         this.previewPager.setSaveEnabled(false);
         // a constraint target of 0 is the parent
-        ConstraintParams pagerParams = new ConstraintParams(0, 0);
+        ConstraintLayout.LayoutParams pagerParams = new ConstraintLayout.LayoutParams(0, 0);
         pagerParams.startToStart = 0;
         pagerParams.topToTop = 0;
         pagerParams.endToEnd = 0;
@@ -68,7 +69,7 @@ public final class PreviewLayout extends ConstraintLayout {
         imageView.setId(View.generateViewId());
         // Stretches the texture over the whole layout, ignoring its aspect ratio.
         this.textureIv.setScaleType(ImageView.ScaleType.FIT_XY);
-        ConstraintParams textureParams = new ConstraintParams(0, 0);
+        ConstraintLayout.LayoutParams textureParams = new ConstraintLayout.LayoutParams(0, 0);
         textureParams.startToStart = 0;
         textureParams.topToTop = 0;
         textureParams.endToEnd = 0;
@@ -80,12 +81,12 @@ public final class PreviewLayout extends ConstraintLayout {
         // itself.
         this.itemsRv.setHasFixedSize(true);
         this.itemsRv.setLayoutManager(new CenterLayoutManager(0));
-        this.itemsRv.i(new SpacingDecoration(0, DimensionUtils.dpToPx(16.0F), DimensionUtils.dpToPx(16.0F)));
+        this.itemsRv.addItemDecoration(new SpacingDecoration(0, DimensionUtils.dpToPx(16.0F), DimensionUtils.dpToPx(16.0F)));
         this.itemsRv.setSaveEnabled(false);
 
         // Width 0 with start and end tied to the parent spans the full width. The height is a
         // fixed 112dp, 8dp above the bottom edge.
-        ConstraintParams itemsParams = new ConstraintParams(0, DimensionUtils.dpToPx(112.0F));
+        ConstraintLayout.LayoutParams itemsParams = new ConstraintLayout.LayoutParams(0, DimensionUtils.dpToPx(112.0F));
         itemsParams.startToStart = 0;
         itemsParams.endToEnd = 0;
         itemsParams.bottomToBottom = 0;
@@ -98,7 +99,7 @@ public final class PreviewLayout extends ConstraintLayout {
         this.backIv.setBackgroundResource(R.drawable.bg_close);
         this.backIv.setPadding(DimensionUtils.dpToPx(8.0F), DimensionUtils.dpToPx(8.0F), DimensionUtils.dpToPx(8.0F), DimensionUtils.dpToPx(8.0F));
         // -2 is wrap content; tied to the parent's top-start corner.
-        ConstraintParams backParams = new ConstraintParams(-2, -2);
+        ConstraintLayout.LayoutParams backParams = new ConstraintLayout.LayoutParams(-2, -2);
         backParams.topToTop = 0;
         backParams.startToStart = 0;
         this.addView(this.backIv, backParams);
@@ -107,7 +108,7 @@ public final class PreviewLayout extends ConstraintLayout {
         this.openMenuIv.setPadding(DimensionUtils.dpToPx(8.0F), DimensionUtils.dpToPx(8.0F), DimensionUtils.dpToPx(8.0F), DimensionUtils.dpToPx(8.0F));
         this.openMenuIv.setImageResource(R.drawable.ic_menu_texture);
         this.openMenuIv.setBackgroundResource(R.drawable.bg_close);
-        ConstraintParams openMenuParams = new ConstraintParams(-2, -2);
+        ConstraintLayout.LayoutParams openMenuParams = new ConstraintLayout.LayoutParams(-2, -2);
         openMenuParams.endToEnd = 0;
         // Tying top and bottom to the back button centres this button vertically on it. The back
         // button's id must already be set here.
@@ -119,7 +120,7 @@ public final class PreviewLayout extends ConstraintLayout {
         this.changeOptionsIv.setPadding(DimensionUtils.dpToPx(8.0F), DimensionUtils.dpToPx(8.0F), DimensionUtils.dpToPx(8.0F), DimensionUtils.dpToPx(8.0F));
         this.changeOptionsIv.setImageResource(R.drawable.ic_texture_option);
         this.changeOptionsIv.setBackgroundResource(R.drawable.bg_close);
-        ConstraintParams changeOptionsParams = new ConstraintParams(-2, -2);
+        ConstraintLayout.LayoutParams changeOptionsParams = new ConstraintLayout.LayoutParams(-2, -2);
         changeOptionsParams.topToTop = this.openMenuIv.getId();
         // Sits just left of the menu button, 8dp apart, sharing its top edge.
         changeOptionsParams.endToStart = this.openMenuIv.getId();
@@ -295,9 +296,9 @@ public final class PreviewLayout extends ConstraintLayout {
         this.progressBar.setId(View.generateViewId());
         this.progressBar.setIndeterminate(true);
         this.progressBar.setIndeterminateTintList(
-                ColorUtils.getColorStateList(
+                ResourcesCompat.getColorStateList(
                         this.progressBar.getResources(), R.color.colorPrimary, this.progressBar.getContext().getTheme()));
-        ConstraintParams progressParams = new ConstraintParams(-2, -2);
+        ConstraintLayout.LayoutParams progressParams = new ConstraintLayout.LayoutParams(-2, -2);
         progressParams.startToStart = 0;
         progressParams.topToTop = 0;
         progressParams.endToEnd = 0;

@@ -84,7 +84,7 @@ public final class PreviewThemeAdapter extends OrdinalArrays {
     }
 
     @Override
-    public void onBindViewHolderWithPayloads(BaseViewHolder baseViewHolder, Object obj, List list) {
+    public void onBindViewHolder(BaseViewHolder baseViewHolder, Object obj, List list) {
         switch (this.viewType) {
             case 0:
                 PreviewViewHolder previewViewHolder = (PreviewViewHolder) baseViewHolder;
@@ -103,7 +103,7 @@ public final class PreviewThemeAdapter extends OrdinalArrays {
                     return;
                 }
             default:
-                super.onBindViewHolderWithPayloads(baseViewHolder, obj, list);
+                super.onBindViewHolder(baseViewHolder, obj, list);
                 return;
         }
     }
@@ -154,7 +154,7 @@ public final class PreviewThemeAdapter extends OrdinalArrays {
         textView.setText(SpecialDayEvent.formatLabel(item));
         PreviewData previewData = (PreviewData) this.source;
         int i = previewData.paletteId;
-        Integer findColor = ThemeManager.findColor(i, ColorCategory.SPECIAL_DAYS);
+        Integer findColor = ThemeManager.getThemeColor(i, ColorCategory.SPECIAL_DAYS);
         if (findColor != null) {
             color = findColor.intValue();
         } else {

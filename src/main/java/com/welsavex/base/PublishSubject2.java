@@ -1,6 +1,7 @@
 package com.welsavex.base;
 
 import java.util.concurrent.atomic.AtomicReference;
+import io.reactivex.rxjava3.disposables.Disposable;
 
 public final class PublishSubject2 extends Subject2 {
     public static final RemoveOnDisposable[] TERMINATED = new RemoveOnDisposable[0];

@@ -28,7 +28,7 @@ public final class PurchaseAction extends BaseClickListener {
             case 0:{
                 dialog.noItemsPending = true;
 
-                AppState restorer = AppStateHolder.instance;
+                AppStateHolder restorer = AppStateHolder.instance;
                 // The restoring view appears only when the app state is ready. The restore click
                 // is tracked either way.
                 if (restorer.isReady()) {
@@ -38,14 +38,14 @@ public final class PurchaseAction extends BaseClickListener {
                 final LogBus instance = LogBus.getInstance();
                 // Analytics events are sent only when the log bus has a handler.
                 if (instance.handler != null) {
-                    final FirebaseAnalytics firebaseAnalytics = (FirebaseAnalytics) ((AnalyticsTracker) CacheHolder.instance.tracker).firebaseAnalytics;
+                    final FirebaseAnalytics firebaseAnalytics = (FirebaseAnalytics) ((AdapterWrapper) CacheHolder.instance.adapter).delegate;
                     final String eventName = "click_restore_purchase";
                     firebaseAnalytics.a(null, eventName);
                 }
                 return;
             }
             default:{
-                AppState restorer2 = AppStateHolder.instance;
+                AppStateHolder restorer2 = AppStateHolder.instance;
                 // Without a loaded price, this shows loading and fetches products instead of
                 // buying. A loaded price with no product does nothing.
                 if (dialog.hasPriceLoaded) {
@@ -57,9 +57,9 @@ public final class PurchaseAction extends BaseClickListener {
                         // passes. Otherwise it only reconnects, and no flow is launched on this
                         // click.
                         final boolean b = connection.connected || connection.checkReady();
-                        AppState.log("launchBillingFlow: ready = %s", b);
+                        AppStateHolder.log("launchBillingFlow: ready = %s", b);
                         if (b) {
-                            AppState.log("launchBillingFlow: activity = %s, productDetails = %s", activity, item2);
+                            AppStateHolder.log("launchBillingFlow: activity = %s, productDetails = %s", activity, item2);
                             final ParamsBuilder m = new ParamsBuilder(12, false);
                             m.product = item2;
                             // The offer token is set only when the product has offer details with
@@ -106,7 +106,7 @@ public final class PurchaseAction extends BaseClickListener {
                             // A non-zero response code is only logged, and the dialog is left as
                             // it is.
                             if (c.responseCode != 0) {
-                                AppState.log(c.debugMessage);
+                                AppStateHolder.log(c.debugMessage);
                             }
                         } else {
                             restorer2.reconnect();
@@ -121,7 +121,7 @@ public final class PurchaseAction extends BaseClickListener {
                 final Object marker2 = AnalyticsGate.marker;
                 final LogBus instance2 = LogBus.getInstance();
                 if (instance2.handler != null) {
-                    ((FirebaseAnalytics) ((AnalyticsTracker) CacheHolder.instance.tracker).firebaseAnalytics).a(null, "click_purchase");
+                    ((FirebaseAnalytics) ((AdapterWrapper) CacheHolder.instance.adapter).delegate).a(null, "click_purchase");
                 }
             }
         }

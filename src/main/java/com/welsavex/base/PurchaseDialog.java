@@ -1,5 +1,9 @@
 package com.welsavex.base;
 
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentTransaction;
+
 import android.app.Dialog;
 import android.os.Bundle;
 import android.util.Size;
@@ -39,7 +43,7 @@ public class PurchaseDialog extends ScreenWithDisposables {
 
     @Override
     public final void onDestroy() {
-        AppState dynamicState = ExecutorHolder.DEFAULT_EXECUTOR;
+        AppStateHolder dynamicState = ExecutorHolder.DEFAULT_EXECUTOR;
         ((ArrayList) dynamicState.pendingDialogs).remove(this);
         ((ArrayList) dynamicState.createdDialogs).remove(this);
         ((ArrayList) dynamicState.visibleDialogs).remove(this);
@@ -64,17 +68,17 @@ public class PurchaseDialog extends ScreenWithDisposables {
 
                         PayUnlockView binding = this.binding;
                         {
-                            ConstraintParams layoutParams2 = (ConstraintParams) binding.priceText.getLayoutParams();
+                            ConstraintLayout.LayoutParams layoutParams2 = (ConstraintLayout.LayoutParams) binding.priceText.getLayoutParams();
                             layoutParams2.topMargin = DimensionUtils.dpToPx(16.0f);
                             binding.priceText.setLayoutParams(layoutParams2);
                         }
                         {
-                            ConstraintParams layoutParams2 = (ConstraintParams) binding.contentText.getLayoutParams();
+                            ConstraintLayout.LayoutParams layoutParams2 = (ConstraintLayout.LayoutParams) binding.contentText.getLayoutParams();
                             layoutParams2.topMargin = DimensionUtils.dpToPx(16.0f);
                             binding.contentText.setLayoutParams(layoutParams2);
                         }
                         {
-                            ConstraintParams layoutParams2 = (ConstraintParams) binding.purchaseButton.getLayoutParams();
+                            ConstraintLayout.LayoutParams layoutParams2 = (ConstraintLayout.LayoutParams) binding.purchaseButton.getLayoutParams();
                             layoutParams2.bottomMargin = DimensionUtils.dpToPx(16.0f);
                             binding.purchaseButton.setLayoutParams(layoutParams2);
                         }
@@ -87,9 +91,9 @@ public class PurchaseDialog extends ScreenWithDisposables {
     @Override
     public final void onViewCreated(View view, Bundle savedInstanceState) {
         if (!DeviceUtils.isTabletLayout(getContext())) {
-            BottomSheetBehavior.from((View) view.getParent()).H(CompatUtils.getRealScreenSize(requireContext()).getHeight());
+            BottomSheetBehavior.from((View) view.getParent()).setPeekHeight(CompatUtils.getRealScreenSize(requireContext()).getHeight());
         }
-        AppState dynamicState = ExecutorHolder.DEFAULT_EXECUTOR;
+        AppStateHolder dynamicState = ExecutorHolder.DEFAULT_EXECUTOR;
         ((ArrayList) dynamicState.pendingDialogs).add(this);
         ((ArrayList) dynamicState.createdDialogs).add(this);
         ((ArrayList) dynamicState.visibleDialogs).add(this);
@@ -127,7 +131,7 @@ public class PurchaseDialog extends ScreenWithDisposables {
 
     public final void showPurchaseDialog() {
         HostActivity activity = getHostActivity();
-        FragmentManager2 fragmentManager = fragmentManager();
+        FragmentManager fragmentManager = fragmentManager();
 
         if (activity instanceof WebViewActivity) {
             boolean purchaseEnabled = ((WebViewActivity) activity).isPurchaseEnabled;
@@ -135,14 +139,13 @@ public class PurchaseDialog extends ScreenWithDisposables {
                 PurchaseDialogHolder holder = PurchaseDialogHolder.getInstance();
                 holder.show(fragmentManager, "PPDialog");
             } else {
-                ActivityRef thanksDialog = PurchaseDialogHolder.getInstance();
+                PurchaseDialogHolder thanksDialog = PurchaseDialogHolder.getInstance();
                 if (!thanksDialog.isShowing()) {
                     try {
-                        FragmentTransaction transaction = new FragmentTransaction(fragmentManager);
-                        transaction.add(0, thanksDialog, "PPDialog", 1);
+                        FragmentTransaction transaction = fragmentManager.beginTransaction();
+                        transaction.add(thanksDialog, "PPDialog");
                         transaction.setReorderingAllowed(true);
-                        fragmentManager.executePendingTransactions(true);
-                        fragmentManager.commitNow();
+                        transaction.commitNow();
                     } catch (Exception e) {
                         Logger2.logError(e);
                     }
@@ -153,6 +156,14 @@ public class PurchaseDialog extends ScreenWithDisposables {
             holder.show(fragmentManager, "PPDialog");
         }
         dismiss();
+    }
+
+    /** Makes sure the billing connection is up, so the product and its price get loaded. */
+    public final void loadPurchases() {
+        AppStateHolder state = AppStateHolder.instance;
+        if (!((BillingConnection) state.billingConnection).checkReady()) {
+            state.reconnect();
+        }
     }
 
     public final void showNoItemsMessage() {

@@ -8,6 +8,8 @@ public final class PurchaseItem {
 
     public final PurchaseStore store;
     public final String productId;
+    /** The price text shown on the purchase screen. */
+    public String title;
 
     public PurchaseItem(PurchaseItemBuilder builder) {
         this.store = (PurchaseStore) builder.store;

@@ -119,7 +119,7 @@ class QRImportFragment : Fragment(), QrImportView {
     }
 
     fun loadImage() {
-        val widgetType = WidgetType.QR_CODE
+        val widgetType = ColorCategory.QR_CODE
         val widgetFolder = widgetType.folder
         val imageName = data.entity.imageName
         val image = if (imageName != null && imageName.isNotEmpty()) {

@@ -16,6 +16,7 @@ import com.welsavex.pixmoji.widget.qrcode.QrCodeAWP
 import com.welsavex.pixmoji.widget.qrcode.activity.QrCodeListActivity
 import com.welsavex.pixmoji.widget.quote.activity.UserQuoteEditActivity
 import java.io.FileNotFoundException
+import androidx.lifecycle.Lifecycle
 
  /**
   * One controller serves several host screens. Each constructor pairs a host with its own state
@@ -71,8 +72,8 @@ import java.io.FileNotFoundException
         this.host=activity
         this.data=data
         // Listen for edit dialog results until the host is destroyed.
-        val events = AppEvents.getInstance().editTextResults
-        val converter = ScopeConverters.of(ScopeHolder.from(activity, LifecycleEvent.ON_DESTROY))
+        val events = AppEvents.getInstance().events
+        val converter = AutoDisposers.bind(LifecycleScopes.from(activity, Lifecycle.Event.ON_DESTROY))
         val handler = ConsumerAction(6, this)
         val scope = converter.scope as AsyncSource
         try {
@@ -80,7 +81,7 @@ import java.io.FileNotFoundException
         } catch (e: NullPointerException) {
             throw e
         } catch (e: Throwable) {
-            throw SubscribeErrors.wrapReported(e, e, "Actually not, but can't throw other exceptions due to RS", e)
+            throw ErrorUtils.toNpe(e, "Actually not, but can't throw other exceptions due to RS", e)
         }
     }
 
@@ -89,7 +90,7 @@ import java.io.FileNotFoundException
         fun dismissAndFinish(richeDialog: QrCodeWidgetController) {
             // The data-changed event is posted before finish so listeners can refresh. This only
             // works when host is a UserQuoteEditActivity.
-            AppEvents.getInstance().dataChanged.accept(true)
+            AppEvents.getInstance().events.accept(true)
             (richeDialog.host as UserQuoteEditActivity).finish()
         }
     }
@@ -122,9 +123,9 @@ import java.io.FileNotFoundException
         if (data.isLoading) return
         (activity.currentActivity() as EditorActivity).dismissLoading()
         // Get widget id. if it is newly created.
-        val holder = AppWidgetPinHelper.getComponent()
+        val holder = AppComponent.getInstance()
         val context = this.context as Context
-        val widgetId = holder.containsWidgetId(context, QrCodeAWP::class.java, data.entity.widgetId)
+        val widgetId = AppWidgetPinHelper.containsWidgetId(context, QrCodeAWP::class.java, data.entity.widgetId)
         val entity = data.entity
         // A differing id means a widget was just pinned. It is written into the entity before
         // saving so the new id is persisted.
@@ -144,7 +145,7 @@ import java.io.FileNotFoundException
         if (data.entity.entityId > 0L) {
             val task = QrCodeTask(this, 0)
             val source = AsyncSource(4, task).runOn(WorkSchedulers.io).deliverOn(MainScheduler.get())
-            val converter = ScopeConverters.of(ScopeHolder.from(activity, LifecycleEvent.ON_DESTROY))
+            val converter = AutoDisposers.bind(LifecycleScopes.from(activity, Lifecycle.Event.ON_DESTROY))
             val completion = QrCodeCompletion(this, 1)
             val scope = converter.scope as AsyncSource
             try {
@@ -154,14 +155,14 @@ import java.io.FileNotFoundException
             } catch (e: NullPointerException) {
                 throw e
             } catch (e: Throwable) {
-                throw SubscribeErrors.wrapReported(e, e, "Actually not, but can't pass out an exception otherwise...", e)
+                throw ErrorUtils.toNpe(e, "Actually not, but can't pass out an exception otherwise...", e)
             }
         }
         // Insert.
         val task = QrCodeTask(this, 1)
         val source = CallableSource(2, task).runOn(WorkSchedulers.io)
         val scheduler = MainScheduler.get()
-        val converter = ScopeConverters.of(ScopeHolder.from(activity, LifecycleEvent.ON_DESTROY))
+        val converter = AutoDisposers.bind(LifecycleScopes.from(activity, Lifecycle.Event.ON_DESTROY))
         val result = QrCodeResultAction(this, 0)
         val scope = converter.scope as AsyncSource
         try {
@@ -181,7 +182,7 @@ import java.io.FileNotFoundException
         } catch (e: NullPointerException) {
             throw e
         } catch (e: Throwable) {
-            throw SubscribeErrors.wrapFailure(e, "subscribeActual failed", e)
+            throw ErrorUtils.toNpe(e, "subscribeActual failed", e)
         }
     }
 
@@ -189,7 +190,7 @@ import java.io.FileNotFoundException
         // A widgetId of 0 means no widget is bound yet, so the pin request is treated as a new
         // one.
         val newCreated = (data as QrCodeData).entity.widgetId == 0
-        val pinHelper = AppWidgetPinHelper.getComponent()
+        val pinHelper = AppComponent.getInstance()
         pinHelper.pinWidget(
             (host as Riche2Activity).hostActivity(),
             QrCodeAWP::class.java, null, newCreated
@@ -208,7 +209,7 @@ import java.io.FileNotFoundException
                 data.isLoading = true
                 val task = QrCodeTask(this, 2)
                 val source = AsyncSource(4, task).runOn(WorkSchedulers.io).deliverOn(MainScheduler.get())
-                val converter = LifecycleConverters.forEvent(host, LifecycleEvent.ON_DESTROY)
+                val converter = LifecycleConverters.forEvent(host, Lifecycle.Event.ON_DESTROY)
                 val holder = ScopeHolder(converter, source, 10, false)
                 val completion = QrCodeCompletion(this, 0)
                 val upstream = holder.upstream as ScheduledSource
@@ -218,7 +219,7 @@ import java.io.FileNotFoundException
                 } catch (e: NullPointerException) {
                     throw e
                 } catch (e: Throwable) {
-                    throw SubscribeErrors.wrapReported(e, e, "Actually not, but can't pass out an exception otherwise...", e)
+                    throw ErrorUtils.toNpe(e, "Actually not, but can't pass out an exception otherwise...", e)
                 }
             }
             return
@@ -258,14 +259,14 @@ import java.io.FileNotFoundException
     }
 
     fun loadQrCodeFromDb() {
-        val dao = AppDatabase.getDefault().qrCodeDao()
+        val dao = AppDatabase.getDefault().userQuoteDao()
         val id = (data as UserQuoteListData).id
         // Looks up the row for the list data's id off the main thread. The result is delivered on
         // the main thread and dropped once the host is destroyed.
         val source = DbQueries.single(dao.database as DatabaseHandle, true, false, IdQuery(6, id))
             .runOn(WorkSchedulers.io)
         val scheduler = MainScheduler.get()
-        val converter = LifecycleConverters.forEvent(host as UserQuoteListActivity, LifecycleEvent.ON_DESTROY)
+        val converter = LifecycleConverters.forEvent(host as UserQuoteListActivity, Lifecycle.Event.ON_DESTROY)
         val handler = ResultAction(14, this)
         val scope = converter.scope as AsyncSource
         try {
@@ -283,7 +284,7 @@ import java.io.FileNotFoundException
         } catch (e: NullPointerException) {
             throw e
         } catch (e: Throwable) {
-            throw SubscribeErrors.wrapFailure(e, "subscribeActual failed", e)
+            throw ErrorUtils.toNpe(e, "subscribeActual failed", e)
         }
     }
 }

@@ -1,13 +1,17 @@
 package com.welsavex.base;
 
+import com.welsavex.pixmoji.db.AppDatabase;
+
 import com.welsavex.pixmoji.widget.quote.model.QuoteOnDesign;
 
 import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.TimeUnit;
+import kotlin.LazyKt;
+import kotlin.LazyThreadSafetyMode;
 
 public final class QuoteCache {
-   public static final Object LOCK = FileIo.lazy(LockMode.SYNCHRONIZED, new LazyInitializer(29));
+   public static final Object LOCK = LazyKt.lazy(LazyThreadSafetyMode.SYNCHRONIZED, new LazyInitializer(0));
    public List cacheList;
    public boolean isRequesting;
    public boolean isLoadingCache;
@@ -20,7 +24,7 @@ public final class QuoteCache {
          userQuotes.add(new UserQuote(17, design.getContentText(), design.getAuthor()));
       }
 
-      DbQuoteLoader dao = DensityUtil.getInstance().quoteDao();
+      UserQuoteDao dao = AppDatabase.getDefault().userQuoteDao();
       Database2 database = (Database2)dao.database;
       int index = 0;
       List ids = (List)AppComponent.performBlocking(database, false, true, new QuoteDaoBlock(dao, userQuotes, 0));
@@ -59,15 +63,15 @@ public final class QuoteCache {
    public final void realLoadCache() {
       Logger2.tree.logDebug("realLoadCache: isLoadingCache = " + this.isLoadingCache + ", cacheList = " + (this.cacheList != null));
       if (!this.isLoadingCache && this.cacheList == null) {
-         Observable2 single = ViewFinder.createSingle((Database2)DensityUtil.getInstance().quoteDao().database, true, false, new Widget2(6, 2L)).subscribeOn(SchedulerHolder.computationScheduler);
-         ThreadScheduler mainThread = AndroidSchedulers.mainThread();
+         Observable2 single = ViewFinder.createSingle((Database2)AppDatabase.getDefault().userQuoteDao().database, true, false, new WidgetDbQuery(6, 2L)).subscribeOn(SchedulerHolder.computationScheduler);
+         TaskScheduler mainThread = AndroidSchedulers.mainThread();
          QuoteManagerObserver observer = new QuoteManagerObserver(this, 0);
          try {
             single.subscribeActual(new ObserveOnObserver(observer, mainThread));
          } catch (NullPointerException e) {
             throw e;
          } catch (Throwable e) {
-            throw Errors.wrapAsNullPointer(e, "subscribeActual failed", e);
+            throw ErrorUtils.toNpe(e, "subscribeActual failed", e);
          }
       }
 
@@ -77,15 +81,15 @@ public final class QuoteCache {
       Logger2.tree.logDebug("requestQuotesIfNeeded: type = " + wid + ", isRequesting = " + this.isRequesting);
       if (!this.isRequesting) {
          BackgroundTask task = new BackgroundTask(this, 6, wid);
-         Observable2 single = new FlowableMap(2, task).subscribeOn(SchedulerHolder.computationScheduler);
-         ThreadScheduler mainThread = AndroidSchedulers.mainThread();
+         Observable2 single = new CallableObservable(2, task).subscribeOn(SchedulerHolder.computationScheduler);
+         TaskScheduler mainThread = AndroidSchedulers.mainThread();
          QuoteManagerObserver observer = new QuoteManagerObserver(this, 2);
          try {
             single.subscribeActual(new ObserveOnObserver(observer, mainThread));
          } catch (NullPointerException e) {
             throw e;
          } catch (Throwable e) {
-            throw Errors.wrapAsNullPointer(e, "subscribeActual failed", e);
+            throw ErrorUtils.toNpe(e, "subscribeActual failed", e);
          }
       }
 

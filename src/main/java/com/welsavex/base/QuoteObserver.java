@@ -3,6 +3,7 @@ package com.welsavex.base;
 import com.welsavex.pixmoji.widget.quote.model.QuoteOnDesign;
 
 import java.util.List;
+import io.reactivex.rxjava3.disposables.Disposable;
 
 // mode 0: cached quotes, mode 1: network request, mode 2: decision whether to request
 public final class QuoteObserver extends AbstractSubscriber {
@@ -60,7 +61,7 @@ public final class QuoteObserver extends AbstractSubscriber {
                 // Mode 2 receives a Boolean. True starts the request. False only clears the
                 // requesting flag that onSubscribe set.
                 boolean shouldRequestQuotes = (Boolean) o;
-                MultiWrapper logger = Logger2.logger;
+                Logger2 logger = Logger2.logger;
                 logger.logDebug("requestQuotesIfNeeded: shouldRequestQuotes = " + shouldRequestQuotes);
                 if (shouldRequestQuotes) {
                     logger.logDebug("realRequestQuotes");
@@ -71,7 +72,7 @@ public final class QuoteObserver extends AbstractSubscriber {
                     // observer on the main thread, so the state fields are written on the main
                     // thread.
                     Single2 request = new SingleOperator(quotes, 1, consumer).subscribeOn(Schedulers2.background);
-                    Scheduler2 mainThread = AndroidSchedulers.mainThread();
+                    TaskScheduler mainThread = AndroidSchedulers.mainThread();
                     QuoteObserver observer = new QuoteObserver(state, 1);
                     // A NullPointerException is rethrown as is. Any other throwable is wrapped by
                     // ExceptionHelper.toNpe, because subscribeActual can only report it that way.
@@ -80,7 +81,7 @@ public final class QuoteObserver extends AbstractSubscriber {
                     } catch (NullPointerException e) {
                         throw e;
                     } catch (Throwable e) {
-                        throw ExceptionHelper.toNpe(e, "subscribeActual failed", e);
+                        throw ErrorUtils.toNpe(e, "subscribeActual failed", e);
                     }
                 } else {
                     state.requesting = false;

@@ -3,6 +3,10 @@ package com.welsavex.base;
 import android.os.IInterface;
 
 /**
- * Marker over IInterface. It declares no methods of its own.
+ * Binder interface exposing a paired start and stop call.
  */
-public interface RemoteInterface extends IInterface {}
+public interface RemoteInterface extends IInterface {
+    void start();
+
+    void stop();
+}

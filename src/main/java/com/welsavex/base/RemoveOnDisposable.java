@@ -1,6 +1,7 @@
 package com.welsavex.base;
 
 import java.util.concurrent.atomic.AtomicBoolean;
+import io.reactivex.rxjava3.disposables.Disposable;
 
 // A Disposable that removes itself from a container during its Disposable.dispose() call.
 public final class RemoveOnDisposable extends AtomicBoolean implements Disposable {

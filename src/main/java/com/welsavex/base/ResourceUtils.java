@@ -32,6 +32,7 @@ import java.util.concurrent.TimeUnit;
 import kotlin.coroutines.Continuation;
 
 import org.xmlpull.v1.XmlPullParser;
+import kotlin.Lazy;
 
 public abstract class ResourceUtils
 {
@@ -302,7 +303,7 @@ public abstract class ResourceUtils
   }
   public static ThemePreferences getInstance() {
     // The LOCK field holds the lazy holder, and getValue creates the instance on first access.
-    return (ThemePreferences) ((LazyValue) ThemePreferences.LOCK).getValue();
+    return (ThemePreferences) ((Lazy) ThemePreferences.LOCK).getValue();
   }
   /** Returns today's date in ISO format. */
   public static String getCurrentDate() {

@@ -1,5 +1,7 @@
 package com.welsavex.base;
 
+import io.reactivex.rxjava3.disposables.Disposable;
+
 /**
  * The callback has separate paths for a value, an error and completion.
  */
@@ -8,5 +10,5 @@ public interface ResultCallback3 {
 
     void onError(Throwable th);
 
-    void onValue(CancelHandle handle);
+    void onValue(Disposable handle);
 }

@@ -1,5 +1,7 @@
 package com.welsavex.base;
 
+import androidx.fragment.app.FragmentManager;
+
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.net.Uri;
@@ -25,6 +27,7 @@ import java.io.File;
 import java.time.LocalDate;
 import java.util.ArrayList;
 import java.util.List;
+import io.reactivex.rxjava3.disposables.Disposable;
 
 /**
  * One subscriber type serves many screens. kind picks the branch, and target must be the type that
@@ -112,7 +115,7 @@ public final class ResultConsumer extends AbstractSubscriber {
                 Bitmap bitmap2 = (Bitmap) obj;
                 Intrinsics.checkNotNullParameter(bitmap2, "bitmap");
                 BlurImageActivity blurImageActivity = (BlurImageActivity) this.target;
-                BlurPreviewLayout blurPreviewLayout = blurImageActivity.blurView;
+                BlurPreviewLayout blurPreviewLayout = blurImageActivity.view;
                 if (blurPreviewLayout == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("view");
                     throw null;
@@ -130,7 +133,7 @@ public final class ResultConsumer extends AbstractSubscriber {
                     EmojiListState emojiListState2 = emojiListActivity.data;
                     if (emojiListState2 != null) {
                         emojiListState2.items.addAll(list2);
-                        BaseAdapter2 baseAdapter22 = emojiListActivity.adapter;
+                        MultiTypeAdapter2 baseAdapter22 = emojiListActivity.adapter;
                         if (baseAdapter22 != null) {
                             baseAdapter22.notifyDataSetChanged();
                             AvatarListBinding avatarListBinding2 = emojiListActivity.binding;
@@ -235,7 +238,7 @@ public final class ResultConsumer extends AbstractSubscriber {
                 // still has to pick a QR type.
                 QrCodeEntity qrCodeEntity2 = (QrCodeEntity) CollectionOps.firstOrNull(configList);
                 if (qrCodeEntity2 == null || qrCodeEntity2.type == 0) {
-                    FragmentManager2 fragmentManager = qrCodeConfigureActivity.getSupportFragmentManager();
+                    FragmentManager fragmentManager = qrCodeConfigureActivity.getSupportFragmentManager();
                     Intrinsics.checkNotNullExpressionValue(fragmentManager, "getSupportFragmentManager(...)");
                     // Looking the dialog up by tag first keeps repeated emissions from stacking a
                     // second copy.
@@ -502,11 +505,11 @@ public final class ResultConsumer extends AbstractSubscriber {
      * every other kind ignores the handle.
      */
     @Override
-    public void onSubscribe(SubscriptionHandle handle) {
+    public void onSubscribe(Disposable handle) {
         switch (this.kind) {
             case 2:
                 Intrinsics.checkNotNullParameter(handle, "d");
-                BlurState blurState = ((BlurImageActivity) this.target).blurState;
+                BlurState blurState = ((BlurImageActivity) this.target).binding;
                 if (blurState != null) {
                     blurState.processing = true;
                     return;
@@ -534,8 +537,7 @@ public final class ResultConsumer extends AbstractSubscriber {
             case 2:
                 Intrinsics.checkNotNullParameter(th, "e");
                 Logger2.log(th);
-                Object context = AppContextHolder.instance.context;
-                ErrorToasts.show(th);
+                MainHandler.showToast(R.string.vv_something_went_wrong);
                 // Failure must also clear processing, or the blur state would stay busy and queued
                 // blurs would never run.
                 clearLoadingState();
@@ -614,7 +616,7 @@ public final class ResultConsumer extends AbstractSubscriber {
      */
     public void clearLoadingState() {
         BlurImageActivity blurImageActivity = (BlurImageActivity) this.target;
-        BlurState blurState = blurImageActivity.blurState;
+        BlurState blurState = blurImageActivity.binding;
         if (blurState != null) {
             blurState.processing = false;
             // A blur requested while busy runs once the current one finishes

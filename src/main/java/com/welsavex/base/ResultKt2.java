@@ -291,7 +291,7 @@ public abstract class ResultKt2 {
         if (adapter == null) {
             return;
         }
-        Decoration decoration = categoryItem.decoration;
+        Decoration decoration = categoryItem.paletteItem;
         if (decoration.selected) {
             decoration.variant++;
             int index = list.indexOf(categoryItem);
@@ -650,7 +650,7 @@ public abstract class ResultKt2 {
         if (adapter == null) {
             return;
         }
-        if (ThemeManager.isCustomId(id)) {
+        if (ThemeManager.isCustom(id)) {
             notifyFirstNewItem(list, adapter);
         }
         int i = 0;

@@ -6,7 +6,7 @@ import com.welsavex.pixmoji.R;
 
 public final class SaveToGalleryTask extends DialogSubscriber {
     @Override
-    public final void onSaveComplete() {
+    public final void onSuccess() {
         Dialog dialog = this.dialog;
         if (dialog != null) {
             dialog.dismiss();

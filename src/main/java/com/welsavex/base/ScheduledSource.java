@@ -1,39 +1,47 @@
 package com.welsavex.base;
 
+import io.reactivex.rxjava3.disposables.Disposable;
+
 import java.util.Objects;
 import java.util.concurrent.TimeUnit;
 
-public abstract class ScheduledSource {
+/**
+ * A timer: after the delay it emits 0L on the scheduler, then completes. Built with a scheduler
+ * alone, it fires as soon as the scheduler runs it.
+ */
+public class ScheduledSource extends Observable2 {
+    public final long delay;
+    public final TimeUnit unit;
+    public final TaskScheduler scheduler;
+
+    public ScheduledSource(TaskScheduler scheduler) {
+        this(0L, TimeUnit.MILLISECONDS, scheduler);
+    }
+
+    public ScheduledSource(long delay, TimeUnit unit, TaskScheduler scheduler) {
+        this.delay = Math.max(delay, 0L);
+        this.unit = unit;
+        this.scheduler = scheduler;
+    }
+
     /**
      * Unlike subscribeOn and observeOn, the scheduler here is not checked for null.
      */
-    public static DelayedSource timer(long j, TimeUnit timeUnit, Disposable2 scheduler) {
+    public static ScheduledSource timer(long j, TimeUnit timeUnit, TaskScheduler scheduler) {
         Objects.requireNonNull(timeUnit, "unit is null");
-        return new DelayedSource(j, timeUnit, scheduler);
+        return new ScheduledSource(j, timeUnit, scheduler);
     }
 
-    public final SchedulingSource subscribeOn(Disposable2 scheduler) {
-        Objects.requireNonNull(scheduler, "scheduler is null");
-        // Same class as observeOn, told apart by the final argument: 0 here, 1 there.
-        return new SchedulingSource(this, scheduler, 0);
-    }
-
-    // NullPointerExceptions pass through unchanged; any other throwable is rethrown wrapped.
-    public final void subscribe(ResultCallback3 observer) {
-        try {
-            subscribeActual(observer);
-        } catch (NullPointerException e) {
-            throw e;
-        } catch (Throwable th) {
-            // The original throwable is passed through as the cause of the wrapped one.
-            throw HashUtil.wrapThrowable(th, th, "Actually not, but can't pass out an exception otherwise...", th);
-        }
-    }
-
-    public abstract void subscribeActual(ResultCallback3 observer);
-
-    public final SchedulingSource observeOn(Disposable2 scheduler) {
-        Objects.requireNonNull(scheduler, "scheduler is null");
-        return new SchedulingSource(this, scheduler, 1);
+    @Override
+    public void subscribeActual(Subscriber2 observer) {
+        DisposableSlot task = new DisposableSlot();
+        Disposable handle = Disposable.fromRunnable(() -> DisposeHelper.dispose(task));
+        observer.onSubscribe(handle);
+        DisposeHelper.setOnce(task, scheduler.schedule(() -> {
+            if (!handle.isDisposed()) {
+                observer.onNext(0L);
+                observer.onComplete();
+            }
+        }, delay, unit));
     }
 }

@@ -1,5 +1,7 @@
 package com.welsavex.base;
 
+import io.reactivex.rxjava3.schedulers.Schedulers;
+
 import java.util.Objects;
 
 /**
@@ -8,37 +10,37 @@ import java.util.Objects;
  */
 public abstract class SchedulerHolder {
 
-    public static final ComputationScheduler computation;
+    public static final ComputationScheduler computationScheduler;
 
     public static final IoScheduler io;
 
     static {
         try {
-            // The single and new-thread defaults are checked but not stored. Touching them forces
-            // their holders to initialize here.
-            Objects.requireNonNull(SingleSchedulerHolder.DEFAULT, "Scheduler Supplier result can't be null");
+            // The single, trampoline and new-thread defaults are checked but not stored. Touching
+            // them makes RxJava create them here.
+            Objects.requireNonNull(Schedulers.single(), "Scheduler Supplier result can't be null");
         } catch (Throwable th) {
             throw ExceptionHelper.wrapOrThrow(th);
         }
-        ComputationScheduler computationScheduler;
+        ComputationScheduler computation;
         try {
-            computationScheduler = ComputationSchedulerHolder.DEFAULT;
-            Objects.requireNonNull(computationScheduler, "Scheduler Supplier result can't be null");
+            computation = new ComputationScheduler();
+            Objects.requireNonNull(computation, "Scheduler Supplier result can't be null");
         } catch (Throwable th) {
             throw ExceptionHelper.wrapOrThrow(th);
         }
-        computation = computationScheduler;
+        computationScheduler = computation;
         IoScheduler ioScheduler;
         try {
-            ioScheduler = IoSchedulerHolder.DEFAULT;
+            ioScheduler = new IoScheduler();
             Objects.requireNonNull(ioScheduler, "Scheduler Supplier result can't be null");
         } catch (Throwable th) {
             throw ExceptionHelper.wrapOrThrow(th);
         }
         io = ioScheduler;
-        int trampoline = TrampolineHolder.value;
+        Objects.requireNonNull(Schedulers.trampoline(), "Scheduler Supplier result can't be null");
         try {
-            Objects.requireNonNull(NewThreadSchedulerHolder.DEFAULT, "Scheduler Supplier result can't be null");
+            Objects.requireNonNull(Schedulers.newThread(), "Scheduler Supplier result can't be null");
         } catch (Throwable th) {
             throw ExceptionHelper.wrapOrThrow(th);
         }

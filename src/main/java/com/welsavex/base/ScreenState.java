@@ -8,8 +8,6 @@ import android.widget.FrameLayout;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import com.welsavex.pixmoji.db.AppDatabase;
-
 import java.util.ArrayList;
 
 /**
@@ -27,13 +25,6 @@ public final class ScreenState {
         this.secondary = forwardBtnBg;
         this.tertiary = deleteBtn;
         this.quaternary = startIcon;
-    }
-
-    public ScreenState(AppDatabase database) {
-        this.primary = database;
-        this.secondary = new StackBlur(1);
-        this.tertiary = new DeleteOrUpdateAdapter(2);
-        this.quaternary = new DeleteOrUpdateAdapter(3);
     }
 
     /**
@@ -54,25 +45,65 @@ public final class ScreenState {
     }
 
     /**
-     * Repicks a random theme pair when the cached date is not today or cachedWidth is 0. Returns
+     * Repicks a random theme pair when tempThemeUpdateDate is not today or tempThemeId is 0. Returns
      * true only then, and never for a disabled widget.
      */
     public static boolean refreshCachedScreenSize(EmojiWidget appwidgetid) {
-        if (!appwidgetid.enabled) {
+        if (!appwidgetid.isDailyThemeMode) {
             return false;
         }
         Object obj = ThemePreferences.LOCK;
         String todayDate = ResourceUtils.getTodayDate();
-        if (!Intrinsics.areEqual(appwidgetid.cachedDate, todayDate) || appwidgetid.cachedWidth == 0) {
-            appwidgetid.cachedDate = todayDate;
-            WidgetType type = WidgetType.EMOJI;
+        if (!Intrinsics.areEqual(appwidgetid.tempThemeUpdateDate, todayDate) || appwidgetid.tempThemeId == 0) {
+            appwidgetid.tempThemeUpdateDate = todayDate;
+            ColorCategory type = ColorCategory.EMOJI;
             Intrinsics.checkNotNullParameter(type, "type");
-            ObjectPair pair = AppHelpers.pickRandomTheme(ThemeManager.getThemes(type, false));
+            ObjectPair pair = AppHelpers.pickRandomTheme(ThemeManager.listThemes(type, false));
             int iIntValue = ((Number) pair.first).intValue();
             int iIntValue2 = ((Number) pair.second).intValue();
-            // The pair's first and second numbers go into cachedWidth and cachedHeight.
-            appwidgetid.cachedWidth = iIntValue;
-            appwidgetid.cachedHeight = iIntValue2;
+            // The pair's first and second numbers go into tempThemeId and tempThemeExtra.
+            appwidgetid.tempThemeId = iIntValue;
+            appwidgetid.tempThemeExtra = iIntValue2;
+            return true;
+        }
+        return false;
+    }
+
+    /**
+     * Repicks a random theme pair when tempThemeUpdateDate is not today or tempThemeId is 0, as
+     * refreshCachedScreenSize does for emoji rows. Returns true only then, and never
+     * for a row without daily theme mode.
+     */
+    public static boolean refreshCache(PageNumWidget row) {
+        if (!row.isDailyThemeMode) {
+            return false;
+        }
+        String todayDate = ResourceUtils.getTodayDate();
+        if (!Intrinsics.areEqual(row.tempThemeUpdateDate, todayDate) || row.tempThemeId == 0) {
+            row.tempThemeUpdateDate = todayDate;
+            ObjectPair pair = AppHelpers.pickRandomTheme(ThemeManager.listThemes(ColorCategory.PAGE_NUMBER, false));
+            row.tempThemeId = ((Number) pair.first).intValue();
+            row.tempThemeExtra = ((Number) pair.second).intValue();
+            return true;
+        }
+        return false;
+    }
+
+    /**
+     * Repicks a random theme pair when tempThemeUpdateDate is not today or tempThemeId is 0, as
+     * refreshCachedScreenSize does for emoji rows. Returns true only then, and never
+     * for a row without daily theme mode.
+     */
+    public static boolean refreshCache(StickyNotesData row) {
+        if (!row.isDailyThemeMode) {
+            return false;
+        }
+        String todayDate = ResourceUtils.getTodayDate();
+        if (!Intrinsics.areEqual(row.tempThemeUpdateDate, todayDate) || row.tempThemeId == 0) {
+            row.tempThemeUpdateDate = todayDate;
+            ObjectPair pair = AppHelpers.pickRandomTheme(ThemeManager.listThemes(ColorCategory.STICKY_NOTES, false));
+            row.tempThemeId = ((Number) pair.first).intValue();
+            row.tempThemeExtra = ((Number) pair.second).intValue();
             return true;
         }
         return false;

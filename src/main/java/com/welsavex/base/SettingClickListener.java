@@ -4,7 +4,6 @@ import android.content.Intent;
 import android.view.View;
 
 import com.welsavex.pixmoji.activity.AboutActivity;
-import com.welsavex.pixmoji.activity.SettingActivity;
 
 /**
  * Each action opens one settings entry. All actions share prefs.lastClickTime, so a tap within 500
@@ -13,9 +12,9 @@ import com.welsavex.pixmoji.activity.SettingActivity;
 public final class SettingClickListener implements View.OnClickListener {
     public final int action;
     public final ClickFlag prefs;
-    public final SettingActivity activity;
+    public final HostActivity activity;
 
-    public SettingClickListener(ClickFlag prefs, SettingActivity activity, int action) {
+    public SettingClickListener(ClickFlag prefs, HostActivity activity, int action) {
         this.action = action;
         this.prefs = prefs;
         this.activity = activity;
@@ -23,7 +22,7 @@ public final class SettingClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        SettingActivity activity = this.activity;
+        HostActivity activity = this.activity;
         ClickFlag prefs = this.prefs;
         // 0 opens a social profile, 1 feedback, 2 a share sheet, 3 a dialog, 4 the store developer
         // page, 5 the privacy policy and 6 About. Any other value shows the widget pin tip.
@@ -106,7 +105,7 @@ public final class SettingClickListener implements View.OnClickListener {
             default: {
                 long currentTime = System.currentTimeMillis();
                 if (currentTime - prefs.lastClickTime > 500) {
-                    Object pinHelper = AppWidgetPinHelper.instance;
+                    Object pinHelper = AppWidgetPinHelper.lazyLock;
                     WidgetSupport.getInstance();
                     AppWidgetPinHelper.showPinPermissionTip(activity);
                     VibrationHelper.vibrateSecondary(VibrationHelper.instance);

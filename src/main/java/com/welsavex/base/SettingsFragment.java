@@ -25,47 +25,47 @@ public final class SettingsFragment extends BaseFragment {
         int id = R.id.contact_us_tv;
         // id is set to each view's ID before that view is looked up. If a lookup returns null, id
         // still names that view when control drops to the throw below.
-        if (ViewBindingUtils.findChildViewById(root, R.id.contact_us_tv) != null) {
+        if (ViewFinder.findChildViewById(root, R.id.contact_us_tv) != null) {
             id = R.id.faq_view;
-            SettingsItemView faqView = (SettingsItemView) ViewBindingUtils.findChildViewById(root, R.id.faq_view);
+            SettingsItemView faqView = (SettingsItemView) ViewFinder.findChildViewById(root, R.id.faq_view);
             if (faqView != null) {
                 id = R.id.instagram_view;
-                SettingsItemView instagramView = (SettingsItemView) ViewBindingUtils.findChildViewById(root, R.id.instagram_view);
+                SettingsItemView instagramView = (SettingsItemView) ViewFinder.findChildViewById(root, R.id.instagram_view);
                 if (instagramView != null) {
                     id = R.id.more_app_view;
-                    SettingsItemView moreAppView = (SettingsItemView) ViewBindingUtils.findChildViewById(root, R.id.more_app_view);
+                    SettingsItemView moreAppView = (SettingsItemView) ViewFinder.findChildViewById(root, R.id.more_app_view);
                     if (moreAppView != null) {
                         id = R.id.open_license_view;
-                        SettingsItemView openLicenseView = (SettingsItemView) ViewBindingUtils.findChildViewById(root, R.id.open_license_view);
+                        SettingsItemView openLicenseView = (SettingsItemView) ViewFinder.findChildViewById(root, R.id.open_license_view);
                         if (openLicenseView != null) {
                             id = R.id.others_tv;
-                            if (ViewBindingUtils.findChildViewById(root, R.id.others_tv) != null) {
+                            if (ViewFinder.findChildViewById(root, R.id.others_tv) != null) {
                                 id = R.id.placeholder_view;
-                                if (ViewBindingUtils.findChildViewById(root, R.id.placeholder_view) != null) {
+                                if (ViewFinder.findChildViewById(root, R.id.placeholder_view) != null) {
                                     id = R.id.prefs_tv;
-                                    if (ViewBindingUtils.findChildViewById(root, R.id.prefs_tv) != null) {
+                                    if (ViewFinder.findChildViewById(root, R.id.prefs_tv) != null) {
                                         id = R.id.privacy_policy_view;
-                                        SettingsItemView privacyPolicyView = (SettingsItemView) ViewBindingUtils.findChildViewById(root, R.id.privacy_policy_view);
+                                        SettingsItemView privacyPolicyView = (SettingsItemView) ViewFinder.findChildViewById(root, R.id.privacy_policy_view);
                                         if (privacyPolicyView != null) {
                                             id = R.id.rate_us_view;
-                                            SettingsItemView rateUsView = (SettingsItemView) ViewBindingUtils.findChildViewById(root, R.id.rate_us_view);
+                                            SettingsItemView rateUsView = (SettingsItemView) ViewFinder.findChildViewById(root, R.id.rate_us_view);
                                             if (rateUsView != null) {
                                                 id = R.id.send_mail_view;
-                                                SettingsItemView sendMailView = (SettingsItemView) ViewBindingUtils.findChildViewById(root, R.id.send_mail_view);
+                                                SettingsItemView sendMailView = (SettingsItemView) ViewFinder.findChildViewById(root, R.id.send_mail_view);
                                                 if (sendMailView != null) {
                                                     id = R.id.share_to_friend_view;
-                                                    SettingsItemView shareToFriendView = (SettingsItemView) ViewBindingUtils.findChildViewById(root, R.id.share_to_friend_view);
+                                                    SettingsItemView shareToFriendView = (SettingsItemView) ViewFinder.findChildViewById(root, R.id.share_to_friend_view);
                                                     if (shareToFriendView != null) {
                                                         id = R.id.support_us_tv;
-                                                        if (ViewBindingUtils.findChildViewById(root, R.id.support_us_tv) != null) {
+                                                        if (ViewFinder.findChildViewById(root, R.id.support_us_tv) != null) {
                                                             id = R.id.theme_view;
-                                                            SettingsItemView themeView = (SettingsItemView) ViewBindingUtils.findChildViewById(root, R.id.theme_view);
+                                                            SettingsItemView themeView = (SettingsItemView) ViewFinder.findChildViewById(root, R.id.theme_view);
                                                             if (themeView != null) {
                                                                 id = R.id.version_tv;
-                                                                MaterialTextView versionTv = (MaterialTextView) ViewBindingUtils.findChildViewById(root, R.id.version_tv);
+                                                                MaterialTextView versionTv = (MaterialTextView) ViewFinder.findChildViewById(root, R.id.version_tv);
                                                                 if (versionTv != null) {
                                                                     id = R.id.vibrate_view;
-                                                                    SettingsItemView vibrateView = (SettingsItemView) ViewBindingUtils.findChildViewById(root, R.id.vibrate_view);
+                                                                    SettingsItemView vibrateView = (SettingsItemView) ViewFinder.findChildViewById(root, R.id.vibrate_view);
                                                                     if (vibrateView != null) {
                                                                         // The layout root itself must be a NestedScrollView,
                                                                         // or this cast throws ClassCastException.
@@ -88,7 +88,7 @@ public final class SettingsFragment extends BaseFragment {
                                                                         themeView.setValue(theme);
                                                                         // Each listener gets its own new Flag, so no two
                                                                         // rows share one instance.
-                                                                        themeView.setOnClickListener(new ThrottledClickListener(new Flag(), hostActivity, binding, 16));
+                                                                        themeView.setOnClickListener(new ClickListener(new ClickFlag(), hostActivity, binding, 16));
 
                                                                         // The vibrate row toggles a switch rather than
                                                                         // opening anything, so its arrow is hidden.
@@ -100,18 +100,18 @@ public final class SettingsFragment extends BaseFragment {
                                                                         vibrateView.getSwitchMaterial().setChecked(ResourceUtils.getInstance().vibrateEnabled);
                                                                         vibrateView.getSwitchMaterial().setOnCheckedChangeListener(new VibrateSwitchListener(1));
                                                                         // Every row passes a different index (0 to 6) to
-                                                                        // SettingsItemClickListener. Keep the indexes
+                                                                        // SettingClickListener. Keep the indexes
                                                                         // distinct when adding a row.
-                                                                        instagramView.setOnClickListener(new SettingsItemClickListener(new Flag(), hostActivity, 0));
+                                                                        instagramView.setOnClickListener(new SettingClickListener(new ClickFlag(), hostActivity, 0));
                                                                         // Only the Instagram row also handles long clicks.
                                                                         instagramView.setOnLongClickListener(new SettingsLongClickListener(hostActivity, 1));
-                                                                        sendMailView.setOnClickListener(new SettingsItemClickListener(new Flag(), hostActivity, 1));
-                                                                        shareToFriendView.setOnClickListener(new SettingsItemClickListener(new Flag(), hostActivity, 2));
-                                                                        rateUsView.setOnClickListener(new SettingsItemClickListener(new Flag(), hostActivity, 3));
-                                                                        moreAppView.setOnClickListener(new SettingsItemClickListener(new Flag(), hostActivity, 4));
-                                                                        privacyPolicyView.setOnClickListener(new SettingsItemClickListener(new Flag(), hostActivity, 5));
-                                                                        openLicenseView.setOnClickListener(new ThrottledClickListener(new Flag(), this, hostActivity, 17));
-                                                                        faqView.setOnClickListener(new SettingsItemClickListener(new Flag(), hostActivity, 6));
+                                                                        sendMailView.setOnClickListener(new SettingClickListener(new ClickFlag(), hostActivity, 1));
+                                                                        shareToFriendView.setOnClickListener(new SettingClickListener(new ClickFlag(), hostActivity, 2));
+                                                                        rateUsView.setOnClickListener(new SettingClickListener(new ClickFlag(), hostActivity, 3));
+                                                                        moreAppView.setOnClickListener(new SettingClickListener(new ClickFlag(), hostActivity, 4));
+                                                                        privacyPolicyView.setOnClickListener(new SettingClickListener(new ClickFlag(), hostActivity, 5));
+                                                                        openLicenseView.setOnClickListener(new ClickListener(new ClickFlag(), this, hostActivity, 17));
+                                                                        faqView.setOnClickListener(new SettingClickListener(new ClickFlag(), hostActivity, 6));
                                                                         // The version text is the literal "1.6.1", not read
                                                                         // from the package. It fills the second format
                                                                         // argument of vv_app_version after the app name.

@@ -7,6 +7,8 @@ public final class SettingsMessage extends GeneratedMessage {
     private int zze;
     private String zzf = "";
     private String zzg = "";
+    // Nested message field, present in the four-field variant of this message
+    private NestedMessage detail_;
 
     static {
         SettingsMessage settingsMessage = new SettingsMessage();

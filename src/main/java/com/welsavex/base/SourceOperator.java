@@ -1,8 +1,10 @@
 package com.welsavex.base;
 
+import io.reactivex.rxjava3.disposables.Disposable;
+
 /**
- * Behaviour depends on kind. 0 wraps the observer for a scope source. 1 collects a flow through an
- * IoFunction. Any other value subscribes upstream on a TaskScheduler.
+ * Behaviour depends on kind. 0 wraps the observer for a scope (a LifecycleScope). 1 maps the values
+ * through an IoFunction. Any other value subscribes upstream on a TaskScheduler.
  */
 public final class SourceOperator extends Observable2 {
     public final int kind;
@@ -20,13 +22,13 @@ public final class SourceOperator extends Observable2 {
     public final void subscribeActual(Subscriber2 observer) {
         switch (this.kind) {
             case 0:
-                ae scopeSource = (ae) this.upstream;
-                MinimalObserver wrappedObserver = new MinimalObserver(this, observer, 19, false);
-                scopeSource.b(wrappedObserver);
+                Observable2 scopeSource = (Observable2) this.upstream;
+                ScopedObserver wrappedObserver = new ScopedObserver((LifecycleScope) this.extra, observer);
+                scopeSource.subscribe(wrappedObserver);
                 break;
             case 1:
                 Observable2 flow = (Observable2) this.upstream;
-                DP collector = new DP(observer, 7, (IoFunction) this.extra);
+                MappedSource.MapObserver collector = new MappedSource.MapObserver(observer, (IoFunction) this.extra);
                 flow.subscribe(collector);
                 break;
             default:
@@ -36,11 +38,11 @@ public final class SourceOperator extends Observable2 {
                 // can dispose before any work runs.
                 observer.onSubscribe(parent);
                 TaskScheduler scheduler = (TaskScheduler) this.extra;
-                Disposable2 task = scheduler.schedule(parent);
+                Disposable task = scheduler.schedule(parent);
                 // The scheduled task is paired with the parent's disposable slot after scheduling,
                 // not before.
-                ac timed = (ac) parent.disposableRef;
-                hm.replace(timed, task);
+                DisposableSlot timed = parent.disposable;
+                DisposeHelper.replace(timed, task);
                 break;
         }
     }

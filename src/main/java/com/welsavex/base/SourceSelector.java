@@ -1,7 +1,10 @@
 package com.welsavex.base;
 
+import kotlin.LazyKt;
+import kotlin.LazyThreadSafetyMode;
+
 public final class SourceSelector {
-    public static final Object LOCK = FileUriUtils.lazy(LockMode.SYNCHRONIZED, new ServiceFactory(24));
+    public static final Object LOCK = LazyKt.lazy(LazyThreadSafetyMode.SYNCHRONIZED, new LazyInitializer(24));
     public TypedValueProvider source;
 
     public final String getSourceName() {

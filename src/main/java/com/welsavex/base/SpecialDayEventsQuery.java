@@ -1,11 +1,16 @@
 package com.welsavex.base;
 
+import androidx.room.util.SQLiteStatementUtil;
+import androidx.sqlite.SQLiteConnection;
+import androidx.sqlite.SQLiteStatement;
+import kotlin.jvm.functions.Function1;
+
 import java.util.ArrayList;
 
 /**
  * Loads the special day events whose event_date falls within an inclusive range, newest first.
  */
-public final class SpecialDayEventsQuery implements DbBlock {
+public final class SpecialDayEventsQuery implements Function1 {
     public final long fromDate;
     public final long toDate;
 
@@ -15,23 +20,23 @@ public final class SpecialDayEventsQuery implements DbBlock {
     }
 
     @Override
-    public final Object query(Object obj) {
+    public final Object invoke(Object obj) {
         long from = this.fromDate;
         long to = this.toDate;
         // Both bounds are inclusive. When fromDate is greater than toDate, no rows match and the
         // list is empty.
         String sql = "SELECT * FROM special_day_events WHERE event_date >= ? AND event_date <= ? ORDER BY event_date DESC";
-        SqlCursor statement = ((Database3) obj).prepare(sql);
+        SQLiteStatement statement = ((SQLiteConnection) obj).prepare(sql);
         ArrayList arrayList;
         try {
             statement.bindLong(1, from);
             statement.bindLong(2, to);
             // A missing column throws here, before any row is read.
-            int idIndex = StatementUtil.getColumnIndexOrThrow(statement, "id");
-            int nameIndex = StatementUtil.getColumnIndexOrThrow(statement, "name");
-            int dateIndex = StatementUtil.getColumnIndexOrThrow(statement, "event_date");
-            int descriptionIndex = StatementUtil.getColumnIndexOrThrow(statement, "description");
-            int actionConfigIndex = StatementUtil.getColumnIndexOrThrow(statement, "action_config");
+            int idIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "id");
+            int nameIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "name");
+            int dateIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "event_date");
+            int descriptionIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "description");
+            int actionConfigIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "action_config");
             arrayList = new ArrayList();
             while (statement.step()) {
                 // name, description and action_config may be null. id and event_date are always

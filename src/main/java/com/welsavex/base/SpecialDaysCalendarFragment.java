@@ -31,6 +31,8 @@ import java.util.List;
 import java.util.Locale;
 import java.util.Map;
 import java.util.RandomAccess;
+import androidx.lifecycle.Lifecycle;
+import io.reactivex.rxjava3.exceptions.Exceptions;
 
 /**
  * Shows a month calendar and the events of the selected date. The selected date and the month map
@@ -307,10 +309,10 @@ public final class SpecialDaysCalendarFragment extends BaseFragment {
       }
       this.loadEventsForDate(stateForLoad.selectedDate);
       Object config = AppConfig.instance;
-      Observable2 pipeline = AppUtils.getAppConfig().pipeline.subscribeOn(AndroidSchedulers.mainThread());
-      LifecycleHolder holder = DpConverter.wrap(LifecycleBinder.bindUntilEvent(this, LifecycleEvent.ON_DESTROY));
+      Observable2 pipeline = AppEvents.getInstance().events.subscribeOn(AndroidSchedulers.mainThread());
+      LifecycleHolder holder = LifecycleBinder.bind(this, Lifecycle.Event.ON_DESTROY);
       MultiWrapper callback = new MultiWrapper(2, this);
-      ScopeHandle scope = (ScopeHandle)holder.owner;
+      ScopeHandle scope = (ScopeHandle)holder.scope;
       CallbackObserver observer = new CallbackObserver(callback);
 
       // A NullPointerException passes through unchanged; any other failure is wrapped.
@@ -319,7 +321,7 @@ public final class SpecialDaysCalendarFragment extends BaseFragment {
       } catch (NullPointerException e) {
          throw e;
       } catch (Throwable e) {
-         throw HashUtil.wrapFailureWith(e, e, "Actually not, but can't throw other exceptions due to RS", e);
+         throw ErrorUtils.toNpe(e, "Actually not, but can't throw other exceptions due to RS", e);
       }
    }
 
@@ -378,13 +380,13 @@ public final class SpecialDaysCalendarFragment extends BaseFragment {
          // day's start, so 23- and 25-hour days fit. A 24-hour day gives end = start + 86,399,999.
          long startMillis = date.atStartOfDay(zone).toInstant().toEpochMilli();
          long endMillis = date.plusDays(1L).atStartOfDay(zone).toInstant().toEpochMilli() - 1L;
-         Object database = AppDatabase.instance;
-         Flowable2 query = ViewFinder.createFlowable((Database2)AppComponent2.instance().getDatabaseHolder().database, true, false, new SpecialDayEventsQuery(startMillis, endMillis)).observeOn(SchedulerHolder.computationScheduler);
+         Object database = AppDatabase.lazyHolder;
+         Observable2 query = ViewFinder.createFlowable((Database2)AppDatabase.getDefault().eventDao().database, true, false, new SpecialDayEventsQuery(startMillis, endMillis)).subscribeOn(SchedulerHolder.computationScheduler);
          TaskScheduler scheduler = AndroidSchedulers.mainThread();
          AppHelpers helper = AppHelpers.modeSeven;
-         LifecycleHolder holder = DpConverter.wrap(LifecycleBinder.bindUntilEvent(this, LifecycleEvent.ON_DESTROY));
+         LifecycleHolder holder = LifecycleBinder.bind(this, Lifecycle.Event.ON_DESTROY);
          ResultConsumer consumer = new ResultConsumer(10, this);
-         ScopeHandle scope = (ScopeHandle)holder.owner;
+         ScopeHandle scope = (ScopeHandle)holder.scope;
 
          ScopedObserver observer;
          try {
@@ -392,7 +394,7 @@ public final class SpecialDaysCalendarFragment extends BaseFragment {
          } catch (NullPointerException e) {
             throw e;
          } catch (Throwable e) {
-            throw HashUtil.wrapFailure(e, "subscribeActual failed", e);
+            throw ErrorUtils.toNpe(e, "subscribeActual failed", e);
          }
 
          // NullPointerExceptions pass through; other failures are checked for fatal errors and rethrown wrapped
@@ -401,12 +403,12 @@ public final class SpecialDaysCalendarFragment extends BaseFragment {
             FlowCollector collector = new FlowCollector(observer, 7, helper);
 
             try {
-               query.subscribe(new ConsumerObserver(collector, scheduler));
+               query.subscribe(new ObserveOnObserver(collector, scheduler));
                return;
             } catch (NullPointerException e) {
                throw e;
             } catch (Throwable e) {
-               AppComponent2.throwIfFatal(e);
+               Exceptions.throwIfFatal(e);
                NullPointerException wrapped = new NullPointerException("subscribeActual failed");
                wrapped.initCause(e);
                throw wrapped;
@@ -418,14 +420,14 @@ public final class SpecialDaysCalendarFragment extends BaseFragment {
          }
 
          try {
-            AppComponent2.throwIfFatal(failure);
+            Exceptions.throwIfFatal(failure);
             NullPointerException wrapped = new NullPointerException("subscribeActual failed");
             wrapped.initCause(failure);
             throw wrapped;
          } catch (NullPointerException e) {
             throw e;
          } catch (Throwable e) {
-            throw HashUtil.wrapFailure(e, "subscribeActual failed", e);
+            throw ErrorUtils.toNpe(e, "subscribeActual failed", e);
          }
       }
    }

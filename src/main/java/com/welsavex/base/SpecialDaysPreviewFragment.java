@@ -27,6 +27,9 @@ import java.util.List;
 import java.util.Objects;
 import java.util.WeakHashMap;
 import java.util.concurrent.TimeUnit;
+import kotlin.Lazy;
+import androidx.lifecycle.Lifecycle;
+import io.reactivex.rxjava3.exceptions.Exceptions;
 
 /**
  * Preview screen for the special-days widget. Edits are kept in data.preview and are written to
@@ -69,14 +72,14 @@ public final class SpecialDaysPreviewFragment extends WidgetPreviewFragment {
             if (item.getId() != previewData.themeId) {
                 continue;
             }
-            ItemState state = item.getState();
+            BaseParcelable state = item.getState();
             state.selected = true;
             if (state instanceof Decoration) {
                 decoration = (Decoration) state;
             }
             // The extra value is copied only when the matched item's state is a Decoration.
             if (decoration != null) {
-                decoration.extra = previewData.themeExtra;
+                decoration.variant = previewData.themeExtra;
             }
             break;
         }
@@ -137,7 +140,7 @@ public final class SpecialDaysPreviewFragment extends WidgetPreviewFragment {
                                                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                 throw null;
                                             }
-                                            ((FrameLayout) styleHolder2.eventLayout).setBackground((CheckerboardDrawable) ((LazyValue) checkerboard).getValue());
+                                            ((FrameLayout) styleHolder2.eventLayout).setBackground((CheckerboardDrawable) ((Lazy) checkerboard).getValue());
                                             Context context = requireContext();
                                             PreviewModel model = this.data;
                                             if (model == null) {
@@ -202,13 +205,13 @@ public final class SpecialDaysPreviewFragment extends WidgetPreviewFragment {
                                             // types: ThemeOption, ColorOption and CategoryItem.
                                             MultiTypeAdapter2 themeAdapter = new MultiTypeAdapter2(model3.themes, 6);
                                             themeAdapter.useStableIds();
-                                            int typeId = WidgetType.SPECIAL_DAYS.getId();
+                                            int typeId = ColorCategory.SPECIAL_DAYS.getId();
                                             PreviewModel model4 = this.data;
                                             if (model4 == null) {
                                                 Intrinsics.throwUninitializedPropertyAccessException("data");
                                                 throw null;
                                             }
-                                            themeAdapter.register(ThemeOption.class, new PreviewThemeAdapter(new ThemeProvider(typeId, model4.preview, 6), new DataBindingCallback(this, 2)));
+                                            themeAdapter.register(ThemeOption.class, new PreviewThemeAdapter(new ThemeSettings(typeId, model4.preview), new DataBindingCallback(this, 2)));
                                             themeAdapter.register(ColorOption.class, new SimpleItemBinder(0, new DataBindingCallback(this, 3)));
                                             themeAdapter.register(CategoryItem.class, new SimpleItemBinder(2, new DataBindingCallback(this, 4)));
                                             StyleHolder styleHolder6 = this.binding;
@@ -259,16 +262,16 @@ public final class SpecialDaysPreviewFragment extends WidgetPreviewFragment {
                                             TimeUnit timeUnit = TimeUnit.MILLISECONDS;
                                             PublishSubject2 selection = this.selectionSubject;
                                             selection.getClass();
-                                            RxScheduler computation = SchedulerHolder.computation;
+                                            TaskScheduler computation = SchedulerHolder.computationScheduler;
                                             Objects.requireNonNull(timeUnit, "unit is null");
                                             Objects.requireNonNull(computation, "scheduler is null");
                                             RxObservable selectionUpdates = new TimedObservable(selection, computation).observeOn(AndroidSchedulers.mainThread());
-                                            LifecycleEvent destroyEvent = LifecycleEvent.ON_DESTROY;
+                                            Lifecycle.Event destroyEvent = Lifecycle.Event.ON_DESTROY;
                                             // Both subscriptions below are scoped to this
                                             // fragment's ON_DESTROY, so they end with it.
-                                            ScopedConverter converter = DimensionUtils.autoDisposable(LifecycleScopes.from(this, destroyEvent));
+                                            LifecycleHolder converter = AutoDisposers.bind(LifecycleScopes.from(this, destroyEvent));
                                             DataBindingCallback onSelection = new DataBindingCallback(this, 0);
-                                            ScopeSource scope = (ScopeSource) converter.scope;
+                                            LifecycleScope scope = (LifecycleScope) converter.scope;
                                             ConsumerObserver observer = new ConsumerObserver(onSelection);
                                             // A NullPointerException is rethrown unchanged. Any
                                             // other Throwable from subscribing is wrapped before
@@ -284,10 +287,10 @@ public final class SpecialDaysPreviewFragment extends WidgetPreviewFragment {
                                             Object configLock = AppConfig.LOCK;
                                             // App config changes are observed on the main thread
                                             // because the callback updates views.
-                                            RxObservable settingsChanges = AppUtils.getAppConfig().changes.observeOn(AndroidSchedulers.mainThread());
-                                            ScopedConverter converter2 = DimensionUtils.autoDisposable(LifecycleScopes.from(this, destroyEvent));
+                                            Observable2 settingsChanges = AppEvents.getInstance().events.observeOn(AndroidSchedulers.mainThread());
+                                            LifecycleHolder converter2 = AutoDisposers.bind(LifecycleScopes.from(this, destroyEvent));
                                             DataBindingCallback onSettingsChanged = new DataBindingCallback(this, 1);
-                                            ScopeSource scope2 = (ScopeSource) converter2.scope;
+                                            LifecycleScope scope2 = (LifecycleScope) converter2.scope;
                                             ConsumerObserver observer2 = new ConsumerObserver(onSettingsChanged);
                                             try {
                                                 settingsChanges.subscribeActual(new ScopedObserver(scope2, observer2));
@@ -396,7 +399,7 @@ public final class SpecialDaysPreviewFragment extends WidgetPreviewFragment {
                 config2.store.putInt(themeExtra, "theme_extra");
                 Object themeLock = ThemePreferences.LOCK;
                 // Records the chosen theme for this widget type against today's date.
-                ResourceUtils.getInstance().saveDailyTheme(WidgetType.SPECIAL_DAYS.getId(), previewData.themeId, previewData.themeExtra, ResourceUtils.getTodayDate());
+                ResourceUtils.getInstance().saveDailyTheme(ColorCategory.SPECIAL_DAYS.getId(), previewData.themeId, previewData.themeExtra, ResourceUtils.getTodayDate());
                 AppConfig config3 = AppUtils.getAppConfig();
                 float textSize = config3.textSize = previewData.textSize;
                 // The text size is written through SharedPreferences.apply(), which does not wait
@@ -428,8 +431,8 @@ public final class SpecialDaysPreviewFragment extends WidgetPreviewFragment {
     }
 
     @Override
-    public final WidgetType getType() {
-        return WidgetType.SPECIAL_DAYS;
+    public final ColorCategory getType() {
+        return ColorCategory.SPECIAL_DAYS;
     }
 
     /**
@@ -437,7 +440,7 @@ public final class SpecialDaysPreviewFragment extends WidgetPreviewFragment {
      * binding and decor must already be set.
      */
     public final void updateTheme() {
-        ThemeManagerCompanion companion = ThemeManager.Companion;
+        ThemeManager companion = ThemeManager.INSTANCE;
         PreviewModel model = this.data;
         if (model == null) {
             Intrinsics.throwUninitializedPropertyAccessException("data");
@@ -445,7 +448,7 @@ public final class SpecialDaysPreviewFragment extends WidgetPreviewFragment {
         }
         // Opaque themes always draw the background at full alpha. Other themes use 0.5 only when
         // the transparent background effect is on for this widget type.
-        if (ThemeManager.isOpaqueTheme(model.preview.themeId)) {
+        if (ThemeManager.isCustom(model.preview.themeId)) {
             StyleHolder styleHolder = this.binding;
             if (styleHolder == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -459,11 +462,11 @@ public final class SpecialDaysPreviewFragment extends WidgetPreviewFragment {
                 throw null;
             }
             AppCompatImageView appCompatImageView = (AppCompatImageView) styleHolder2.bgImage;
-            int typeId = WidgetType.SPECIAL_DAYS.getId();
+            int typeId = ColorCategory.SPECIAL_DAYS.getId();
             Object lock = ThemePreferences.LOCK;
             appCompatImageView.setAlpha(ResourceUtils.getInstance().isTransparentBgEffect(typeId) ? 0.5f : 1.0f);
         }
-        WidgetType type = WidgetType.SPECIAL_DAYS;
+        ColorCategory type = ColorCategory.SPECIAL_DAYS;
         PreviewModel model2 = this.data;
         if (model2 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("data");
@@ -485,7 +488,7 @@ public final class SpecialDaysPreviewFragment extends WidgetPreviewFragment {
             Object lock2 = ThemePreferences.LOCK;
             ColorValue customTheme = ResourceUtils.getInstance().getCustomTheme(type.getId());
             if (customTheme != null) {
-                appCompatImageView2.setBackgroundColor(customTheme.color);
+                appCompatImageView2.setBackgroundColor(customTheme.backgroundColor);
             }
         } else {
             Integer backgroundRes = ThemeManager.getBackgroundRes(type, i, i2);
@@ -501,7 +504,7 @@ public final class SpecialDaysPreviewFragment extends WidgetPreviewFragment {
             Intrinsics.throwUninitializedPropertyAccessException("data");
             throw null;
         }
-        Integer textColor = ThemeManager.getTextColor(model3.preview.themeId, type);
+        Integer textColor = ThemeManager.getThemeColor(model3.preview.themeId, type);
         // Falls back to opaque black (0xFF000000) when the theme defines no text color.
         int textColorValue = textColor != null ? textColor.intValue() : -16777216;
         // Sets the alpha to 50 of 255, about 20 percent. For example, black becomes 0x32000000.
@@ -527,15 +530,15 @@ public final class SpecialDaysPreviewFragment extends WidgetPreviewFragment {
      * to NoOpCallback, and the subscription ends at ON_DESTROY.
      */
     public final void loadEvents() {
-        Object databaseLock = AppDatabase.LOCK;
-        RxSingle events = ViewFinder.createSingle((Database2) AppComponent2.getDatabase().eventDao().database, true, false, new DatabaseQuery(14)).subscribeOn(SchedulerHolder.io);
-        MainThreadScheduler mainThread = AndroidSchedulers.mainThread();
+        Object databaseLock = AppDatabase.lazyHolder;
+        Observable2 events = ViewFinder.createSingle((Database2) AppDatabase.getDefault().eventDao().database, true, false, new DatabaseQuery(14)).subscribeOn(SchedulerHolder.io);
+        TaskScheduler mainThread = AndroidSchedulers.mainThread();
         NoOpCallback onError = NoOpCallback.INSTANCE;
-        ScopedConverter converter = DimensionUtils.autoDisposable(LifecycleScopes.from(this, LifecycleEvent.ON_DESTROY));
+        LifecycleHolder converter = AutoDisposers.bind(LifecycleScopes.from(this, Lifecycle.Event.ON_DESTROY));
         EventsConsumer onSuccess = new EventsConsumer(12, this);
-        ScopeSource scope = (ScopeSource) converter.scope;
+        LifecycleScope scope = (LifecycleScope) converter.scope;
         try {
-            ScopedSingleObserver scopedObserver = new ScopedSingleObserver(scope, onSuccess);
+            ScopedObserver scopedObserver = new ScopedObserver(scope, onSuccess);
             try {
                 DelegatingCallback observer = new DelegatingCallback(scopedObserver, 7, onError);
                 events.subscribeActual(new ObserveOnObserver(observer, mainThread));
@@ -544,7 +547,7 @@ public final class SpecialDaysPreviewFragment extends WidgetPreviewFragment {
             } catch (Throwable e) {
                 // Fatal errors are rethrown first. Any other error is wrapped in a
                 // NullPointerException that keeps the original as its cause.
-                AppComponent2.throwIfFatal(e);
+                Exceptions.throwIfFatal(e);
                 NullPointerException npe = new NullPointerException("subscribeActual failed");
                 npe.initCause(e);
                 throw npe;
@@ -552,7 +555,7 @@ public final class SpecialDaysPreviewFragment extends WidgetPreviewFragment {
         } catch (NullPointerException e) {
             throw e;
         } catch (Throwable e) {
-            throw RxErrors.toNullPointerException(e, "subscribeActual failed", e);
+            throw ErrorUtils.toNpe(e, "subscribeActual failed", e);
         }
     }
 

@@ -90,7 +90,7 @@ public final class StickyNoteClickListener implements View.OnClickListener {
 						editorData.isWorking = true;
 
 						BackgroundTask saveTask = new BackgroundTask(8, presenter2);
-						Yd source = new ae(4, saveTask).d(oQ.b).a(b2.a());
+						Yd source = new ae(4, saveTask).d(oQ.b).a(AndroidSchedulers.mainThread());
 						StickyNotesSaveObserver stickyNotesSaveObserver = new StickyNotesSaveObserver(presenter2, 0);
 						nv converter = s40.a(h3.o(dialogHandler, JA.ON_DESTROY));
 						ae scope = (ae)converter.j;
@@ -103,7 +103,7 @@ public final class StickyNoteClickListener implements View.OnClickListener {
 							throw throwable;
 						}
 						catch(Throwable throwable) {
-							throw Eg.h(throwable, throwable, "Actually not, but can\'t pass out an exception otherwise...", throwable);
+							throw ErrorUtils.toNpe(throwable, "Actually not, but can\'t pass out an exception otherwise...", throwable);
 						}
 					}
 				}

@@ -2,6 +2,8 @@ package com.welsavex.base;
 
 import android.os.Parcel;
 import android.os.Parcelable;
+import kotlin.LazyKt;
+import kotlin.LazyThreadSafetyMode;
 
 public final class StickyNotesData implements Parcelable, Describable {
     public static final Parcelable.Creator<StickyNotesData> CREATOR = new IndexedParcelCreator(18);
@@ -57,17 +59,17 @@ public final class StickyNotesData implements Parcelable, Describable {
         this.customFgColor = customFgColor;
         this.actionConfig = actionConfig;
         this.dataMd5 = dataMd5;
-        FileUriUtils.create(LockMode.NONE, new EffectSpec(3));
+        LazyKt.lazy(LazyThreadSafetyMode.NONE, new EffectSpec(3));
     }
 
     // Bit 1 of defaultMask resets id, bit 2 resets widgetId; every other field takes its default.
     public StickyNotesData(long id, int widgetId, int defaultMask) {
-        this((defaultMask & 1) != 0 ? 0L : id, (defaultMask & 2) != 0 ? 0 : widgetId, null, ThemeDefaults.defaultThemeId, 0, 0.08F, false, false, ThemeDefaults.defaultThemeId, 0, null, null, null, null, "");
+        this((defaultMask & 1) != 0 ? 0L : id, (defaultMask & 2) != 0 ? 0 : widgetId, null, ThemeManager.defaultThemeId, 0, 0.08F, false, false, ThemeManager.defaultThemeId, 0, null, null, null, null, "");
     }
 
     @Override
     public String describeData() {
-        return Hash.compute(id + ", content=" + content + ", themeId=" + themeId + ", themeExtra=" + themeExtra + ", textSize=" + textSize + ", isDailyThemeMode=" + isDailyThemeMode + ", customBgColor=" + customBgColor + ", customFgColor=" + customFgColor + ", actionConfig=" + actionConfig);
+        return Hash.digest(id + ", content=" + content + ", themeId=" + themeId + ", themeExtra=" + themeExtra + ", textSize=" + textSize + ", isDailyThemeMode=" + isDailyThemeMode + ", customBgColor=" + customBgColor + ", customFgColor=" + customFgColor + ", actionConfig=" + actionConfig);
     }
 
     @Override // android.os.Parcelable

@@ -25,7 +25,7 @@ public final class StickyNotesEditorData implements Parcelable, Describable, Cap
             str = "";
         }
         // The theme list is fetched on every construction. It is never parcelled.
-        ArrayList themes = ThemeCatalog.getThemes(WidgetType.STICKY_NOTES, true);
+        ArrayList themes = ThemeManager.listThemes(ColorCategory.STICKY_NOTES, true);
         NullChecks.checkNotNullParameter(stickyNotesData, "data");
         NullChecks.checkNotNullParameter(str, "dataMd5");
         this.data = stickyNotesData;
@@ -41,8 +41,8 @@ public final class StickyNotesEditorData implements Parcelable, Describable, Cap
     }
 
     @Override
-    public final boolean isDarkTheme() {
-        return ThemeCatalog.isDarkTheme(this.data.themeId);
+    public final boolean isActive() {
+        return ThemeManager.isCustom(this.data.themeId);
     }
 
     // Toggles the flag and returns its new value.

@@ -43,7 +43,7 @@ public final class StickyNotesSaveObserver extends BaseObserver2 {
         switch (this.mode) {
             case 0:
                 ((StickyNotesEditorData) task.data).isWorking = false;
-                AppEvents.getInstance().refresh.accept(Boolean.TRUE);
+                AppEvents.getInstance().events.accept(Boolean.TRUE);
                 // Redraws only the widget whose ID is held in the edited data.
                 WidgetUpdater.update((StickyNotesEditorActivity) task.host, StickyNotesAWP.class, ((StickyNotesEditorData) task.data).data.widgetId);
                 return;
@@ -53,7 +53,7 @@ public final class StickyNotesSaveObserver extends BaseObserver2 {
                 stickyNotesEditorData.isWorking = false;
                 // dataMd5 now matches the data just saved.
                 stickyNotesEditorData.dataMd5 = stickyNotesEditorData.data.md5();
-                AppEvents.getInstance().refresh.accept(Boolean.TRUE);
+                AppEvents.getInstance().events.accept(Boolean.TRUE);
                 task.openStickyNotes();
         }
     }

@@ -1,6 +1,7 @@
 package com.welsavex.base;
 
 import java.util.concurrent.atomic.AtomicReference;
+import io.reactivex.rxjava3.disposables.Disposable;
 
 /**
  * Two modes, set by the constructor. Branch 0 wraps a CompletionObserver: this reference holds the

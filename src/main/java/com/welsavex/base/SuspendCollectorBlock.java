@@ -1,6 +1,7 @@
 package com.welsavex.base;
 
 import kotlin.coroutines.Continuation;
+import kotlin.Unit;
 
 /**
  * Runs block on the receiver scope's interceptor and blocks the calling thread until it finishes,

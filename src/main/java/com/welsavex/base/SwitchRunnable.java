@@ -152,7 +152,7 @@ public final class SwitchRunnable implements Runnable {
             Log.w("FirebaseCrashlytics", "Tried to write a non-fatal exception while no session was open.", null);
           } else {
             NonFatalEvent nf = new NonFatalEvent(sessionId, j2, Collections.EMPTY_MAP);
-            ActivityBinding writer = crashReporter2.writer;
+            NonFatalWriter writer = crashReporter2.writer;
             writer.getClass();
             String format2 = "Persisting non-fatal event for session ".concat(sessionId);
             if (Log.isLoggable("FirebaseCrashlytics", 2)) {

@@ -193,9 +193,14 @@ open class SwitchableHelper(val kind:Int) :
         @JvmField val TEN = SwitchableHelper(10)
         @JvmStatic
         fun createDefaultConfig(): EmojiData {
-            val widget = EmojiWidget(emojiPath = EmojiData2.randomEmojiText())
+            // A new widget starts with a random emoji and the default theme; its snapshot is the
+            // saved state, so it counts as unchanged.
+            val widget = EmojiWidget().apply {
+                emoji = EmojiData2.randomEmojiText()
+                themeId = ThemeManager.defaultThemeId
+            }
             return EmojiData(widget).apply {
-                setName(text)
+                savedSnapshot = widget.snapshot()
             }
         }
         @JvmStatic

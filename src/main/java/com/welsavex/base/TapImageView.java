@@ -47,13 +47,8 @@ public final class TapImageView extends AppCompatImageView implements GestureDet
         Ly.h(motionEvent, "");
         TapListener listener = singleTapUpListener;
         if (listener != null) {
-            BlurPreviewLayout blurView = ((BlurImageActivity) ((LifecycleHolder) listener).activity).blurView;
-            if (blurView != null) {
-                blurView.animateShowOrHide();
-                return true;
-            }
-            Ly.z("view");
-            throw null;
+            listener.onTap();
+            return true;
         }
         return false;
     }

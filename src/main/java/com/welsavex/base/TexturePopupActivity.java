@@ -8,7 +8,13 @@ import android.view.Window;
 
 import com.welsavex.pixmoji.R;
 
+import androidx.appcompat.view.menu.MenuBuilder;
+import androidx.appcompat.view.menu.MenuItemImpl;
+import androidx.appcompat.widget.PopupMenu;
+import androidx.core.view.WindowInsetsControllerCompat;
+
 import java.util.Iterator;
+import androidx.lifecycle.Lifecycle;
 
 public abstract class TexturePopupActivity extends EdgeToEdgeActivity {
     public int textureIndex;
@@ -30,17 +36,17 @@ public abstract class TexturePopupActivity extends EdgeToEdgeActivity {
      */
     public void subscribeLifecycle() {
         TextureActivityCallbacks callbacks = new TextureActivityCallbacks(this);
-        RxCompletable completable = new RxSource(3, callbacks).subscribeOn(SchedulerHolder.computationScheduler).observeOn(AndroidSchedulers.mainThread());
-        AutoDisposeConverter converter = DpConverter.autoDisposable(LifecycleScopes.from(this, LifecycleEvent.ON_DESTROY));
+        Observable2 completable = new CallableObservable(3, callbacks).subscribeOn(SchedulerHolder.computationScheduler).observeOn(AndroidSchedulers.mainThread());
+        LifecycleHolder converter = AutoDisposers.bind(LifecycleScopes.from(this, Lifecycle.Event.ON_DESTROY));
         SaveToGalleryTask task = new SaveToGalleryTask(this);
-        RxSource scope = (RxSource) converter.scope;
+        LifecycleScope scope = converter.scope;
         try {
-            completable.subscribe(new ScopedCompletableObserver(scope, task));
+            completable.subscribe(new ScopedObserver(scope, task));
             return;
         } catch (NullPointerException e) {
             throw e;
         } catch (Throwable e) {
-            throw ErrorHelpers.newNullPointer(e, e, "Actually not, but can't pass out an exception otherwise...", e);
+            throw ErrorUtils.toNpe(e, "Actually not, but can't pass out an exception otherwise...", e);
         }
     }
 
@@ -49,18 +55,18 @@ public abstract class TexturePopupActivity extends EdgeToEdgeActivity {
      * ON_DESTROY.
      */
     public void subscribeOnLifecycle() {
-        ConstantCallable callable = new ConstantCallable(24);
-        RxSource source = new RxSource(3, callable);
+        // A constant starts the chain: the bitmap is made, then written to a file.
+        Observable2 source = new CallableObservable(2, () -> Boolean.TRUE);
         TextureActivityCallbacks callbacks = new TextureActivityCallbacks(this);
-        RxMapSource mapped = new RxMapSource(source, 0, callbacks);
+        MappedSource mapped = new MappedSource(source, callbacks);
         MultiWrapper wrapper = new MultiWrapper(18, this);
-        RxSingle single = new RxMapSource(mapped, 1, wrapper).subscribeOnSingle(SchedulerHolder.computationScheduler);
-        Scheduler scheduler = AndroidSchedulers.mainThread();
-        AutoDisposeConverter converter = DpConverter.autoDisposable(LifecycleScopes.from(this, LifecycleEvent.ON_DESTROY));
+        Observable2 single = new MappedSource(mapped, wrapper).subscribeOn(SchedulerHolder.computationScheduler);
+        TaskScheduler scheduler = AndroidSchedulers.mainThread();
+        LifecycleHolder converter = AutoDisposers.bind(LifecycleScopes.from(this, Lifecycle.Event.ON_DESTROY));
         BitmapResultObserver observer = new BitmapResultObserver(this, 0);
-        RxSource scope = (RxSource) converter.scope;
+        LifecycleScope scope = converter.scope;
         try {
-            ScopedSingleObserver scopedObserver = new ScopedSingleObserver(scope, observer);
+            ScopedObserver scopedObserver = new ScopedObserver(scope, observer);
             try {
                 single.subscribeActual(new ObserveOnObserver(scopedObserver, scheduler));
                 return;
@@ -68,7 +74,7 @@ public abstract class TexturePopupActivity extends EdgeToEdgeActivity {
                 throw e;
             } catch (Throwable e) {
                 // Fatal errors are rethrown as they are, before any wrapping.
-                CommonUtils.throwIfFatal(e);
+                io.reactivex.rxjava3.exceptions.Exceptions.throwIfFatal(e);
                 Throwable wrapped = new NullPointerException("subscribeActual failed");
                 wrapped.initCause(e);
                 throw wrapped;
@@ -76,28 +82,25 @@ public abstract class TexturePopupActivity extends EdgeToEdgeActivity {
         } catch (NullPointerException e) {
             throw e;
         } catch (Throwable e) {
-            throw ErrorHelpers.newNullPointerWithCause(e, "subscribeActual failed", e);
+            throw ErrorUtils.toNpe(e, "subscribeActual failed", e);
         }
     }
 
     public final void applyWindowFlags(PreviewLayout previewLayout, boolean enabled) {
         Window window = getWindow();
-        // Nothing happens without an active window. The insets controller is chosen by API level:
-        // 35 and up, 30 and up, or the fallback.
+        // Nothing happens without an active window. enabled asks for dark status bar icons.
         if (window != null && window.isActive()) {
-            MultiWrapper wrapper = new MultiWrapper((View) previewLayout);
-            int sdk = Build.VERSION.SDK_INT;
-            (sdk >= 35 ? new InsetsControllerApi35(window, wrapper) : sdk >= 30 ? new InsetsControllerApi30(window, wrapper) : new InsetsControllerImpl(window, wrapper)).setFitToContents(enabled);
+            new WindowInsetsControllerCompat(window, previewLayout).setAppearanceLightStatusBars(enabled);
         }
     }
 
     public final void showPopupMenu(View view) {
-        PopupMenuCompat popupMenu = new PopupMenuCompat(this, view);
-        AppMenu menu = (AppMenu) popupMenu.menu;
-        new MenuInflaterCompat(this).inflate(R.menu.texture_popup_menu, menu);
-        menu.optionalIconsVisible = true;
+        PopupMenu popupMenu = new PopupMenu(this, view);
+        MenuBuilder menu = (MenuBuilder) popupMenu.getMenu();
+        popupMenu.getMenuInflater().inflate(R.menu.texture_popup_menu, menu);
+        menu.setOptionalIconsVisible(true);
         // Icons get 8dp of horizontal padding on both sides.
-        int inset = DpConverter.dpToPx(8.0f);
+        int inset = DimensionUtils.dpToPx(8.0f);
         Iterator it = menu.getVisibleItems().iterator();
         while (it.hasNext()) {
             MenuItemImpl menuItemImpl = (MenuItemImpl) it.next();
@@ -105,16 +108,7 @@ public abstract class TexturePopupActivity extends EdgeToEdgeActivity {
                 menuItemImpl.setIcon(new InsetDrawable(menuItemImpl.getIcon(), inset, 0, inset, 0));
             }
         }
-        popupMenu.menuItemClickListener = new TextureActivityCallbacks(this);
-        MenuPopupHelper popupHelper = (MenuPopupHelper) popupMenu.popupHelper;
-        // Showing again while already open is a no-op.
-        if (popupHelper.isShowing()) {
-            return;
-        }
-        // The popup needs an anchor view to position against.
-        if (popupHelper.anchorView == null) {
-            throw new IllegalStateException("MenuPopupHelper cannot be used without an anchor");
-        }
-        popupHelper.showPopup(0, 0, false, false);
+        popupMenu.setOnMenuItemClickListener(new TextureActivityCallbacks(this));
+        popupMenu.show();
     }
 }

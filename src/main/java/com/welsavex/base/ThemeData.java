@@ -17,7 +17,7 @@ public final class ThemeData implements Parcelable, Describable {
     }
 
     @Override
-    public String toDebugString() {
+    public String getPlainText() {
         return Hash.digest("themeId=" + themeId + ",themeExtra=" + themeExtra + ",");
     }
 

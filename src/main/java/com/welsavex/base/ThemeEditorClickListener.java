@@ -23,7 +23,7 @@ public final class ThemeEditorClickListener implements View.OnClickListener {
          now = System.currentTimeMillis();
          if (now - this.guard.lastClickTime > 500L) {
             ThemeEditorActivity.showBackgroundColorDialog(this.activity);
-            VibrationHelper.vibrateSecondary(VibrationHelper.Companion);
+            VibrationHelper.vibrateSecondary(VibrationHelper.instance);
             this.guard.lastClickTime = now;
          }
          break;
@@ -31,7 +31,7 @@ public final class ThemeEditorClickListener implements View.OnClickListener {
          now = System.currentTimeMillis();
          if (now - this.guard.lastClickTime > 500L) {
             ThemeEditorActivity.showBackgroundColorDialog(this.activity);
-            VibrationHelper.vibrateSecondary(VibrationHelper.Companion);
+            VibrationHelper.vibrateSecondary(VibrationHelper.instance);
             this.guard.lastClickTime = now;
          }
          break;
@@ -39,7 +39,7 @@ public final class ThemeEditorClickListener implements View.OnClickListener {
          now = System.currentTimeMillis();
          if (now - this.guard.lastClickTime > 500L) {
             ThemeEditorActivity.showForegroundColorDialog(this.activity);
-            VibrationHelper.vibrateSecondary(VibrationHelper.Companion);
+            VibrationHelper.vibrateSecondary(VibrationHelper.instance);
             this.guard.lastClickTime = now;
          }
          break;
@@ -47,7 +47,7 @@ public final class ThemeEditorClickListener implements View.OnClickListener {
          now = System.currentTimeMillis();
          if (now - this.guard.lastClickTime > 500L) {
             ThemeEditorActivity.showForegroundColorDialog(this.activity);
-            VibrationHelper.vibrateSecondary(VibrationHelper.Companion);
+            VibrationHelper.vibrateSecondary(VibrationHelper.instance);
             this.guard.lastClickTime = now;
          }
          break;
@@ -55,7 +55,7 @@ public final class ThemeEditorClickListener implements View.OnClickListener {
          now = System.currentTimeMillis();
          if (now - this.guard.lastClickTime > 500L) {
             ThemeEditorActivity.showForegroundColorDialog(this.activity);
-            VibrationHelper.vibrateSecondary(VibrationHelper.Companion);
+            VibrationHelper.vibrateSecondary(VibrationHelper.instance);
             this.guard.lastClickTime = now;
          }
       }

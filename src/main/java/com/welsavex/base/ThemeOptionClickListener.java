@@ -6,7 +6,7 @@ import android.view.View;
 import com.welsavex.pixmoji.R;
 
 /**
- * Handles taps on theme rows, dispatching on the ThemeItem kind stored as the row's tag.
+ * Handles taps on theme switch rows, dispatching on the id of the ThemeOption stored as the row's tag.
  */
 public final class ThemeOptionClickListener implements View.OnClickListener {
 
@@ -37,15 +37,15 @@ public final class ThemeOptionClickListener implements View.OnClickListener {
     // 1501 handled. Only accepted taps reset the time.
     if ((currentTimeMillis - throttle.lastClickTime) > 500L) {
       Object tag = viewHolder.root.getTag();
-      ThemeItem themeItem = tag instanceof ThemeItem ? (ThemeItem) tag : null;
+      ThemeOption themeItem = tag instanceof ThemeOption ? (ThemeOption) tag : null;
       // A missing tag or unknown kind still vibrates and updates the click time.
       if (themeItem != null) {
-        switch(themeItem.kind) {
+        switch(themeItem.id) {
           case -1 -> {
             // With the flag on, the new state is toasted. Otherwise, when isLocked() is false, a
             // dialog offering purchase replaces any change.
             if (FeatureFlags.instance.enabled) {
-              boolean visible = ((ThemeSettings) themeController.source).isVisible();
+              boolean visible = ((CapabilityChecker) themeController.source).isVisible();
               PreviewThemeAdapter.setViewVisible(themeAction, visible);
               if (visible) {
                 MainHandler.toast(R.string.daily_theme_switch_enabled);
@@ -53,27 +53,27 @@ public final class ThemeOptionClickListener implements View.OnClickListener {
                 MainHandler.toast(R.string.daily_theme_switch_disabled);
               }
             } else {
-              boolean visible = ((ThemeSettings) themeController.source).isLocked();
+              boolean visible = ((CapabilityChecker) themeController.source).isLocked();
               if (!visible) {
                 InsetAlertDialogBuilder dialog = new InsetAlertDialogBuilder(context);
                 dialog.setTitleResource(R.string.daily_theme_switch);
                 dialog.setMessage(R.string.daily_theme_switch_summary);
                 dialog.setNegativeButton(R.string.buy_now, new AboutDialogClickListener(context, 1));
                 dialog.setPositiveButton(R.string.got_it, null);
-                dialog.show();
+                dialog.create().show();
               } else {
-                visible = ((ThemeSettings) themeController.source).isVisible();
+                visible = ((CapabilityChecker) themeController.source).isVisible();
                 PreviewThemeAdapter.setViewVisible(themeAction, visible);
               }
             }
           }
           case -2 -> {
-            boolean enabled = ((ThemeSettings) themeController.source).isAttached();
-            // Blocked with a tip only when not attached and limited.
-            if (!enabled && ((ThemeSettings) themeController.source).isLimited()) {
+            boolean enabled = ((CapabilityChecker) themeController.source).isAttached();
+            // Blocked with a tip only when the effect is off and the custom theme is in use.
+            if (!enabled && ((CapabilityChecker) themeController.source).isActive()) {
               MainHandler.toast(R.string.custom_theme_disabled_tip);
             } else {
-              enabled = ((ThemeSettings) themeController.source).isEnabled();
+              enabled = ((CapabilityChecker) themeController.source).isEnabled();
               PreviewThemeAdapter.setViewVisible(themeAction, enabled);
               // The listener is notified before any toast or dialog. The dialog appears only with
               // the flag off and the result enabled.
@@ -93,7 +93,7 @@ public final class ThemeOptionClickListener implements View.OnClickListener {
                 dialog.setMessage(R.string.transparent_background_effect_summary);
                 dialog.setNegativeButton(R.string.buy_now, new AboutDialogClickListener(context, 0));
                 dialog.setPositiveButton(R.string.got_it, null);
-                dialog.show();
+                dialog.create().show();
               }
             }
           }
@@ -115,7 +115,7 @@ public final class ThemeOptionClickListener implements View.OnClickListener {
               dialog.setMessage(R.string.custom_theme_summary);
               dialog.setNegativeButton(R.string.buy_now, new AboutDialogClickListener(context, 2));
               dialog.setPositiveButton(R.string.got_it, new AboutDialogClickListener(themeController, context));
-              dialog.show();
+              dialog.create().show();
             }
           }
         }

@@ -3,6 +3,7 @@ package com.welsavex.base;
 import java.util.concurrent.TimeUnit;
 import java.util.concurrent.atomic.AtomicInteger;
 import java.util.concurrent.atomic.AtomicReference;
+import io.reactivex.rxjava3.disposables.Disposable;
 
 public final class ThrottleLatestObserver extends AtomicInteger implements Emitter, Disposable, Runnable {
     public final Emitter downstream;

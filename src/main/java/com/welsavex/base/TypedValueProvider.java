@@ -8,16 +8,22 @@ import android.os.Bundle;
 import android.util.Log;
 import android.view.View;
 
+import com.bumptech.glide.load.model.ModelLoader;
+import com.bumptech.glide.load.model.ModelLoaderFactory;
+import com.bumptech.glide.load.model.MultiModelLoaderFactory;
+import com.bumptech.glide.load.model.StringLoader;
+import com.google.android.material.animation.AnimationUtils;
+import com.google.android.material.internal.ViewUtils;
 import com.google.android.material.tabs.TabLayout;
 
 import java.util.HashMap;
 
 /**
- * Each instance's behaviour in getValue is chosen by type, fixed at construction; the other
+ * Each instance's behaviour in get is chosen by type, fixed at construction; the other
  * interface methods ignore it.
  */
 public class TypedValueProvider implements
-		TimeSource, ValueProvider, LoaderFactory, StackTraceCollapser, EventListener, LowMemoryListener {
+		TimeSource, ValueProvider, ModelLoaderFactory<String, AssetFileDescriptor>, StackTraceCollapser, LowMemoryListener {
 
 	public static TypedValueProvider instance;
 	public final int type;
@@ -36,9 +42,9 @@ public class TypedValueProvider implements
 		}
 		int tabViewContentLeft;
 		int tabViewContentRight;
-		// When tabLayout.M is set or the view cannot report its content size, the indicator spans
+		// When the indicator is full width or the view cannot report its content size, the indicator spans
 		// the whole view.
-		if (tabLayout.M || !(tabView instanceof ContentMeasuredView)) {
+		if (tabLayout.isTabIndicatorFullWidth() || !(tabView instanceof ContentMeasuredView)) {
 			tabViewContentLeft = tabView.getLeft();
 			tabViewContentRight = tabView.getRight();
 		} else {
@@ -47,7 +53,7 @@ public class TypedValueProvider implements
 			int tabViewContentHeight = contentMeasuredTabView.getContentHeight();
 			// The content width is raised to at least 24dp, so the indicator is never narrower
 			// than that.
-			final int minExtraWidth = (int) AppComponent2.dpToPx(contentMeasuredTabView.getContext(), 24);
+			final int minExtraWidth = (int) ViewUtils.dpToPx(contentMeasuredTabView.getContext(), 24);
 			if (tabViewContentWidth < minExtraWidth) {
 				tabViewContentWidth = minExtraWidth;
 			}
@@ -61,7 +67,7 @@ public class TypedValueProvider implements
 			int left = tabViewContentLeft - contentWidthHalf;
 			int top = tabViewY - contentHeightHalf;
 			int right = tabViewContentLeft + contentWidthHalf;
-			int bottom = tabViewY + tabViewContentLeft / 2;
+			int bottom = tabViewY + contentHeightHalf;
 			return new RectF(left, top, right, bottom);
 		}
 
@@ -74,7 +80,7 @@ public class TypedValueProvider implements
 	 * the default branch and return a String.
 	 */
 	@Override
-	public Object getValue() {
+	public Object get() {
 		return switch (type) {
 			case 9 -> {
 				SettingsKeysSupplier.instance.get();
@@ -104,7 +110,7 @@ public class TypedValueProvider implements
 				yield (int) ((Long) SettingsKeys.valueForType14.getValue()).longValue();
 			}
 			case 15 -> {
-				OptionSettingsKeysSupplier.instance.get();
+				LazyProvider.INSTANCE.get();
 				yield (Boolean) OptionSettingsKeys.enabled.getValue();
 			}
 			case 16 -> {
@@ -171,16 +177,20 @@ public class TypedValueProvider implements
 			TabLayout tabLayout, View startTitle, View endTitle, float fraction, Drawable indicator) {
 		RectF startIndicator = computeIndicatorRect(tabLayout, startTitle);
 		RectF endIndicator = computeIndicatorRect(tabLayout, endTitle);
-		indicator.setBounds(MathUtil.interpolate((int) startIndicator.left, fraction, (int) endIndicator.left),
+		indicator.setBounds(AnimationUtils.lerp((int) startIndicator.left, (int) endIndicator.left, fraction),
 				indicator.getBounds().top,
-				MathUtil.interpolate((int) startIndicator.right, fraction, (int) endIndicator.right),
+				AnimationUtils.lerp((int) startIndicator.right, (int) endIndicator.right, fraction),
 				indicator.getBounds().bottom
 		);
 	}
 
 	@Override
-	public ModelLoader buildLoader(LoaderRegistry registry) {
-		return new StringModelLoader(registry.build(Uri.class, AssetFileDescriptor.class), 0);
+	public ModelLoader<String, AssetFileDescriptor> build(MultiModelLoaderFactory registry) {
+		return new StringLoader<>(registry.build(Uri.class, AssetFileDescriptor.class));
+	}
+
+	@Override
+	public void teardown() {
 	}
 
 	// Collapses repeated runs of frames, keeping at most 10 repetitions of each run.
@@ -245,11 +255,10 @@ public class TypedValueProvider implements
 		return System.currentTimeMillis();
 	}
 
-	@Override
 	public void onEvent(int type, Object description) {
 	}
 
-	@Override
+	// The analytics-event logger used when there is no Firebase Analytics.
 	public void onEventSkipped(Bundle parameters) {
 		// Logs only when debug logging is enabled for this tag; parameters is not used.
 		if (Log.isLoggable("FirebaseCrashlytics", Log.DEBUG)) {

@@ -6,7 +6,7 @@ import android.os.Parcelable
 /**
  * Equality and hashCode use only id, so unsaved quotes, which all have id 0, compare equal.
  */
-data class UserQuote(var id: Long, var content: String?, val author: String?, val type: Long, val updateTime: Long) : Parcelable {
+data class UserQuote(@JvmField var id: Long, @JvmField var content: String?, @JvmField val author: String?, @JvmField val type: Long, @JvmField val updateTime: Long) : Parcelable {
 
     /**
      * New quotes start with id 0, and updateTime is the creation time.
@@ -42,6 +42,7 @@ data class UserQuote(var id: Long, var content: String?, val author: String?, va
     companion object {
 
         @JvmField
-        val CREATOR = newCreator(::UserQuote)
+        @Suppress("UNCHECKED_CAST")
+        val CREATOR: Parcelable.Creator<UserQuote> = ParcelableCreator(23) as Parcelable.Creator<UserQuote>
     }
 }

@@ -3,26 +3,29 @@ package com.welsavex.base;
 import android.os.VibrationEffect;
 import android.os.Vibrator;
 
+import kotlin.Lazy;
+import kotlin.LazyKt;
+
 public final class VibrationHelper {
-    public static final ValueProvider2 vibratorHolder;
+    public static final Lazy vibratorHolder;
     public static boolean enabled;
     public static final VibrationHelper instance;
-    public static final ValueProvider2 primaryEffect;
-    public static final ValueProvider2 secondaryEffect;
+    public static final Lazy primaryEffect;
+    public static final Lazy secondaryEffect;
 
     static {
         instance = new VibrationHelper();
-        vibratorHolder = new ValueProvider2(new EffectSpec(8));
-        primaryEffect = new ValueProvider2(new EffectSpec(9));
-        secondaryEffect = new ValueProvider2(new EffectSpec(10));
+        vibratorHolder = LazyKt.lazy(new EffectSpec(8));
+        primaryEffect = LazyKt.lazy(new EffectSpec(9));
+        secondaryEffect = LazyKt.lazy(new EffectSpec(10));
     }
 
     public static void vibratePrimary() {
-        // enabled starts false, so no vibration happens until something sets it to true.
+        // enabled is loaded from is_enable_vibrate when ThemePreferences is created at start.
         if (!enabled) {
             return;
         }
-        ValueProvider2 vibratorHolder = VibrationHelper.vibratorHolder;
+        Lazy vibratorHolder = VibrationHelper.vibratorHolder;
         Vibrator vibrator = ((Vibrator) vibratorHolder.getValue());
         // A null vibrator does not return here; it falls through and the null check below skips
         // the call. This returns only when a vibrator exists but reports no hardware.
@@ -45,7 +48,7 @@ public final class VibrationHelper {
         if (!enabled) {
             return;
         }
-        ValueProvider2 vibratorHolder = VibrationHelper.vibratorHolder;
+        Lazy vibratorHolder = VibrationHelper.vibratorHolder;
         Vibrator vibrator = ((Vibrator) vibratorHolder.getValue());
         if (vibrator != null && !vibrator.hasVibrator()) {
             return;

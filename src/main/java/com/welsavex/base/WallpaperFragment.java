@@ -5,29 +5,30 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ScrollView;
 
-import androidx.appcompat.widget.AppCompatImageView;
+import androidx.activity.result.ActivityResultLauncher;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
+import com.google.android.material.textview.MaterialTextView;
 import com.welsavex.pixmoji.R;
 
 /**
  * Wallpaper options screen. Each of the four option rows gets a tag from 0 to 3 and shares one
  * click listener.
  */
-public final class WallpaperFragment extends CoreFragment {
-    public AppState binding;
+public final class WallpaperFragment extends BaseFragment {
+    public WallpaperBinding binding;
     /**
      * Both launchers are registered as fields because activity-result launchers must be registered
      * before the fragment is started.
      */
-    public final LauncherHandle galleryLauncher = (LauncherHandle) registerForActivityResult(
-            new LauncherCallback(this, 1),
-            new ContractType(0));
-    public final LauncherHandle cropLauncher = (LauncherHandle) registerForActivityResult(
-            new LauncherCallback(this, 0),
-            new ContractType(3));
+    public final ActivityResultLauncher<Object> galleryLauncher = registerForActivityResult(
+            new ContractType(0),
+            new LauncherCallback(this, 1));
+    public final ActivityResultLauncher<Object> cropLauncher = registerForActivityResult(
+            new ContractType(3),
+            new LauncherCallback(this, 0));
     
-    public final ClickHandler clickListener = new ClickHandler(6, this);
+    public final ClickListener2 clickListener = new ClickListener2(6, this);
 
     @Override
     public final View onCreateView(LayoutInflater inflater, ViewGroup container) {
@@ -36,27 +37,27 @@ public final class WallpaperFragment extends CoreFragment {
         // i always holds the id checked last, so the error message names the first view that is
         // missing.
         int i = R.id.blur_layout;
-        ConstraintLayout blur = (ConstraintLayout) ViewFinder.findView(inf, R.id.blur_layout);
+        ConstraintLayout blur = (ConstraintLayout) ViewFinder.findChildViewById(inf, R.id.blur_layout);
         if (blur != null) {
             i = R.id.blur_name_tv;
             // The name views are only checked for presence. The binding does not keep them.
-            if ((AppCompatImageView) ViewFinder.findView(inf, R.id.blur_name_tv) != null) {
+            if ((MaterialTextView) ViewFinder.findChildViewById(inf, R.id.blur_name_tv) != null) {
                 i = R.id.color_4_layout;
-                ConstraintLayout color = (ConstraintLayout) ViewFinder.findView(inf, R.id.color_4_layout);
+                ConstraintLayout color = (ConstraintLayout) ViewFinder.findChildViewById(inf, R.id.color_4_layout);
                 if (color != null) {
                     i = R.id.color_4_name_tv;
-                    if ((AppCompatImageView) ViewFinder.findView(inf, R.id.color_4_name_tv) != null) {
+                    if ((MaterialTextView) ViewFinder.findChildViewById(inf, R.id.color_4_name_tv) != null) {
                         i = R.id.gradient_color_layout;
-                        ConstraintLayout gradient = (ConstraintLayout) ViewFinder.findView(inf, R.id.gradient_color_layout);
+                        ConstraintLayout gradient = (ConstraintLayout) ViewFinder.findChildViewById(inf, R.id.gradient_color_layout);
                         if (gradient != null) {
                             i = R.id.gradient_name_tv;
-                            if ((AppCompatImageView) ViewFinder.findView(inf, R.id.gradient_name_tv) != null) {
+                            if ((MaterialTextView) ViewFinder.findChildViewById(inf, R.id.gradient_name_tv) != null) {
                                 i = R.id.solid_color_layout;
-                                ConstraintLayout solid = (ConstraintLayout) ViewFinder.findView(inf, R.id.solid_color_layout);
+                                ConstraintLayout solid = (ConstraintLayout) ViewFinder.findChildViewById(inf, R.id.solid_color_layout);
                                 if (solid != null) {
                                     i = R.id.solid_color_name_tv;
-                                    if ((AppCompatImageView) ViewFinder.findView(inf, R.id.solid_color_name_tv) != null) {
-                                        binding = new AppState((ScrollView) inf, blur, color, gradient, solid);
+                                    if ((MaterialTextView) ViewFinder.findChildViewById(inf, R.id.solid_color_name_tv) != null) {
+                                        binding = new WallpaperBinding((ScrollView) inf, blur, color, gradient, solid);
                                         // The tags 0 to 3 are what the shared listener uses to
                                         // tell the rows apart. Renumbering them changes which
                                         // option a tap selects.

@@ -8,6 +8,7 @@ import com.welsavex.pixmoji.widget.pagenum.PageNumAWP;
 import com.welsavex.pixmoji.widget.qrcode.QrCodeAWP;
 
 import java.util.concurrent.Callable;
+import kotlin.Unit;
 
 public final class WarmUpTask implements Callable {
     public final int index;
@@ -27,35 +28,35 @@ public final class WarmUpTask implements Callable {
             case 0: {
                 AvatarData avatarCache = AvatarAWP.avatarCache;
                 Object holder = AppDatabase.lazyHolder;
-                LoaderRegistry loaderRegistry = AppComponent2.get().loaderRegistry();
+                AvatarDao loaderRegistry = AppDatabase.getDefault().avatarDao();
                 AppComponent.perform((Database2) loaderRegistry.database, false, true, new SqlTask(loaderRegistry, 0, ids));
                 return unit;
             }
             case 1: {
                 EmojiWidget emojiWidget = EmojiAWP.defaultConfig;
                 Object holder = AppDatabase.lazyHolder;
-                ScreenState screenState = AppComponent2.get().screenState();
+                EmojiWidgetDao screenState = AppDatabase.getDefault().emojiDao();
                 AppComponent.perform((Database2) screenState.database, false, true, new SqlTask(screenState, 1, ids));
                 return unit;
             }
             case 2: {
-                PageNumEntity pageNumEntity = PageNumAWP.pageConfig;
+                PageNumWidget pageNumEntity = PageNumAWP.pageConfig;
                 Object holder = AppDatabase.lazyHolder;
-                PhotoRepository photoRepository = AppComponent2.get().photoRepository();
+                PageNumDao photoRepository = AppDatabase.getDefault().pageNumDao();
                 AppComponent.perform((Database2) photoRepository.database, false, true, new SqlTask(photoRepository, 2, ids));
                 return unit;
             }
             case 3: {
                 QrCodeEntity qrCodeEntity = QrCodeAWP.cachedWidget;
                 Object holder = AppDatabase.lazyHolder;
-                ThemeStore themeStore = AppComponent2.get().themeStore();
+                QrCodeDao themeStore = AppDatabase.getDefault().qrCodeDao();
                 AppComponent.perform((Database2) themeStore.database, false, true, new SqlTask(themeStore, 4, ids));
                 return unit;
             }
             default: {
                 StickyNotesData stickyNotesData = StickyNotesAWP.notes;
                 Object holder = AppDatabase.lazyHolder;
-                ScreenWidgetStore screenWidgetStore = AppComponent2.get().screenWidgetStore();
+                StickyNotesDao screenWidgetStore = AppDatabase.getDefault().stickyNotesDao();
                 AppComponent.perform((Database2) screenWidgetStore.database, false, true, new SqlTask(screenWidgetStore, 5, ids));
                 return unit;
             }

@@ -19,6 +19,10 @@ import java.net.URL;
 import java.util.Objects;
 import java.util.concurrent.TimeUnit;
 import java.util.regex.Pattern;
+import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.LifecycleOwner;
+import io.reactivex.rxjava3.exceptions.Exceptions;
+import io.reactivex.rxjava3.plugins.RxJavaPlugins;
 
 public class WebViewFragment extends BaseFragment {
 
@@ -26,30 +30,30 @@ public class WebViewFragment extends BaseFragment {
      * Sets progress with animation. At exactly 100 it schedules a ViewAction on the bar 200 ms
      * later on the main scheduler, dropped if the source reaches ON_STOP first.
      */
-    public static void setProgressWithTimeout(final LifecycleSource source, final ProgressBar progressBar, final int newProgress) {
+    public static void setProgressWithTimeout(final LifecycleOwner source, final ProgressBar progressBar, final int newProgress) {
         progressBar.setProgress(newProgress, true);
         if (newProgress == 100) {
             // Runs the progress-bar action after 200 ms on the main thread, bound to ON_STOP
             TimeUnit unit = TimeUnit.MILLISECONDS;
-            TaskScheduler scheduler = MainSchedulers.main();
+            TaskScheduler scheduler = AndroidSchedulers.mainThread();
             Objects.requireNonNull(unit, "unit is null");
             // Always 200; the max only guards against a negative delay.
             long delay = Math.max(200L, 0L);
-            ScopeHolder holder = DimensionUtils.toHolder(LifecycleHelper.untilEvent(source, LifecycleEvent.ON_STOP));
+            LifecycleHolder holder = AutoDisposers.bind(LifecycleScopes.from(source, Lifecycle.Event.ON_STOP));
             ViewAction hideAction = new ViewAction(11, progressBar);
-            ScopeSource scope = (ScopeSource) holder.scope;
+            LifecycleScope scope = (LifecycleScope) holder.scope;
             try {
-                CompletableSink observer = new ScopedCompletableObserver(scope, hideAction);
+                ScopedObserver observer = new ScopedObserver(scope, hideAction);
                 try {
-                    DelayedTask task = new DelayedTask(1, observer);
+                    CompletableTimer task = new CompletableTimer(observer);
                     observer.onSubscribe(task);
-                    DisposableRefs.trySet(task, scheduler.scheduleDirect(task, delay, TimeUnit.MILLISECONDS));
+                    task.trySet(scheduler.schedule(task, delay, TimeUnit.MILLISECONDS));
                     return;
                 } catch (NullPointerException e) {
                     throw e;
                 } catch (Throwable e) {
-                    DensityUtil.throwIfFatal(e);
-                    ErrorHooks.onError(e);
+                    Exceptions.throwIfFatal(e);
+                    RxJavaPlugins.onError(e);
                     NullPointerException npe = new NullPointerException("Actually not, but can't throw other exceptions due to RS");
                     npe.initCause(e);
                     throw npe;
@@ -57,7 +61,7 @@ public class WebViewFragment extends BaseFragment {
             } catch (NullPointerException e) {
                 throw e;
             } catch (Throwable e) {
-                throw ErrorUtil.wrapAsNpe(e, e, "Actually not, but can't throw other exceptions due to RS", e);
+                throw ErrorUtils.toNpe(e, "Actually not, but can't throw other exceptions due to RS", e);
             }
         }
         // Reached only below 100, because the 100 branch returns first.

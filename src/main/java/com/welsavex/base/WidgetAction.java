@@ -1,6 +1,8 @@
 package com.welsavex.base;
 
 import com.welsavex.pixmoji.R;
+import kotlin.enums.EnumEntries;
+import kotlin.enums.EnumEntriesKt;
 
 /**
  * Each action carries the string resource of its display name.
@@ -17,14 +19,14 @@ public enum WidgetAction {
     /**
      * Entries follow declaration order, so reordering constants changes the list order.
      */
-    public static final EnumEntriesList ENTRIES = EnumSupport.entriesOf(values());
+    public static final EnumEntries<WidgetAction> ENTRIES = EnumEntriesKt.enumEntries(values());
     public final int nameRes;
 
     WidgetAction(int i) {
         this.nameRes = i;
     }
 
-    public static EnumEntries getEntries() {
+    public static EnumEntries<WidgetAction> getEntries() {
         return ENTRIES;
     }
 

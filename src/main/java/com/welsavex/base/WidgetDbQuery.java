@@ -1,8 +1,13 @@
 package com.welsavex.base;
 
+import androidx.room.util.SQLiteStatementUtil;
+import androidx.sqlite.SQLiteConnection;
+import androidx.sqlite.SQLiteStatement;
+import kotlin.jvm.functions.Function1;
+
 import java.util.ArrayList;
 
-public final class WidgetDbQuery implements DbBlock {
+public final class WidgetDbQuery implements Function1 {
     public final int queryType;
     public final long rowId;
 
@@ -11,34 +16,34 @@ public final class WidgetDbQuery implements DbBlock {
         this.rowId = id;
     }
 
-    public WidgetDbQuery(AppState appState, long id) {
+    public WidgetDbQuery(TiltedPhotoDao dao, long id) {
         this.queryType = 5;
         this.rowId = id;
     }
 
     @Override
-    public final Object execute(Object databaseObj) {
+    public final Object invoke(Object databaseObj) {
         try {
             int type = this.queryType;
             long id = this.rowId;
 
             switch (type) {
                 case 0: {
-                    Database3 db = (Database3) databaseObj;
-                    SqlCursor c = db.prepare("SELECT * FROM avatar WHERE id = ?");
+                    SQLiteConnection db = (SQLiteConnection) databaseObj;
+                    SQLiteStatement c = db.prepare("SELECT * FROM avatar WHERE id = ?");
                     try {
                         c.bindLong(1, id);
-                        int col0 = CursorUtil.columnIndex(c, "");
-                        int col1 = CursorUtil.columnIndex(c, "widget_id");
-                        int col2 = CursorUtil.columnIndex(c, "src_name");
-                        int col3 = CursorUtil.columnIndex(c, "dest_name");
-                        int col4 = CursorUtil.columnIndex(c, "stroke_width");
-                        int col5 = CursorUtil.columnIndex(c, "shape_id");
-                        int col6 = CursorUtil.columnIndex(c, "effect_id");
-                        int col7 = CursorUtil.columnIndex(c, "theme_id");
-                        int col8 = CursorUtil.columnIndex(c, "theme_extra");
-                        int col9 = CursorUtil.columnIndex(c, "custom_stroke_color");
-                        int col10 = CursorUtil.columnIndex(c, "action_config");
+                        int col0 = SQLiteStatementUtil.getColumnIndexOrThrow(c, "id");
+                        int col1 = SQLiteStatementUtil.getColumnIndexOrThrow(c, "widget_id");
+                        int col2 = SQLiteStatementUtil.getColumnIndexOrThrow(c, "src_name");
+                        int col3 = SQLiteStatementUtil.getColumnIndexOrThrow(c, "dest_name");
+                        int col4 = SQLiteStatementUtil.getColumnIndexOrThrow(c, "stroke_width");
+                        int col5 = SQLiteStatementUtil.getColumnIndexOrThrow(c, "shape_id");
+                        int col6 = SQLiteStatementUtil.getColumnIndexOrThrow(c, "effect_id");
+                        int col7 = SQLiteStatementUtil.getColumnIndexOrThrow(c, "theme_id");
+                        int col8 = SQLiteStatementUtil.getColumnIndexOrThrow(c, "theme_extra");
+                        int col9 = SQLiteStatementUtil.getColumnIndexOrThrow(c, "custom_stroke_color");
+                        int col10 = SQLiteStatementUtil.getColumnIndexOrThrow(c, "action_config");
 
                         AvatarData result = null;
                         if (c.step()) {
@@ -61,29 +66,29 @@ public final class WidgetDbQuery implements DbBlock {
                     }
                 }
                 case 1: {
-                    Database3 db = (Database3) databaseObj;
-                    SqlCursor c = db.prepare("SELECT * FROM emoji_widget WHERE id = ?");
+                    SQLiteConnection db = (SQLiteConnection) databaseObj;
+                    SQLiteStatement c = db.prepare("SELECT * FROM emoji_widget WHERE id = ?");
                     try {
                         c.bindLong(1, id);
-                        int col0 = CursorUtil.columnIndex(c, "");
-                        int col1 = CursorUtil.columnIndex(c, "widget_id");
-                        int col2 = CursorUtil.columnIndex(c, "");
-                        int col3 = CursorUtil.columnIndex(c, "theme_id");
-                        int col4 = CursorUtil.columnIndex(c, "theme_extra");
-                        int col5 = CursorUtil.columnIndex(c, "is_daily_theme_mode");
-                        int col6 = CursorUtil.columnIndex(c, "is_transparent_bg_effect");
-                        int col7 = CursorUtil.columnIndex(c, "temp_theme_id");
-                        int col8 = CursorUtil.columnIndex(c, "temp_theme_extra");
-                        int col9 = CursorUtil.columnIndex(c, "temp_theme_update_date");
-                        int col10 = CursorUtil.columnIndex(c, "custom_bg_color");
-                        int col11 = CursorUtil.columnIndex(c, "action_config");
+                        int col0 = SQLiteStatementUtil.getColumnIndexOrThrow(c, "id");
+                        int col1 = SQLiteStatementUtil.getColumnIndexOrThrow(c, "widget_id");
+                        int col2 = SQLiteStatementUtil.getColumnIndexOrThrow(c, "emoji");
+                        int col3 = SQLiteStatementUtil.getColumnIndexOrThrow(c, "theme_id");
+                        int col4 = SQLiteStatementUtil.getColumnIndexOrThrow(c, "theme_extra");
+                        int col5 = SQLiteStatementUtil.getColumnIndexOrThrow(c, "is_daily_theme_mode");
+                        int col6 = SQLiteStatementUtil.getColumnIndexOrThrow(c, "is_transparent_bg_effect");
+                        int col7 = SQLiteStatementUtil.getColumnIndexOrThrow(c, "temp_theme_id");
+                        int col8 = SQLiteStatementUtil.getColumnIndexOrThrow(c, "temp_theme_extra");
+                        int col9 = SQLiteStatementUtil.getColumnIndexOrThrow(c, "temp_theme_update_date");
+                        int col10 = SQLiteStatementUtil.getColumnIndexOrThrow(c, "custom_bg_color");
+                        int col11 = SQLiteStatementUtil.getColumnIndexOrThrow(c, "action_config");
 
                         EmojiWidget result = null;
                         if (c.step()) {
                             EmojiWidget entity = new EmojiWidget();
                             entity.id = c.getLong(col0);
                             entity.widgetId = (int) c.getLong(col1);
-                            entity.name = c.isNull(col2) ? null : c.getText(col2);
+                            entity.emoji = c.isNull(col2) ? null : c.getText(col2);
                             entity.themeId = (int) c.getLong(col3);
                             entity.themeExtra = (int) c.getLong(col4);
                             entity.isDailyThemeMode = ((int) c.getLong(col5)) != 0;
@@ -101,32 +106,32 @@ public final class WidgetDbQuery implements DbBlock {
                     }
                 }
                 case 2: {
-                    Database3 db = (Database3) databaseObj;
-                    SqlCursor c = db.prepare("SELECT * FROM page_num WHERE id = ?");
+                    SQLiteConnection db = (SQLiteConnection) databaseObj;
+                    SQLiteStatement c = db.prepare("SELECT * FROM page_num WHERE id = ?");
                     try {
                         c.bindLong(1, id);
-                        int col0 = CursorUtil.columnIndex(c, "");
-                        int col1 = CursorUtil.columnIndex(c, "widget_id");
-                        int col2 = CursorUtil.columnIndex(c, "page_num");
-                        int col3 = CursorUtil.columnIndex(c, "");
-                        int col4 = CursorUtil.columnIndex(c, "theme_id");
-                        int col5 = CursorUtil.columnIndex(c, "theme_extra");
-                        int col6 = CursorUtil.columnIndex(c, "is_daily_theme_mode");
-                        int col7 = CursorUtil.columnIndex(c, "is_transparent_bg_effect");
-                        int col8 = CursorUtil.columnIndex(c, "temp_theme_id");
-                        int col9 = CursorUtil.columnIndex(c, "temp_theme_extra");
-                        int col10 = CursorUtil.columnIndex(c, "temp_theme_update_date");
-                        int col11 = CursorUtil.columnIndex(c, "custom_bg_color");
-                        int col12 = CursorUtil.columnIndex(c, "custom_fg_color");
-                        int col13 = CursorUtil.columnIndex(c, "action_config");
+                        int col0 = SQLiteStatementUtil.getColumnIndexOrThrow(c, "id");
+                        int col1 = SQLiteStatementUtil.getColumnIndexOrThrow(c, "widget_id");
+                        int col2 = SQLiteStatementUtil.getColumnIndexOrThrow(c, "page_num");
+                        int col3 = SQLiteStatementUtil.getColumnIndexOrThrow(c, "emoji");
+                        int col4 = SQLiteStatementUtil.getColumnIndexOrThrow(c, "theme_id");
+                        int col5 = SQLiteStatementUtil.getColumnIndexOrThrow(c, "theme_extra");
+                        int col6 = SQLiteStatementUtil.getColumnIndexOrThrow(c, "is_daily_theme_mode");
+                        int col7 = SQLiteStatementUtil.getColumnIndexOrThrow(c, "is_transparent_bg_effect");
+                        int col8 = SQLiteStatementUtil.getColumnIndexOrThrow(c, "temp_theme_id");
+                        int col9 = SQLiteStatementUtil.getColumnIndexOrThrow(c, "temp_theme_extra");
+                        int col10 = SQLiteStatementUtil.getColumnIndexOrThrow(c, "temp_theme_update_date");
+                        int col11 = SQLiteStatementUtil.getColumnIndexOrThrow(c, "custom_bg_color");
+                        int col12 = SQLiteStatementUtil.getColumnIndexOrThrow(c, "custom_fg_color");
+                        int col13 = SQLiteStatementUtil.getColumnIndexOrThrow(c, "action_config");
 
-                        PageNumEntity result = null;
+                        PageNumWidget result = null;
                         if (c.step()) {
-                            PageNumEntity entity = new PageNumEntity();
+                            PageNumWidget entity = new PageNumWidget();
                             entity.id = c.getLong(col0);
                             entity.widgetId = (int) c.getLong(col1);
                             entity.pageNum = c.isNull(col2) ? null : c.getText(col2);
-                            entity.name = c.isNull(col3) ? null : c.getText(col3);
+                            entity.emoji = c.isNull(col3) ? null : c.getText(col3);
                             entity.themeId = (int) c.getLong(col4);
                             entity.themeExtra = (int) c.getLong(col5);
                             entity.isDailyThemeMode = ((int) c.getLong(col6)) != 0;
@@ -145,20 +150,20 @@ public final class WidgetDbQuery implements DbBlock {
                     }
                 }
                 case 3: {
-                    Database3 db = (Database3) databaseObj;
-                    SqlCursor c = db.prepare("select * from qr_code where id = ?");
+                    SQLiteConnection db = (SQLiteConnection) databaseObj;
+                    SQLiteStatement c = db.prepare("select * from qr_code where id = ?");
                     try {
                         c.bindLong(1, id);
-                        int col0 = CursorUtil.columnIndex(c, "");
-                        int col1 = CursorUtil.columnIndex(c, "widget_id");
-                        int col2 = CursorUtil.columnIndex(c, "qr_type");
-                        int col3 = CursorUtil.columnIndex(c, "content");
-                        int col4 = CursorUtil.columnIndex(c, "name");
-                        int col5 = CursorUtil.columnIndex(c, "theme_id");
-                        int col6 = CursorUtil.columnIndex(c, "theme_extra");
-                        int col7 = CursorUtil.columnIndex(c, "dest_name");
-                        int col8 = CursorUtil.columnIndex(c, "logo_name");
-                        int col9 = CursorUtil.columnIndex(c, "action_config");
+                        int col0 = SQLiteStatementUtil.getColumnIndexOrThrow(c, "id");
+                        int col1 = SQLiteStatementUtil.getColumnIndexOrThrow(c, "widget_id");
+                        int col2 = SQLiteStatementUtil.getColumnIndexOrThrow(c, "qr_type");
+                        int col3 = SQLiteStatementUtil.getColumnIndexOrThrow(c, "content");
+                        int col4 = SQLiteStatementUtil.getColumnIndexOrThrow(c, "name");
+                        int col5 = SQLiteStatementUtil.getColumnIndexOrThrow(c, "theme_id");
+                        int col6 = SQLiteStatementUtil.getColumnIndexOrThrow(c, "theme_extra");
+                        int col7 = SQLiteStatementUtil.getColumnIndexOrThrow(c, "dest_name");
+                        int col8 = SQLiteStatementUtil.getColumnIndexOrThrow(c, "logo_name");
+                        int col9 = SQLiteStatementUtil.getColumnIndexOrThrow(c, "action_config");
 
                         QrCodeEntity result = null;
                         if (c.step()) {
@@ -181,24 +186,24 @@ public final class WidgetDbQuery implements DbBlock {
                     }
                 }
                 case 4: {
-                    Database3 db = (Database3) databaseObj;
-                    SqlCursor c = db.prepare("select * from sticky_notes where id = ?");
+                    SQLiteConnection db = (SQLiteConnection) databaseObj;
+                    SQLiteStatement c = db.prepare("select * from sticky_notes where id = ?");
                     try {
                         c.bindLong(1, id);
-                        int col0 = CursorUtil.columnIndex(c, "");
-                        int col1 = CursorUtil.columnIndex(c, "widget_id");
-                        int col2 = CursorUtil.columnIndex(c, "content");
-                        int col3 = CursorUtil.columnIndex(c, "theme_id");
-                        int col4 = CursorUtil.columnIndex(c, "theme_extra");
-                        int col5 = CursorUtil.columnIndex(c, "text_size");
-                        int col6 = CursorUtil.columnIndex(c, "is_daily_theme_mode");
-                        int col7 = CursorUtil.columnIndex(c, "is_transparent_bg_effect");
-                        int col8 = CursorUtil.columnIndex(c, "temp_theme_id");
-                        int col9 = CursorUtil.columnIndex(c, "temp_theme_extra");
-                        int col10 = CursorUtil.columnIndex(c, "temp_theme_update_date");
-                        int col11 = CursorUtil.columnIndex(c, "custom_bg_color");
-                        int col12 = CursorUtil.columnIndex(c, "custom_fg_color");
-                        int col13 = CursorUtil.columnIndex(c, "action_config");
+                        int col0 = SQLiteStatementUtil.getColumnIndexOrThrow(c, "id");
+                        int col1 = SQLiteStatementUtil.getColumnIndexOrThrow(c, "widget_id");
+                        int col2 = SQLiteStatementUtil.getColumnIndexOrThrow(c, "content");
+                        int col3 = SQLiteStatementUtil.getColumnIndexOrThrow(c, "theme_id");
+                        int col4 = SQLiteStatementUtil.getColumnIndexOrThrow(c, "theme_extra");
+                        int col5 = SQLiteStatementUtil.getColumnIndexOrThrow(c, "text_size");
+                        int col6 = SQLiteStatementUtil.getColumnIndexOrThrow(c, "is_daily_theme_mode");
+                        int col7 = SQLiteStatementUtil.getColumnIndexOrThrow(c, "is_transparent_bg_effect");
+                        int col8 = SQLiteStatementUtil.getColumnIndexOrThrow(c, "temp_theme_id");
+                        int col9 = SQLiteStatementUtil.getColumnIndexOrThrow(c, "temp_theme_extra");
+                        int col10 = SQLiteStatementUtil.getColumnIndexOrThrow(c, "temp_theme_update_date");
+                        int col11 = SQLiteStatementUtil.getColumnIndexOrThrow(c, "custom_bg_color");
+                        int col12 = SQLiteStatementUtil.getColumnIndexOrThrow(c, "custom_fg_color");
+                        int col13 = SQLiteStatementUtil.getColumnIndexOrThrow(c, "action_config");
 
                         StickyNotesData result = null;
                         if (c.step()) {
@@ -225,19 +230,19 @@ public final class WidgetDbQuery implements DbBlock {
                     }
                 }
                 case 5: {
-                    Database3 db = (Database3) databaseObj;
-                    SqlCursor c = db.prepare("SELECT * FROM tilted_photo_theme WHERE item_id = ? ORDER BY id ASC");
+                    SQLiteConnection db = (SQLiteConnection) databaseObj;
+                    SQLiteStatement c = db.prepare("SELECT * FROM tilted_photo_theme WHERE item_id = ? ORDER BY id ASC");
                     try {
                         c.bindLong(1, id);
-                        int col0 = CursorUtil.columnIndex(c, "");
-                        int col1 = CursorUtil.columnIndex(c, "item_id");
-                        int col2 = CursorUtil.columnIndex(c, "colors");
+                        int col0 = SQLiteStatementUtil.getColumnIndexOrThrow(c, "id");
+                        int col1 = SQLiteStatementUtil.getColumnIndexOrThrow(c, "item_id");
+                        int col2 = SQLiteStatementUtil.getColumnIndexOrThrow(c, "colors");
 
                         ArrayList<ThemeItemLink> result = new ArrayList<>();
                         while (c.step()) {
                             long lCol0 = c.getLong(col0);
                             long lCol1 = c.getLong(col1);
-                            int[] iArrCol2 = LruBitmapPool.parseIntArray(c.isNull(col2) ? null : c.getText(col2));
+                            int[] iArrCol2 = ThemeItemLink.parseColors(c.isNull(col2) ? null : c.getText(col2));
                             result.add(new ThemeItemLink(lCol0, lCol1, iArrCol2));
                         }
                         return result;
@@ -246,15 +251,15 @@ public final class WidgetDbQuery implements DbBlock {
                     }
                 }
                 default: {
-                    Database3 db = (Database3) databaseObj;
-                    SqlCursor c = db.prepare("SELECT * FROM user_quote where type = ? ORDER BY update_time DESC ");
+                    SQLiteConnection db = (SQLiteConnection) databaseObj;
+                    SQLiteStatement c = db.prepare("SELECT * FROM user_quote where type = ? ORDER BY update_time DESC ");
                     try {
                         c.bindLong(1, id);
-                        int col0 = CursorUtil.columnIndex(c, "");
-                        int col1 = CursorUtil.columnIndex(c, "content");
-                        int col2 = CursorUtil.columnIndex(c, "author");
-                        int col3 = CursorUtil.columnIndex(c, "type");
-                        int col4 = CursorUtil.columnIndex(c, "update_time");
+                        int col0 = SQLiteStatementUtil.getColumnIndexOrThrow(c, "id");
+                        int col1 = SQLiteStatementUtil.getColumnIndexOrThrow(c, "content");
+                        int col2 = SQLiteStatementUtil.getColumnIndexOrThrow(c, "author");
+                        int col3 = SQLiteStatementUtil.getColumnIndexOrThrow(c, "type");
+                        int col4 = SQLiteStatementUtil.getColumnIndexOrThrow(c, "update_time");
 
                         ArrayList<UserQuote> result = new ArrayList<>();
                         while (c.step()) {

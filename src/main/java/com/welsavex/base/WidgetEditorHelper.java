@@ -3,6 +3,10 @@ package com.welsavex.base;
 import android.content.Context;
 import android.content.Intent;
 
+import androidx.activity.result.ActivityResultLauncher;
+import androidx.activity.result.contract.ActivityResultContracts;
+import androidx.lifecycle.Lifecycle;
+
 import com.welsavex.pixmoji.db.AppDatabase;
 import com.welsavex.pixmoji.widget.emoji.EmojiAWP;
 import com.welsavex.pixmoji.widget.emoji.activity.EmojiEditorActivity;
@@ -20,12 +24,13 @@ public final class WidgetEditorHelper extends EditorHelper {
     public final Object data;
     public final Object launcher;
 
-    public WidgetEditorHelper(EmojiEditorActivity activity, EmojiEditorData data, EmojiEditorExtras extras) {
-        kind = 0;
+    /** The launcher opens EmojiActivity on the widget text; its result becomes the new text. */
+    public WidgetEditorHelper(EmojiEditorActivity activity, EmojiData data, EditorBinding binding) {
         super(activity, activity);
+        kind = 0;
         this.activity = activity;
         this.data = data;
-        this.launcher = extras;
+        this.launcher = activity.registerForResult(new EmojiTextResult(activity), new ActivityResultContracts.StartActivityForResult());
     }
 
     /**
@@ -33,8 +38,8 @@ public final class WidgetEditorHelper extends EditorHelper {
      * quote list through it.
      */
     public WidgetEditorHelper(QuoteEditorActivity activity, QuoteEditorData data) {
-        kind = 1;
         super(activity, activity);
+        kind = 1;
         this.activity = activity;
         this.data = data;
         this.launcher = (n1) activity.registerForResult(new EditorResultCallback(3, this), new i1(3));
@@ -63,18 +68,46 @@ public final class WidgetEditorHelper extends EditorHelper {
 
     public void openEmojiPicker() {
         // A widget id of 0 is passed to requestPin as a new widget.
-        boolean isNew = ((EmojiEditorData) this.data).widget.widgetId == 0;
+        boolean isNew = ((EmojiData) this.data).widget.widgetId == 0;
         Object lock = AppWidgetPinHelper.lazyLock;
-        PinHelperHolder.instance().requestPin((EmojiEditorActivity) this.activity, EmojiAWP.class, null, isNew);
+        AppComponent.getInstance().pinWidget((EmojiEditorActivity) this.activity, EmojiAWP.class, null, isNew);
+    }
+
+    /** Emoji editor: opens EmojiActivity (its result comes back through the launcher). */
+    public void openTextEditor(Intent intent) {
+        ((ActivityResultLauncher<Intent>) this.launcher).launch(intent);
+    }
+
+    /**
+     * Emoji editor: deletes the stored row off the main thread, refreshes placed emoji widgets and
+     * closes. A widget never saved just closes the editor.
+     */
+    public void delete() {
+        EmojiData data = (EmojiData) this.data;
+        EmojiEditorActivity activity = (EmojiEditorActivity) this.activity;
+        EmojiWidget widget = data.widget;
+        if (widget.id <= 0L) {
+            activity.finish();
+            return;
+        }
+        if (data.loading) {
+            return;
+        }
+        data.loading = true;
+        EmojiWidgetDao dao = AppDatabase.getDefault().emojiDao();
+        Observable2 source = new CallableObservable(2, () -> Integer.valueOf(dao.delete(widget)))
+                .subscribeOn(SchedulerHolder.io).observeOn(AndroidSchedulers.mainThread());
+        LifecycleScope scope = LifecycleScopes.from(activity, Lifecycle.Event.ON_DESTROY);
+        source.subscribe(new ScopedObserver(scope, new EmojiUpdateCallbacks(this, 2)));
     }
 
     @Override
-    public final WidgetType getType() {
+    public final ColorCategory getType() {
         switch (this.kind) {
             case 0:
-                return WidgetType.EMOJI;
+                return ColorCategory.EMOJI;
             default:
-                return WidgetType.QUOTE;
+                return ColorCategory.QUOTE;
         }
     }
 
@@ -83,109 +116,62 @@ public final class WidgetEditorHelper extends EditorHelper {
         switch (this.kind) {
             case 0:
                 super.load();
-                // Without pro, a widget flagged requiresPro or with width Integer.MAX_VALUE opens
-                // the upgrade dialog and stops before any save.
-                if (!ProStatus.INSTANCE.unlocked) {
-                    EmojiWidget widget = ((EmojiEditorData) this.data).widget;
-                    if (widget.requiresPro || widget.width == Integer.MAX_VALUE) {
-                        UpgradeDialogs.show((EmojiEditorActivity) this.activity);
+                // Without pro, a widget with the daily theme, the transparent background effect or
+                // the custom theme (Integer.MAX_VALUE) opens the upgrade dialog and stops before
+                // any save.
+                if (!FeatureFlags.instance.enabled) {
+                    EmojiWidget widget = ((EmojiData) this.data).widget;
+                    if (widget.isDailyThemeMode || widget.isTransparentBgEffect || widget.themeId == Integer.MAX_VALUE) {
+                        BundleExtras.openVip((EmojiEditorActivity) this.activity);
                         return;
                     }
                 }
 
                 // loading blocks a second save while one is running; it is set before the database
                 // call starts.
-                if (!((EmojiEditorData) this.data).loading) {
-                    ((EmojiEditorActivity) this.activity).onLoadStarted();
-                    Object lock = AppWidgetPinHelper.lazyLock;
-                    AppWidgetPinHelper pinHelper = PinHelperHolder.instance();
+                if (!((EmojiData) this.data).loading) {
+                    ((EmojiEditorActivity) this.activity).prepareForSave();
                     Context context = this.context;
-                    int widgetId = ((EmojiEditorData) this.data).widget.widgetId;
-                    int currentId = AppWidgetPinHelper.resolveWidgetId(context, EmojiAWP.class, widgetId);
-                    EmojiEditorData data = (EmojiEditorData) this.data;
+                    int widgetId = ((EmojiData) this.data).widget.widgetId;
+                    int currentId = AppWidgetPinHelper.containsWidgetId(context, EmojiAWP.class, widgetId);
+                    EmojiData data = (EmojiData) this.data;
                     EmojiWidget widget = data.widget;
                     // If the resolved id differs from the stored one, it is adopted and a full
                     // save follows, even for an existing row.
                     boolean full = currentId != widget.widgetId;
                     if (full) widget.widgetId = currentId;
-                    // For an existing row with the same widget id, where Ly.a accepts data.key
-                    // against computeKey(), nothing is written and the picker opens directly.
-                    if (widget.id != 0L && !full && Ly.a(data.key, widget.computeKey())) {
+                    // For an existing row with the same widget id and no change since it was
+                    // loaded, nothing is written and the widget is pinned or updated directly.
+                    if (widget.id != 0L && !full && Intrinsics.areEqual(data.savedSnapshot, widget.snapshot())) {
                         openEmojiPicker();
                         return;
                     }
-                    EmojiEditorData data2 = (EmojiEditorData) this.data;
-                    data2.loading = true;
-                    EmojiWidget widget2 = data2.widget;
-                    Object themeLock = ThemePreferences.LOCK;
-                    // The timestamp and previous size are recorded before saving, so the written
-                    // row carries them.
-                    widget2.lastUpdated = PrefsStore.now();
-                    EmojiWidget widget3 = data2.widget;
-                    widget3.previousWidth = widget3.width;
-                    widget3.previousHeight = widget3.height;
-                    // A positive id updates the stored row; zero or a negative id takes the insert
-                    // path.
-                    if (((EmojiEditorData) this.data).widget.id > 0L) {
-                        Object dbLock = AppDatabase.lock;
-                        ScreenState screenState = DensityUtil.database().widgetDao();
-                        EmojiWidget widgetRef = ((EmojiEditorData) this.data).widget;
-                        // existing widget: update the stored row
-                        Yd subscription = Mh.c((cP) screenState.primary, new WidgetDaoCall(screenState, widgetRef, 2)).d(oQ.b).a(b2.a());
-                        nv lifecycleHolder = T70.g((EmojiEditorActivity) this.activity, JA.ON_DESTROY);
-                        EmojiUpdateCallbacks callbacks = new EmojiUpdateCallbacks(this, 1);
-                        ae owner = (ae) lifecycleHolder.j;
-                        // A NullPointerException passes through unchanged; any other throwable
-                        // from subscribing is rethrown wrapped in a NullPointerException.
-                        try {
-                            subscription.b(new E5(owner, callbacks));
-                        } catch (NullPointerException e) {
-                            throw e;
-                        } catch (Throwable e) {
-                            throw HashUtil.toNullPointerException(e, e, "Actually not, but can't pass out an exception otherwise...", e);
-                        }
-                    } else {
-                        Object dbLock = AppDatabase.lock;
-                        ScreenState screenState = DensityUtil.database().widgetDao();
-                        EmojiWidget widgetRef = ((EmojiEditorData) this.data).widget;
-                        // new widget: insert a row
-                        JS observable = Mh.d((cP) screenState.primary, false, true, new WidgetDaoCall(screenState, widgetRef, 3)).c(oQ.b);
-                        fQ scheduler = b2.a();
-                        nv lifecycleHolder = T70.g((EmojiEditorActivity) this.activity, JA.ON_DESTROY);
-                        EmojiInsertCallbacks callbacks = new EmojiInsertCallbacks(this, 0);
-                        ae owner = (ae) lifecycleHolder.j;
-                        // Same wrapping as the update path; an inner failure first goes to
-                        // DensityUtil.t and is wrapped with its cause attached.
-                        try {
-                            H5 observer = new H5(owner, callbacks);
-                            try {
-                                observable.a(new BD(observer, scheduler));
-                            } catch (NullPointerException e) {
-                                throw e;
-                            } catch (Throwable e) {
-                                DensityUtil.t(e);
-                                Throwable e1 = new NullPointerException("subscribeActual failed");
-                                e1.initCause(e);
-                                throw e1;
-                            }
-                        } catch (NullPointerException e) {
-                            throw e;
-                        } catch (Throwable e) {
-                            throw HashUtil.newNullPointerException(e, "subscribeActual failed", e);
-                        }
-                    }
+                    data.loading = true;
+                    // The date and the theme in use are recorded before saving (the daily theme
+                    // starts from them), so the written row carries them.
+                    widget.tempThemeUpdateDate = java.time.LocalDate.now().toString();
+                    widget.tempThemeId = widget.themeId;
+                    widget.tempThemeExtra = widget.themeExtra;
+                    EmojiWidgetDao dao = AppDatabase.getDefault().emojiDao();
+                    // A positive id updates the stored row; zero or a negative id inserts one and
+                    // delivers the new row id.
+                    boolean update = widget.id > 0L;
+                    Observable2 source = new CallableObservable(2, () -> update ? (Object) Integer.valueOf(dao.update(widget)) : (Object) Long.valueOf(dao.insert(widget)))
+                            .subscribeOn(SchedulerHolder.io).observeOn(AndroidSchedulers.mainThread());
+                    LifecycleScope scope = LifecycleScopes.from((EmojiEditorActivity) this.activity, Lifecycle.Event.ON_DESTROY);
+                    source.subscribe(new ScopedObserver(scope, new EmojiUpdateCallbacks(this, update ? 1 : 0)));
                 }
 
                 return;
             default:
                 {
                     super.load();
-                    if (!ProStatus.INSTANCE.unlocked) {
+                    if (!FeatureFlags.instance.enabled) {
                         Object themeLock = ThemePreferences.LOCK;
                         // Without pro, a locked quote type or width Integer.MAX_VALUE opens the
                         // upgrade dialog and skips the load.
-                        if (PrefsStore.lockedTypes().contains(WidgetType.QUOTE.getId()) || ((QuoteEditorData) this.data).editor.width == Integer.MAX_VALUE) {
-                            UpgradeDialogs.show((QuoteEditorActivity) this.activity);
+                        if (PrefsStore.lockedTypes().contains(ColorCategory.QUOTE.getId()) || ((QuoteEditorData) this.data).editor.width == Integer.MAX_VALUE) {
+                            BundleExtras.openVip((QuoteEditorActivity) this.activity);
                             return;
                         }
                     }
@@ -199,7 +185,7 @@ public final class WidgetEditorHelper extends EditorHelper {
                         Object themeLock = ThemePreferences.LOCK;
                         editor.lastUpdated = PrefsStore.now();
                         QuoteLoadTask task = new QuoteLoadTask(5, this);
-                        Yd subscription = new ae(4, task).d(oQ.b).a(b2.a());
+                        Yd subscription = new ae(4, task).d(oQ.b).a(AndroidSchedulers.mainThread());
                         nv lifecycleHolder = T70.g((QuoteEditorActivity) this.activity, JA.ON_DESTROY);
                         QuoteLoadCallbacks callbacks = new QuoteLoadCallbacks(this, 1);
                         ae owner = (ae) lifecycleHolder.j;
@@ -208,7 +194,7 @@ public final class WidgetEditorHelper extends EditorHelper {
                         } catch (NullPointerException e) {
                             throw e;
                         } catch (Throwable e) {
-                            throw HashUtil.toNullPointerException(e, e, "Actually not, but can't pass out an exception otherwise...", e);
+                            throw ErrorUtils.toNpe(e, "Actually not, but can't pass out an exception otherwise...", e);
                         }
                     }
                     return;

@@ -53,7 +53,7 @@ public final class WidgetUpdateConsumer extends AbstractSubscriber {
         this.widget.applyColors(remoteViews);
         SpecialDaysAWP specialDaysAWP = this.widget;
         Context context = this.context;
-        specialDaysAWP.bindEmptyView(context, remoteViews, R.id.empty_view, this.appWidgetId, null);
+        specialDaysAWP.bindClickIntent(context, remoteViews, R.id.empty_view, this.appWidgetId, null);
         LifecycleBinder.bindWidgetClick(this.appWidgetId, context, remoteViews);
         // Sent last so that every binding above is part of the single update. The update replaces
         // the widget's whole layout.

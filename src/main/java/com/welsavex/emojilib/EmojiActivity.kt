@@ -7,13 +7,14 @@ import android.view.MenuItem
 import android.view.View
 import androidx.constraintlayout.widget.ConstraintLayout
 import com.welsavex.base.ActivityBinding
-import com.welsavex.base.BackPressHelper
+import androidx.activity.OnBackPressedCallback
+import androidx.core.view.WindowInsetsCompat
+import com.google.gson.Gson
+import com.welsavex.base.EmojiActivityCallback
 import com.welsavex.base.EdgeToEdgeActivity
 import com.welsavex.base.EmojiCallback
 import com.welsavex.base.EmojiFragment
-import com.welsavex.base.FragmentRecord
 import com.welsavex.base.HistoryData
-import com.welsavex.base.JsonHelper
 import com.welsavex.base.KeyboardHost
 import com.welsavex.base.KeyboardPresenter
 import com.welsavex.base.PreferenceStore
@@ -56,8 +57,8 @@ class EmojiActivity : EdgeToEdgeActivity(), KeyboardHost, EmojiCallback {
             }
             // The whole list is written back as JSON after every change. Null or empty text is
             // never stored, but it is still returned.
-            val str = JsonHelper.get().toJson(history)
-            PreferenceStore.getInstance("history_data_prefs").put("list", str)
+            val str = Gson().toJson(history)
+            PreferenceStore.get("history_data_prefs").putString("list", str)
         }
         // The result is set whether or not history is enabled. Null text gives a null extra.
         setResult(RESULT_OK, Intent().putExtra("DATA", data))
@@ -116,7 +117,7 @@ class EmojiActivity : EdgeToEdgeActivity(), KeyboardHost, EmojiCallback {
         binding = ActivityBinding.inflate(layoutInflater)
         setContentView(binding.root)
         binding.run {
-            setToolbar(toolbar)
+            setupToolbar(toolbar)
             toolbar.setNavigationOnClickListener { finish() }
             editText.setText(data)
             historyBtn.visibility =
@@ -129,22 +130,24 @@ class EmojiActivity : EdgeToEdgeActivity(), KeyboardHost, EmojiCallback {
             }
             // Posted so focus is requested after the toolbar's queued work, not during onCreate.
             toolbar.post { editText.requestFocus() }
-            fragmentHost().run {
+            supportFragmentManager.run {
                 // After recreation the fragment manager already holds the fragment. The tag check
                 // stops a second one being added.
-                if (findByTag("EmojiFragment") == null) {
-                    FragmentRecord(this).run {
+                if (findFragmentByTag("EmojiFragment") == null) {
+                    beginTransaction().run {
                         replace(R.id.emoji_panel, EmojiFragment().apply { setArgs(Bundle()) }, "EmojiFragment")
-                        commit(false)
+                        commit()
                     }
                 }
             }
-            setupEdgeToEdge(appBar, scrollView) { presenter.onInsetsChanged(it) }
-            // Back first closes the emoji panel. Only a back press with the panel hidden finishes
-            // the screen.
-            BackPressHelper.addCallback(backDispatcher(), this@EmojiActivity) {
-                if (isEmojiPanelVisible) setEmojiPanelVisible(false) else finish()
-            }
+            setupEdgeToEdge(appBar, scrollView) { presenter.onInsetsChanged(it as WindowInsetsCompat) }
+            // Back first closes the emoji panel. A back press with the panel hidden saves the text
+            // and finishes (EmojiActivityCallback kind 0).
+            onBackPressedDispatcher.addCallback(this@EmojiActivity, object : OnBackPressedCallback(true) {
+                override fun handleOnBackPressed() {
+                    if (isEmojiPanelVisible) setEmojiPanelVisible(false) else EmojiActivityCallback(this@EmojiActivity, 0).invoke(this)
+                }
+            })
         }
     }
 

@@ -8,7 +8,7 @@ import com.welsavex.base.BaseConfigureActivity;
  */
 public final class CalcConfigureActivity extends BaseConfigureActivity {
     @Override
-    public final Class<CalcEditorActivity> getEditorActivityClass() {
+    public final Class<CalcEditorActivity> getEditorClass() {
         return CalcEditorActivity.class;
     }
 }

@@ -28,8 +28,8 @@ import com.welsavex.base.ClickHandler2;
 import com.welsavex.base.CollectionUtils;
 import com.welsavex.base.ColorOption;
 import com.welsavex.base.ColorPalette;
-import com.welsavex.base.ColorRegistry;
-import com.welsavex.base.ColorSource;
+import com.welsavex.base.ThemeManager;
+import com.welsavex.base.ResourceUtils;
 import com.welsavex.base.ColorValue;
 import com.welsavex.base.CoupleEditorBinding;
 import com.welsavex.base.CoupleEditorBridge;
@@ -50,7 +50,7 @@ import com.welsavex.base.ImageRequest;
 import com.welsavex.base.Intrinsics;
 import com.welsavex.base.ItemBinder;
 import com.welsavex.base.ItemRef;
-import com.welsavex.base.LazyValue;
+import kotlin.Lazy;
 import com.welsavex.base.LongClickHandler;
 import com.welsavex.base.MultiTypeAdapter2;
 import com.welsavex.base.PreviewThemeAdapter;
@@ -58,9 +58,9 @@ import com.welsavex.base.ShapeItem;
 import com.welsavex.base.SimpleItemBinder;
 import com.welsavex.base.SpacingDecoration;
 import com.welsavex.base.ThemeOption;
-import com.welsavex.base.ThemeProvider;
+import com.welsavex.base.ThemeSettings;
 import com.welsavex.base.ViewFinder;
-import com.welsavex.base.WidgetType;
+import com.welsavex.base.ColorCategory;
 import com.welsavex.base.util.CenterLayoutManager;
 import com.welsavex.base.widget.FixStrokeShapeableImageView;
 import com.welsavex.pixmoji.R;
@@ -81,8 +81,8 @@ public final class CoupleEditorActivity extends BaseActivity implements EditorHo
    public CoupleEditorPresenter presenter;
 
    @Override
-   public final WidgetType getType() {
-      return WidgetType.COUPLE;
+   public final ColorCategory getWidgetType() {
+      return ColorCategory.COUPLE;
    }
 
    /**
@@ -135,7 +135,7 @@ public final class CoupleEditorActivity extends BaseActivity implements EditorHo
       }
       // Free themes always show the background at full opacity. Other themes are drawn at half
       // opacity only when the registry marks the COUPLE type as dimmed.
-      if (ColorSource.isFreeTheme(data.data.themeId)) {
+      if (ThemeManager.isCustom(data.data.themeId)) {
          if (binding == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
@@ -147,10 +147,10 @@ public final class CoupleEditorActivity extends BaseActivity implements EditorHo
             throw null;
          }
          View bgView = binding.bgIv;
-         int typeId = WidgetType.COUPLE.getId();
-         bgView.setAlpha(ColorRegistry.getInstance().isDimmed(typeId) ? 0.5F : 1.0F);
+         int typeId = ColorCategory.COUPLE.getId();
+         bgView.setAlpha(ResourceUtils.getInstance().isTransparentBgEffect(typeId) ? 0.5F : 1.0F);
       }
-      WidgetType type = WidgetType.COUPLE;
+      ColorCategory type = ColorCategory.COUPLE;
       if (data == null) {
          Intrinsics.throwUninitializedPropertyAccessException("data");
          throw null;
@@ -168,14 +168,14 @@ public final class CoupleEditorActivity extends BaseActivity implements EditorHo
       if (themeId == Integer.MAX_VALUE) {
          // If the registry holds no custom colour for COUPLE, the background is left as it was
          // rather than cleared.
-         ColorValue customColor = ColorRegistry.getInstance().getCustomColor(type.getId());
+         ColorValue customColor = ResourceUtils.getInstance().getCustomTheme(type.getId());
          if (customColor != null) {
-            bgIv.setBackgroundColor(customColor.color);
+            bgIv.setBackgroundColor(customColor.backgroundColor);
          }
       } else {
          // A preset with no background resource clears the background, so the previous theme's
          // image never stays behind.
-         Integer backgroundRes = ColorSource.getBackgroundRes(type, themeId, themeExtra);
+         Integer backgroundRes = ThemeManager.getBackgroundRes(type, themeId, themeExtra);
          if (backgroundRes != null) {
             bgIv.setBackgroundResource(backgroundRes);
          } else {
@@ -186,7 +186,7 @@ public final class CoupleEditorActivity extends BaseActivity implements EditorHo
          Intrinsics.throwUninitializedPropertyAccessException("data");
          throw null;
       }
-      Integer foreground = ColorSource.getForegroundColor(data.data.themeId, type);
+      Integer foreground = ThemeManager.getThemeColor(data.data.themeId, type);
       int color;
       if (foreground != null) {
          color = foreground;
@@ -297,7 +297,7 @@ public final class CoupleEditorActivity extends BaseActivity implements EditorHo
          Intrinsics.throwUninitializedPropertyAccessException("data");
          throw null;
       }
-      Integer foreground = ColorSource.getForegroundColor(data.data.themeId, WidgetType.COUPLE);
+      Integer foreground = ThemeManager.getThemeColor(data.data.themeId, ColorCategory.COUPLE);
       // Same white fallback as updateColors, so a placeholder keeps the same tint whichever method
       // painted it last.
       int color = foreground != null ? foreground.intValue() : -1;
@@ -351,7 +351,7 @@ public final class CoupleEditorActivity extends BaseActivity implements EditorHo
          Intrinsics.throwUninitializedPropertyAccessException("data");
          throw null;
       }
-      Integer foreground = ColorSource.getForegroundColor(data.data.themeId, WidgetType.COUPLE);
+      Integer foreground = ThemeManager.getThemeColor(data.data.themeId, ColorCategory.COUPLE);
       int color = foreground != null ? foreground.intValue() : -1;
       if (binding == null) {
          Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -437,7 +437,7 @@ public final class CoupleEditorActivity extends BaseActivity implements EditorHo
 
    /**
     * Only the Integer.MAX_VALUE marker is stored here, and themeExtra is left as it was.
-    * updateColors reads the actual colour from ColorRegistry for the COUPLE type, so that colour
+    * updateColors reads the actual colour from ThemeManager for the COUPLE type, so that colour
     * must already be registered before this runs.
     */
    @Override
@@ -480,7 +480,7 @@ public final class CoupleEditorActivity extends BaseActivity implements EditorHo
          int initialThemeExtra = initial.themeExtra;
          // Marks the theme entry that matches both the saved themeId and the saved themeExtra as
          // selected.
-         ColorSource.selectTheme(editorData.themeList, initialThemeId, initialThemeExtra);
+         ThemeManager.select(editorData.themeList, initialThemeId, initialThemeExtra);
          // Selects the first emoji whose first text equals the saved emojiText. If none matches,
          // no emoji starts selected, and scrollToSelectedItem then does nothing.
          Iterator iterator = ((Iterable) editorData.emojiList).iterator();
@@ -634,7 +634,7 @@ public final class CoupleEditorActivity extends BaseActivity implements EditorHo
                                                    // The content area's background is a
                                                    // CheckerboardDrawable taken from a lazily built
                                                    // value.
-                                                   binding.contentLayout.setBackground((CheckerboardDrawable) ((LazyValue) backgroundDrawable).getValue());
+                                                   binding.contentLayout.setBackground((CheckerboardDrawable) ((Lazy) backgroundDrawable).getValue());
                                                    if (binding == null) {
                                                       Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                       throw null;
@@ -743,14 +743,14 @@ public final class CoupleEditorActivity extends BaseActivity implements EditorHo
                                                    List themeList = data.themeList;
                                                    MultiTypeAdapter2 themeAdapter = new MultiTypeAdapter2(themeList, 6);
                                                    themeAdapter.prepare();
-                                                   int typeId = WidgetType.COUPLE.getId();
+                                                   int typeId = ColorCategory.COUPLE.getId();
                                                    if (data == null) {
                                                       Intrinsics.throwUninitializedPropertyAccessException("data");
                                                       throw null;
                                                    }
-                                                   ThemeProvider themeProvider = new ThemeProvider(typeId, data, 6);
+                                                   ThemeSettings themeProvider = new ThemeSettings(typeId, data);
                                                    CoupleEditorBridge themeBridge = new CoupleEditorBridge(this);
-                                                   // Theme previews are drawn by a ThemeProvider built
+                                                   // Theme switches are read from ThemeSettings built
                                                    // for the COUPLE type id with the current data, so
                                                    // previews reflect the live editor state.
                                                    themeAdapter.register(ThemeOption.class, new PreviewThemeAdapter(themeProvider, themeBridge));
@@ -814,7 +814,7 @@ public final class CoupleEditorActivity extends BaseActivity implements EditorHo
                                                    // Insets are applied to the root, with panelLayout
                                                    // passed as the view to adjust, only after
                                                    // setContentView.
-                                                   applyInsets(rootLayout, binding.panelLayout, null);
+                                                   setupEdgeToEdge(rootLayout, binding.panelLayout, null);
                                                    // Colours come before the avatars on purpose.
                                                    // updateColors tints avatars that have no source
                                                    // name, and the setYourAvatar and setTheirAvatar

@@ -47,9 +47,9 @@ import com.welsavex.base.SpacingDecoration;
 import com.welsavex.base.SimpleItemBinder;
 import com.welsavex.base.ThemePageItem;
 import com.welsavex.base.ThemeOption;
-import com.welsavex.base.ThemeProvider;
+import com.welsavex.base.ThemeSettings;
 import com.welsavex.base.ViewFinder;
-import com.welsavex.base.WidgetType;
+import com.welsavex.base.ColorCategory;
 import com.welsavex.base.ArrayLists;
 import com.welsavex.base.util.CenterLayoutManager;
 import com.welsavex.pixmoji.R;
@@ -73,8 +73,8 @@ public final class LifeEditorActivity extends BaseActivity implements EditorView
     public final AdapterObserver pageObserver = new AdapterObserver(0, new ErrorHandler(4, this));
 
     @Override
-    public final WidgetType getEditorMode() {
-        return WidgetType.LIFE;
+    public final ColorCategory getWidgetType() {
+        return ColorCategory.LIFE;
     }
 
     @Override
@@ -106,7 +106,7 @@ public final class LifeEditorActivity extends BaseActivity implements EditorView
     }
 
     @Override
-    public final void onThemeChanged(ColorValue colorValue) {
+    public final void onCustomColorPicked(ColorValue colorValue) {
         editorData.lifeData.themeId = Integer.MAX_VALUE;
         notifyPagesChanged();
     }
@@ -262,7 +262,7 @@ public final class LifeEditorActivity extends BaseActivity implements EditorView
                                             themeAdapter = new MultiTypeAdapter2(editorData.themeList, 6);
                                             themeAdapter.init();
                                             themeAdapter.register(ThemeOption.class, new PreviewThemeAdapter(
-                                                    new ThemeProvider(WidgetType.LIFE.getId(), editorData, 6),
+                                                    new ThemeSettings(ColorCategory.LIFE.getId(), editorData),
                                                     new ActionHandler(this)
                                             ));
                                             themeAdapter.register(ColorOption.class, new SimpleItemBinder(0, new ActionHandler(this)));

@@ -9,48 +9,49 @@ import android.view.Window;
 
 import androidx.appcompat.widget.Toolbar;
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.lifecycle.Lifecycle;
 import androidx.viewpager2.widget.ViewPager2;
 
 import com.google.android.material.appbar.AppBarLayout;
 import com.google.android.material.tabs.TabLayout;
+import com.google.android.material.tabs.TabLayoutMediator;
 import com.welsavex.base.ActivityTheme;
+import com.welsavex.base.AndroidSchedulers;
 import com.welsavex.base.AppLogger;
 import com.welsavex.base.AppStartup;
 import com.welsavex.base.AutoDisposers;
-import com.welsavex.base.BackgroundSchedulers;
 import com.welsavex.base.BundleExtras;
-import com.welsavex.base.CancelHandle;
 import com.welsavex.base.ContextAction;
 import com.welsavex.base.DisposableSlot;
 import com.welsavex.base.DisposeHelper;
 import com.welsavex.base.EdgeToEdgeActivity;
-import com.welsavex.base.ErrorWrapper;
-import com.welsavex.base.FatalErrors;
-import com.welsavex.base.LifecycleEvent;
+import com.welsavex.base.ErrorUtils;
+import com.welsavex.base.LifecycleHolder;
+import com.welsavex.base.LifecycleBinder;
 import com.welsavex.base.LifecycleScope;
 import com.welsavex.base.LifecycleScopes;
 import com.welsavex.base.MappedSource;
+import com.welsavex.base.ObserveOnObserver;
 import com.welsavex.base.PageChangeCallback;
-import com.welsavex.base.QuoteManagers;
-import com.welsavex.base.QuoteOnDesignManager;
+import com.welsavex.base.QuoteCache;
 import com.welsavex.base.ResumeState;
 import com.welsavex.base.ScheduledSource;
-import com.welsavex.base.ScopedConverter;
+import com.welsavex.base.SchedulerHolder;
 import com.welsavex.base.ScopedObserver;
 import com.welsavex.base.ScreenPagerAdapter;
 import com.welsavex.base.ScreenWidgetStore;
 import com.welsavex.base.SharedCallback;
 import com.welsavex.base.SourceOperator;
 import com.welsavex.base.SubscribeRunnable;
-import com.welsavex.base.TabMediator;
 import com.welsavex.base.TaskScheduler;
 import com.welsavex.base.ThemeSettings;
-import com.welsavex.base.ThreadHopObserver;
-import com.welsavex.base.UiSchedulers;
 import com.welsavex.base.UpstreamObserver;
 import com.welsavex.base.VibrationHelper;
 import com.welsavex.base.ViewFinder;
 import com.welsavex.pixmoji.R;
+
+import io.reactivex.rxjava3.disposables.Disposable;
+import io.reactivex.rxjava3.exceptions.Exceptions;
 
 import java.util.Objects;
 import java.util.concurrent.TimeUnit;
@@ -103,7 +104,7 @@ public final class MainActivity extends EdgeToEdgeActivity {
                             ScreenPagerAdapter pagerAdapter = new ScreenPagerAdapter(this);
                             ((ViewPager2) binding.viewPager).setAdapter(pagerAdapter);
 
-                            new TabMediator((TabLayout) binding.tabLayout, (ViewPager2) binding.viewPager,
+                            new TabLayoutMediator((TabLayout) binding.tabLayout, (ViewPager2) binding.viewPager,
                                     new SharedCallback(2)).attach();
                             ((TabLayout) binding.tabLayout).setSelectedTabIndicator(null);
 
@@ -117,9 +118,9 @@ public final class MainActivity extends EdgeToEdgeActivity {
                             // Quote setup runs only after the content view and toolbar are in
                             // place; a missing view throws before reaching it.
                             AppStartup.INSTANCE.onMainCreated();
-                            QuoteOnDesignManager quoteManager = QuoteManagers.get();
+                            QuoteCache quoteManager = LifecycleBinder.getQuoteCache();
                             AppLogger.INSTANCE.log("QuoteOnDesignManager init");
-                            quoteManager.initialize(true);
+                            quoteManager.loadCache(true);
                             quoteManager.requestQuotesIfNeeded(null);
                             return;
                         }
@@ -170,16 +171,16 @@ public final class MainActivity extends EdgeToEdgeActivity {
             return;
         }
         TimeUnit unit = TimeUnit.MILLISECONDS;
-        TaskScheduler sourceScheduler = UiSchedulers.main();
+        TaskScheduler sourceScheduler = AndroidSchedulers.mainThread();
         Objects.requireNonNull(unit, "unit is null");
         ScheduledSource source = new ScheduledSource(sourceScheduler);
         SourceOperator operator = new SourceOperator(source, 1, new SharedCallback(4));
         MappedSource mapped = new MappedSource(operator, new SharedCallback(5));
-        TaskScheduler subscribeScheduler = BackgroundSchedulers.background;
+        TaskScheduler subscribeScheduler = SchedulerHolder.io;
         Objects.requireNonNull(subscribeScheduler, "scheduler is null");
-        TaskScheduler observeScheduler = UiSchedulers.main();
+        TaskScheduler observeScheduler = AndroidSchedulers.mainThread();
         // The subscription is bound to ON_PAUSE, so it ends when the activity pauses.
-        ScopedConverter converter = AutoDisposers.bind(LifecycleScopes.from(this, LifecycleEvent.ON_PAUSE));
+        LifecycleHolder converter = AutoDisposers.bind(LifecycleScopes.from(this, Lifecycle.Event.ON_PAUSE));
         ContextAction action = new ContextAction(23, this);
         LifecycleScope scope = (LifecycleScope) converter.scope;
         // Each subscribe stage rethrows NullPointerException and wraps other failures the same way.
@@ -187,7 +188,7 @@ public final class MainActivity extends EdgeToEdgeActivity {
             ScopedObserver scopedObserver = new ScopedObserver(scope, action);
             try {
                 // Results are handed to the main scheduler before reaching the action.
-                ThreadHopObserver hopObserver = new ThreadHopObserver(scopedObserver, observeScheduler);
+                ObserveOnObserver hopObserver = new ObserveOnObserver(scopedObserver, observeScheduler);
                 try {
                     UpstreamObserver upstreamObserver = new UpstreamObserver(hopObserver);
                     // onSubscribe runs before scheduling, so downstream holds the disposable
@@ -195,7 +196,7 @@ public final class MainActivity extends EdgeToEdgeActivity {
                     hopObserver.onSubscribe(upstreamObserver);
                     DisposableSlot slot = (DisposableSlot) upstreamObserver.disposable;
                     // The subscribe work itself runs on the background scheduler.
-                    CancelHandle handle = subscribeScheduler.schedule(new SubscribeRunnable(upstreamObserver, 6, mapped));
+                    Disposable handle = subscribeScheduler.schedule(new SubscribeRunnable(upstreamObserver, 6, mapped));
                     // The scheduled task's handle goes into the slot that downstream already
                     // holds.
                     DisposeHelper.replace(slot, handle);
@@ -203,7 +204,7 @@ public final class MainActivity extends EdgeToEdgeActivity {
                     throw e;
                 } catch (Throwable e) {
                     // Fatal errors are passed to throwIfFatal before anything is wrapped.
-                    FatalErrors.throwIfFatal(e);
+                    Exceptions.throwIfFatal(e);
                     NullPointerException npe = new NullPointerException("subscribeActual failed");
                     npe.initCause(e);
                     throw npe;
@@ -211,7 +212,7 @@ public final class MainActivity extends EdgeToEdgeActivity {
             } catch (NullPointerException e) {
                 throw e;
             } catch (Throwable e) {
-                FatalErrors.throwIfFatal(e);
+                Exceptions.throwIfFatal(e);
                 NullPointerException npe = new NullPointerException("subscribeActual failed");
                 npe.initCause(e);
                 throw npe;
@@ -219,9 +220,9 @@ public final class MainActivity extends EdgeToEdgeActivity {
         } catch (NullPointerException e) {
             throw e;
         } catch (Throwable e) {
-            // The outermost stage passes failures to ErrorWrapper instead of building the
+            // The outermost stage passes failures to ErrorUtils instead of building the
             // NullPointerException directly.
-            throw ErrorWrapper.wrap(e, "subscribeActual failed", e);
+            throw ErrorUtils.toNpe(e, "subscribeActual failed", e);
         }
     }
 }

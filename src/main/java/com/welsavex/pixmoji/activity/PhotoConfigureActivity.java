@@ -8,7 +8,7 @@ public final class PhotoConfigureActivity extends BaseConfigureActivity {
      * The editor opened from this configure screen is PhotoEditorActivity.
      */
     @Override
-    public final Class getEditorActivityClass() {
+    public final Class getEditorClass() {
         return PhotoEditorActivity.class;
     }
 }

@@ -37,8 +37,8 @@ import com.welsavex.base.StringUtil;
 import com.welsavex.base.ThemeEventListener;
 import com.welsavex.base.ThemeOption;
 import com.welsavex.base.ThemePayload;
-import com.welsavex.base.ThemeProvider;
-import com.welsavex.base.WidgetType;
+import com.welsavex.base.ThemeSettings;
+import com.welsavex.base.ColorCategory;
 import com.welsavex.base.util.CenterLayoutManager;
 
 import java.util.List;
@@ -61,12 +61,12 @@ public final class PhotoEditorActivity extends BaseActivity implements EditorCal
 
     @NonNull
     @Override
-    public final WidgetType getWidgetType() {
-        return WidgetType.PHOTO;
+    public final ColorCategory getWidgetType() {
+        return ColorCategory.PHOTO;
     }
 
     @Override
-    public final boolean isDataChanged() {
+    public final boolean hasUnsavedChanges() {
         return data.isDataChanged();
     }
 
@@ -100,7 +100,7 @@ public final class PhotoEditorActivity extends BaseActivity implements EditorCal
     }
 
     @Override
-    public final void resetThemeSelection(final ColorValue colorValue) {
+    public final void onCustomColorPicked(final ColorValue colorValue) {
         for (final PhotoData photoData : data.pageList) {
             // Every page gets Integer.MAX_VALUE, a value distinct from the 0 that
             // applyItemSelection writes when clearing, but only the current page is notified
@@ -179,7 +179,7 @@ public final class PhotoEditorActivity extends BaseActivity implements EditorCal
         themeAdapter.register(
             ThemeOption.class,
             new PreviewThemeAdapter(
-                new ThemeProvider(WidgetType.PHOTO.getId(), data, 6),
+                new ThemeSettings(ColorCategory.PHOTO.getId(), data),
                 new ThemeEventListener(this)
             )
         );
@@ -200,7 +200,7 @@ public final class PhotoEditorActivity extends BaseActivity implements EditorCal
                 DimensionUtils.dpToPx(16)
             )
         );
-        applyWindowInsets(binding.getRoot(), binding.panelLayout, null);
+        setupEdgeToEdge(binding.getRoot(), binding.panelLayout, null);
         presenter.start(initialText);
     }
 

@@ -1,4 +1,7 @@
 package com.welsavex.pixmoji.activity;
+import com.welsavex.base.Database2;
+
+import com.welsavex.pixmoji.db.AppDatabase;
 
 import android.content.Intent;
 import android.os.Bundle;
@@ -13,25 +16,23 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.google.android.material.slider.Slider;
 import com.google.android.material.textview.MaterialTextView;
 import com.welsavex.base.AppUtils;
+import com.welsavex.base.AppComponent;
 import com.welsavex.base.AppWidgetPinHelper;
-import com.welsavex.base.BaseEditorActivity;
+import com.welsavex.base.BaseActivity;
 import com.welsavex.base.BundleExtras;
-import com.welsavex.base.CallableSingle;
 import com.welsavex.base.CategoryItem;
 import com.welsavex.base.CheckerboardDrawable;
 import com.welsavex.base.ColorOption;
-import com.welsavex.base.ColorRegistry;
+import com.welsavex.base.ThemeManager;
 import com.welsavex.base.ColorValue;
-import com.welsavex.base.DatabaseHandle;
 import com.welsavex.base.DimensionUtils;
-import com.welsavex.base.DisposeScope;
 import com.welsavex.base.EditorBinding;
 import com.welsavex.base.EditorCallback;
 import com.welsavex.base.EditorDataConsumer;
 import com.welsavex.base.EditorTask;
 import com.welsavex.base.EventStream;
-import com.welsavex.base.Helpers;
 import com.welsavex.base.IntentDataLoader;
+import com.welsavex.base.AppEvents;
 import com.welsavex.base.IntentExtras;
 import com.welsavex.base.InterceptorKey;
 import com.welsavex.base.Intrinsics;
@@ -39,8 +40,7 @@ import com.welsavex.base.ItemAdapter;
 import com.welsavex.base.ItemRef;
 import com.welsavex.base.LabelFormatters;
 import com.welsavex.base.LastClickRef;
-import com.welsavex.base.LazyValue;
-import com.welsavex.base.LifecycleEvent;
+import kotlin.Lazy;
 import com.welsavex.base.LifecycleScopes;
 import com.welsavex.base.ObserveOnObserver;
 import com.welsavex.base.PresenterEventConsumer;
@@ -49,10 +49,7 @@ import com.welsavex.base.ResourceUtils;
 import com.welsavex.base.SchedulerHolder;
 import com.welsavex.base.ScopeHandler;
 import com.welsavex.base.ScopeProviders;
-import com.welsavex.base.ScopedConsumerObserver;
-import com.welsavex.base.ScopedSubscriber;
 import com.welsavex.base.SimpleItemBinder;
-import com.welsavex.base.SingleTask;
 import com.welsavex.base.SliderChangeListener;
 import com.welsavex.base.SpacingDecoration;
 import com.welsavex.base.StickyNoteClickListener;
@@ -65,19 +62,28 @@ import com.welsavex.base.TextInput;
 import com.welsavex.base.ThemeListHost;
 import com.welsavex.base.ThemeListUtils;
 import com.welsavex.base.ThemeOption;
-import com.welsavex.base.UiSchedulers;
 import com.welsavex.base.WidgetDbQuery;
 import com.welsavex.base.WidgetIdLoader;
-import com.welsavex.base.WidgetType;
+import com.welsavex.base.ColorCategory;
 import com.welsavex.base.util.CenterLayoutManager;
 import com.welsavex.pixmoji.R;
 import com.welsavex.pixmoji.awp.StickyNotesAWP;
+import com.welsavex.base.AndroidSchedulers;
+import androidx.lifecycle.Lifecycle;
+import com.welsavex.base.LifecycleScope;
+import com.welsavex.base.ScopedObserver;
+import com.welsavex.base.ErrorUtils;
+import com.welsavex.base.AutoDisposers;
+import com.welsavex.base.CallableObservable;
+import com.welsavex.base.Observable2;
+import com.welsavex.base.LifecycleHolder;
+import com.welsavex.base.ViewFinder;
 
 /**
  * Editor screen for a sticky-notes widget. data holds the note being edited, and the change
  * snapshot is used to detect unsaved edits.
  */
-public final class StickyNotesEditorActivity extends BaseEditorActivity implements EditorCallback,
+public final class StickyNotesEditorActivity extends BaseActivity implements EditorCallback,
         ThemeListHost {
     public StickyNotesEditorData data;
     public EditorBinding binding;
@@ -101,21 +107,21 @@ public final class StickyNotesEditorActivity extends BaseEditorActivity implemen
             // or below is used exactly as it was saved in the bundle.
             if (id > 0L) {
                 // Reload the stored note from the database
-                SingleTask single = Helpers.createQuerySingle(
-                        (DatabaseHandle) AppUtils.database().widgetDao().database, true, false,
+                Observable2 single = ViewFinder.createSingle(
+                        (Database2) AppDatabase.getDefault().stickyNotesDao().database, true, false,
                         new WidgetDbQuery(4, id)).subscribeOn(SchedulerHolder.io);
-                TaskScheduler mainScheduler = UiSchedulers.main();
+                TaskScheduler mainScheduler = AndroidSchedulers.mainThread();
                 // The subscription is tied to ON_DESTROY, so a database result is never delivered
                 // to a destroyed activity.
-                ScopeHandler scopeHandler = DimensionUtils.autoDisposable(
-                        LifecycleScopes.from(this, LifecycleEvent.ON_DESTROY));
+                LifecycleHolder scopeHandler = AutoDisposers.bind(
+                        LifecycleScopes.from(this, Lifecycle.Event.ON_DESTROY));
                 EditorDataConsumer consumer = new EditorDataConsumer(this, 2);
-                DisposeScope scope = (DisposeScope) scopeHandler.scope;
+                LifecycleScope scope = (LifecycleScope) scopeHandler.scope;
                 // NullPointerException passes through unchanged. Any other throwable is checked by
                 // rethrowIfFatal and then wrapped, so subscribe only surfaces a
                 // NullPointerException.
                 try {
-                    ScopedConsumerObserver observer = new ScopedConsumerObserver(scope, consumer);
+                    ScopedObserver observer = new ScopedObserver(scope, consumer);
                     try {
                         single.subscribe(new ObserveOnObserver(observer, mainScheduler));
                     } catch (NullPointerException e) {
@@ -129,7 +135,7 @@ public final class StickyNotesEditorActivity extends BaseEditorActivity implemen
                 } catch (NullPointerException e) {
                     throw e;
                 } catch (Throwable e) {
-                    throw SubscribeErrors.wrap(e, "subscribeActual failed", e);
+                    throw ErrorUtils.toNpe(e, "subscribeActual failed", e);
                 }
             }
         } else if (intent == null) {
@@ -154,14 +160,14 @@ public final class StickyNotesEditorActivity extends BaseEditorActivity implemen
                 } else {
                     // Load the note bound to this app widget; defaults are shown until it arrives
                     WidgetIdLoader loader = new WidgetIdLoader(appWidgetId, 4);
-                    SingleTask single = new CallableSingle(2, loader).subscribeOn(SchedulerHolder.io);
-                    TaskScheduler mainScheduler = UiSchedulers.main();
-                    ScopeHandler scopeHandler = DimensionUtils.autoDisposable(
-                            LifecycleScopes.from(this, LifecycleEvent.ON_DESTROY));
+                    Observable2 single = new CallableObservable(2, loader).subscribeOn(SchedulerHolder.io);
+                    TaskScheduler mainScheduler = AndroidSchedulers.mainThread();
+                    LifecycleHolder scopeHandler = AutoDisposers.bind(
+                            LifecycleScopes.from(this, Lifecycle.Event.ON_DESTROY));
                     EditorDataConsumer consumer = new EditorDataConsumer(this, 0);
-                    DisposeScope scope = (DisposeScope) scopeHandler.scope;
+                    LifecycleScope scope = (LifecycleScope) scopeHandler.scope;
                     try {
-                        ScopedConsumerObserver observer = new ScopedConsumerObserver(scope, consumer);
+                        ScopedObserver observer = new ScopedObserver(scope, consumer);
                         try {
                             single.subscribe(new ObserveOnObserver(observer, mainScheduler));
                         } catch (NullPointerException e) {
@@ -175,7 +181,7 @@ public final class StickyNotesEditorActivity extends BaseEditorActivity implemen
                     } catch (NullPointerException e) {
                         throw e;
                     } catch (Throwable e) {
-                        throw SubscribeErrors.wrap(e, "subscribeActual failed", e);
+                        throw ErrorUtils.toNpe(e, "subscribeActual failed", e);
                     }
                     // The default note is assigned right away, while the widget lookup is still
                     // running on the io scheduler. The consumer's result arrives later on the main
@@ -195,42 +201,42 @@ public final class StickyNotesEditorActivity extends BaseEditorActivity implemen
         // exception at the end names the first view that was missing. Keep each assignment
         // directly before its lookup.
         int missingId = R.id.bg_iv;
-        AppCompatImageView bgIv = (AppCompatImageView) Helpers.findChildViewById(view, R.id.bg_iv);
+        AppCompatImageView bgIv = (AppCompatImageView) ViewFinder.findChildViewById(view, R.id.bg_iv);
         if (bgIv != null) {
             missingId = R.id.cancel_btn;
-            MaterialTextView cancelBtn = (MaterialTextView) Helpers.findChildViewById(view, R.id.cancel_btn);
+            MaterialTextView cancelBtn = (MaterialTextView) ViewFinder.findChildViewById(view, R.id.cancel_btn);
             if (cancelBtn != null) {
                 missingId = R.id.content_fl;
-                if (Helpers.findChildViewById(view, R.id.content_fl) != null) {
+                if (ViewFinder.findChildViewById(view, R.id.content_fl) != null) {
                     missingId = R.id.content_layout;
-                    ScrollView contentLayout = (ScrollView) Helpers.findChildViewById(view, R.id.content_layout);
+                    ScrollView contentLayout = (ScrollView) ViewFinder.findChildViewById(view, R.id.content_layout);
                     if (contentLayout != null) {
                         missingId = R.id.content_ll;
-                        if (Helpers.findChildViewById(view, R.id.content_ll) != null) {
+                        if (ViewFinder.findChildViewById(view, R.id.content_ll) != null) {
                             missingId = R.id.content_tv;
-                            MaterialTextView contentTv = (MaterialTextView) Helpers.findChildViewById(view,
+                            MaterialTextView contentTv = (MaterialTextView) ViewFinder.findChildViewById(view,
                                     R.id.content_tv);
                             if (contentTv != null) {
                                 missingId = R.id.delete_iv;
-                                AppCompatImageView deleteIv = (AppCompatImageView) Helpers.findChildViewById(view,
+                                AppCompatImageView deleteIv = (AppCompatImageView) ViewFinder.findChildViewById(view,
                                         R.id.delete_iv);
                                 if (deleteIv != null) {
                                     missingId = R.id.panel_layout;
-                                    ConstraintLayout panelLayout = (ConstraintLayout) Helpers.findChildViewById(view,
+                                    ConstraintLayout panelLayout = (ConstraintLayout) ViewFinder.findChildViewById(view,
                                             R.id.panel_layout);
                                     if (panelLayout != null) {
                                         missingId = R.id.save_btn;
-                                        MaterialTextView saveBtn = (MaterialTextView) Helpers.findChildViewById(view,
+                                        MaterialTextView saveBtn = (MaterialTextView) ViewFinder.findChildViewById(view,
                                                 R.id.save_btn);
                                         if (saveBtn != null) {
                                             missingId = R.id.shadow_view;
-                                            if (Helpers.findChildViewById(view, R.id.shadow_view) != null) {
+                                            if (ViewFinder.findChildViewById(view, R.id.shadow_view) != null) {
                                                 missingId = R.id.task_iv;
                                                 AppCompatImageView taskIv = (AppCompatImageView) Helpers
                                                         .findChildViewById(view, R.id.task_iv);
                                                 if (taskIv != null) {
                                                     missingId = R.id.text_size_slider;
-                                                    Slider textSizeSlider = (Slider) Helpers.findChildViewById(view,
+                                                    Slider textSizeSlider = (Slider) ViewFinder.findChildViewById(view,
                                                             R.id.text_size_slider);
                                                     if (textSizeSlider != null) {
                                                         missingId = R.id.theme_rv;
@@ -247,17 +253,17 @@ public final class StickyNotesEditorActivity extends BaseEditorActivity implemen
                                                             presenter = new EditorTask(this, this.data, binding);
 
                                                             // Forward update events to the presenter until ON_DESTROY
-                                                            EventStream updates = IntentExtras.events().updates;
+                                                            EventStream updates = AppEvents.getInstance().events;
                                                             // Events stop reaching the presenter once the
                                                             // activity is destroyed.
                                                             ScopeHandler presenterScope = ScopeProviders.fromActivity(
                                                                     (StickyNotesEditorActivity) presenter.activity,
-                                                                    LifecycleEvent.ON_DESTROY);
+                                                                    Lifecycle.Event.ON_DESTROY);
                                                             PresenterEventConsumer eventConsumer =
                                                                     new PresenterEventConsumer(8, presenter);
-                                                            DisposeScope eventScope = (DisposeScope) presenterScope.scope;
+                                                            LifecycleScope eventScope = (LifecycleScope) presenterScope.scope;
                                                             try {
-                                                                updates.subscribe(new ScopedSubscriber(eventScope,
+                                                                updates.subscribe(new ScopedObserver(eventScope,
                                                                         eventConsumer));
                                                             } catch (NullPointerException e) {
                                                                 throw e;
@@ -274,9 +280,9 @@ public final class StickyNotesEditorActivity extends BaseEditorActivity implemen
 
                                                             ((ScrollView) binding.contentLayout).setClipToOutline(true);
                                                             ((ScrollView) binding.contentLayout).setOutlineProvider(
-                                                                    AppWidgetPinHelper.createOutlineProvider(this));
+                                                                    AppComponent.createOutlineProvider(this));
                                                             ((ScrollView) binding.contentLayout).setBackground(
-                                                                    (CheckerboardDrawable) ((LazyValue) backgroundHolder)
+                                                                    (CheckerboardDrawable) ((Lazy) backgroundHolder)
                                                                             .getValue());
                                                             binding.contentTv.setOnClickListener(
                                                                     new StickyNoteClickListener(new LastClickRef(), this, 4));
@@ -352,14 +358,14 @@ public final class StickyNotesEditorActivity extends BaseEditorActivity implemen
         // A new intent reloads the note off the main thread. The result reaches the consumer on
         // the main thread, and the subscription is dropped at ON_DESTROY.
         IntentDataLoader loader = new IntentDataLoader(intent, 4);
-        SingleTask single = new CallableSingle(2, loader).subscribeOn(SchedulerHolder.io);
-        TaskScheduler mainScheduler = UiSchedulers.main();
-        ScopeHandler scopeHandler = DimensionUtils.autoDisposable(
-                LifecycleScopes.from(this, LifecycleEvent.ON_DESTROY));
+        Observable2 single = new CallableObservable(2, loader).subscribeOn(SchedulerHolder.io);
+        TaskScheduler mainScheduler = AndroidSchedulers.mainThread();
+        LifecycleHolder scopeHandler = AutoDisposers.bind(
+                LifecycleScopes.from(this, Lifecycle.Event.ON_DESTROY));
         EditorDataConsumer consumer = new EditorDataConsumer(this, 1);
-        DisposeScope scope = (DisposeScope) scopeHandler.scope;
+        LifecycleScope scope = (LifecycleScope) scopeHandler.scope;
         try {
-            ScopedConsumerObserver observer = new ScopedConsumerObserver(scope, consumer);
+            ScopedObserver observer = new ScopedObserver(scope, consumer);
             try {
                 single.subscribe(new ObserveOnObserver(observer, mainScheduler));
                 return;
@@ -374,17 +380,17 @@ public final class StickyNotesEditorActivity extends BaseEditorActivity implemen
         } catch (NullPointerException e) {
             throw e;
         } catch (Throwable e) {
-            throw SubscribeErrors.wrap(e, "subscribeActual failed", e);
+            throw ErrorUtils.toNpe(e, "subscribeActual failed", e);
         }
     }
 
     @Override
-    public final void setColor(ColorValue color) {
+    public final void onCustomColorPicked(ColorValue color) {
         // Integer.MAX_VALUE is the themeId that updateBackground tests at 370 to decide between a
         // theme background and a custom colour.
         data.data.themeId = Integer.MAX_VALUE;
-        data.data.customBgColor = color.bgColor;
-        data.data.customFgColor = color.fgColor;
+        data.data.customBgColor = color.backgroundColor;
+        data.data.customFgColor = color.foregroundColor;
         // A custom colour moves the list selection off any preset theme before the background is
         // redrawn.
         ThemeListUtils.updateSelection(data.themeList, binding.themeRv);
@@ -392,7 +398,7 @@ public final class StickyNotesEditorActivity extends BaseEditorActivity implemen
     }
 
     @Override
-    public final void onColorPreview(ColorValue color) {
+    public final void onColorPicked(ColorValue color) {
     }
 
     @Override
@@ -415,18 +421,18 @@ public final class StickyNotesEditorActivity extends BaseEditorActivity implemen
     }
 
     public final void updateBackground() {
-        if (!ColorRegistry.isCustomTheme(data.data.themeId)) {
+        if (!ThemeManager.isCustom(data.data.themeId)) {
             // The transparent background effect is previewed by fading the background image to
             // half opacity.
             binding.bgIv.setAlpha(data.data.isTransparentBgEffect ? 0.5f : 1.0f);
 
-            var type = WidgetType.STICKY_NOTES;
+            var type = ColorCategory.STICKY_NOTES;
             int themeId = this.data.data.themeId;
             int themeExtra = this.data.data.themeExtra;
             var bgIv = binding.bgIv;
 
             if (themeId != Integer.MAX_VALUE) {
-                Integer tex = ColorRegistry.getThemeBackground(type, themeId, themeExtra);
+                Integer tex = ThemeManager.getBackgroundRes(type, themeId, themeExtra);
                 if (tex != null) {
                     bgIv.setBackgroundResource(tex);
                 } else {
@@ -437,12 +443,12 @@ public final class StickyNotesEditorActivity extends BaseEditorActivity implemen
                 // colour. If none is stored, the current background stays as it is.
                 var color = ResourceUtils.getInstance().getCustomTheme(type.getId());
                 if (color != null) {
-                    bgIv.setBackgroundColor(color.bgColor);
+                    bgIv.setBackgroundColor(color.backgroundColor);
                 }
             }
 
             // If the theme has no text colour, the text and hint colours are left unchanged.
-            Number colorObj = ColorRegistry.getThemeTextColor(this.data.data.themeId, type);
+            Number colorObj = ThemeManager.getThemeColor(this.data.data.themeId, type);
             if (colorObj != null) {
                 int color = colorObj.intValue();
                 binding.contentTv.setTextColor(color);
@@ -489,13 +495,13 @@ public final class StickyNotesEditorActivity extends BaseEditorActivity implemen
     }
 
     @Override
-    public final WidgetType getWidgetType() {
-        return WidgetType.STICKY_NOTES;
+    public final ColorCategory getWidgetType() {
+        return ColorCategory.STICKY_NOTES;
     }
 
     @Override
     public final ColorValue getCurrentColor() {
-        int id = WidgetType.STICKY_NOTES.getId();
+        int id = ColorCategory.STICKY_NOTES.getId();
         // These fallbacks match the ones in updateBackground, so the colour picker opens on the
         // colours that are shown.
         int bgColor = data.data.customBgColor != null ? data.data.customBgColor : 0xffffffff;

@@ -14,10 +14,7 @@ import com.google.android.material.appbar.AppBarLayout;
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
 import com.welsavex.base.ConsumerObserver;
 import com.welsavex.base.ClickHandler;
-import com.welsavex.base.HashUtil;
-import com.welsavex.base.ScopedSubscriber;
 import com.welsavex.base.ScopedObserver;
-import com.welsavex.base.LifecycleEvent;
 import com.welsavex.base.Observable2;
 import com.welsavex.base.Intrinsics;
 import com.welsavex.base.MultiWrapper;
@@ -26,7 +23,6 @@ import com.welsavex.base.LifecycleBinder;
 import com.welsavex.base.SpacingDecoration;
 import com.welsavex.base.StickyNotesData;
 import com.welsavex.base.MultiTypeAdapter2;
-import com.welsavex.base.DisposeScope;
 import com.welsavex.base.AndroidSchedulers;
 import com.welsavex.base.AppEvents;
 import com.welsavex.base.MarginInsetsListener;
@@ -35,7 +31,7 @@ import com.welsavex.base.StickyNotesListState;
 import com.welsavex.base.ResultConsumer;
 import com.welsavex.base.AvatarListBinding;
 import com.welsavex.base.EventConsumer;
-import com.welsavex.base.EventSource;
+import com.welsavex.base.EventStream;
 import com.welsavex.base.AppComponent2;
 import com.welsavex.base.QrCodeWidgetController;
 import com.welsavex.base.ItemAdapter2;
@@ -51,6 +47,11 @@ import com.welsavex.pixmoji.R;
 import com.welsavex.pixmoji.db.AppDatabase;
 
 import java.util.ArrayList;
+import com.welsavex.base.ObserveOnObserver;
+import androidx.lifecycle.Lifecycle;
+import com.welsavex.base.LifecycleScope;
+import com.welsavex.base.ErrorUtils;
+import io.reactivex.rxjava3.exceptions.Exceptions;
 
 /**
  * Shows the sticky notes from the database in a vertical list. On resume it reloads once if
@@ -83,26 +84,26 @@ public final class StickyNotesListActivity extends EdgeToEdgeActivity {
         QrCodeWidgetController presenter = this.presenter;
         if (presenter != null) {
             ResultConsumer resultConsumer = new ResultConsumer(13, this);
-            Object databaseCompanion = AppDatabase.Companion;
+            Object databaseCompanion = AppDatabase.lazyHolder;
             // The query subscribes on the computation scheduler. Delivery is switched to the main
             // thread by the ConsumerObserver below.
-            Observable2 observable = ViewFinder.createSingle((Database2) AppComponent2.getInstance().stickyNotesDao().database, true, false, new DatabaseQuery(15)).subscribeOn(SchedulerHolder.computationScheduler);
+            Observable2 observable = ViewFinder.createSingle((Database2) AppDatabase.getDefault().stickyNotesDao().database, true, false, new DatabaseQuery(15)).subscribeOn(SchedulerHolder.computationScheduler);
             TaskScheduler androidMainScheduler = AndroidSchedulers.mainThread();
             // presenter.activity is cast to this class, so the presenter must have been built with
             // a StickyNotesListActivity.
-            DisposeScope scope = (DisposeScope) LifecycleBinder.bind((StickyNotesListActivity) presenter.activity, LifecycleEvent.ON_DESTROY).scope;
+            LifecycleScope scope = (LifecycleScope) LifecycleBinder.bind((StickyNotesListActivity) presenter.activity, Lifecycle.Event.ON_DESTROY).scope;
             try {
                 ScopedObserver observer = new ScopedObserver(scope, resultConsumer);
                 try {
                     // Follows the Reactive Streams rule that subscribing may throw only
                     // NullPointerException. An NPE passes through unchanged. Anything else goes
                     // through throwIfFatal first and is then wrapped as the cause of a new NPE.
-                    observable.subscribeActual(new ConsumerObserver(observer, androidMainScheduler));
+                    observable.subscribeActual(new ObserveOnObserver(observer, androidMainScheduler));
                     return;
                 } catch (NullPointerException e) {
                     throw e;
                 } catch (Throwable t) {
-                    AppComponent2.throwIfFatal(t);
+                    Exceptions.throwIfFatal(t);
                     NullPointerException npe = new NullPointerException("subscribeActual failed");
                     npe.initCause(t);
                     throw npe;
@@ -111,7 +112,7 @@ public final class StickyNotesListActivity extends EdgeToEdgeActivity {
                 throw e;
             } catch (Throwable t) {
                 // Applies the same rule to failures while building the observer.
-                throw HashUtil.toNullPointer(t, "subscribeActual failed", t);
+                throw ErrorUtils.toNpe(t, "subscribeActual failed", t);
             }
         }
         // Reached only when presenter is null.
@@ -158,21 +159,21 @@ public final class StickyNotesListActivity extends EdgeToEdgeActivity {
                             }
                             QrCodeWidgetController presenter = new QrCodeWidgetController(this, data);
                             this.presenter = presenter;
-                            Object eventsCompanion = AppEvents.Companion;
+                            Object eventsCompanion = AppEvents.INSTANCE;
                             // The presenter's EventConsumer receives the app event stream until
                             // this activity's ON_DESTROY.
-                            EventSource events = CompatHelpers.events().stream;
-                            LifecycleHolder lifecycleHolder = LifecycleBinder.bind((StickyNotesListActivity) presenter.activity, LifecycleEvent.ON_DESTROY);
+                            EventStream events = AppEvents.getInstance().events;
+                            LifecycleHolder lifecycleHolder = LifecycleBinder.bind((StickyNotesListActivity) presenter.activity, Lifecycle.Event.ON_DESTROY);
                             EventConsumer eventConsumer = new EventConsumer(9, presenter);
-                            DisposeScope scope = (DisposeScope) lifecycleHolder.scope;
+                            LifecycleScope scope = (LifecycleScope) lifecycleHolder.scope;
                             try {
                                 // As in loadNotes, only NullPointerException may leave here; other
                                 // failures are wrapped.
-                                events.subscribeActual(new ScopedSubscriber(scope, eventConsumer));
+                                events.subscribeActual(new ScopedObserver(scope, eventConsumer));
                             } catch (NullPointerException e) {
                                 throw e;
                             } catch (Throwable t) {
-                                throw HashUtil.toSubscriberNullPointer(t, t, "Actually not, but can't throw other exceptions due to RS", t);
+                                throw ErrorUtils.toNpe(t, "Actually not, but can't throw other exceptions due to RS", t);
                             }
                             AvatarListBinding avatarListBinding = this.binding;
                             if (avatarListBinding == null) {

@@ -8,16 +8,17 @@ import android.view.MenuItem;
 import android.view.View;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.core.content.IntentCompat;
+import androidx.core.os.BundleCompat;
 
 import com.google.android.material.appbar.AppBarLayout;
 import com.google.android.material.appbar.MaterialToolbar;
 import com.google.android.material.button.MaterialButton;
+import com.google.android.material.shape.ShapeAppearanceModel;
 import com.google.android.material.textview.MaterialTextView;
 import com.welsavex.base.ColorValue;
-import com.welsavex.base.BundleExtras;
 import com.welsavex.base.Intrinsics;
 import com.welsavex.base.ViewFinder;
-import com.welsavex.base.ShapeAppearanceBuilder;
 import com.welsavex.base.ThemeEditorBinding;
 import com.welsavex.base.CheckerboardDrawable;
 import com.welsavex.base.OutlineProvider;
@@ -26,9 +27,8 @@ import com.welsavex.base.ClickFlag;
 import com.welsavex.base.ColorChangeListener;
 import com.welsavex.base.ThemeEditorClickListener;
 import com.welsavex.base.DimensionUtils;
-import com.welsavex.base.WidgetType;
+import com.welsavex.base.ColorCategory;
 import com.welsavex.base.widget.FixStrokeShapeableImageView;
-import com.welsavex.base.CompatHelpers;
 import com.welsavex.base.EdgeToEdgeActivity;
 import com.welsavex.pixmoji.R;
 
@@ -100,7 +100,7 @@ public final class ThemeEditorActivity extends EdgeToEdgeActivity {
         Intent intent = getIntent();
         // Source priority is saved state, then the intent extra "data", then a default. A
         // recreated screen therefore keeps its edits instead of reverting to the caller's colors.
-        ColorValue colors = savedInstanceState != null ? (ColorValue) BundleExtras.getParcelable(savedInstanceState, "data", ColorValue.class) : intent != null ? (ColorValue) CompatHelpers.getParcelableExtra(intent, "data", ColorValue.class) : null;
+        ColorValue colors = savedInstanceState != null ? BundleCompat.getParcelable(savedInstanceState, "data", ColorValue.class) : intent != null ? IntentCompat.getParcelableExtra(intent, "data", ColorValue.class) : null;
         if (colors == null) {
             // Fallback when neither source supplies a value, so colors is never null after this.
             colors = new ColorValue(0, -1, -16777216);
@@ -205,7 +205,7 @@ public final class ThemeEditorActivity extends EdgeToEdgeActivity {
                                                     }
                                                     // Any other widget type with such a preview type
                                                     // gets no preview content made visible here.
-                                                    if (colorValue5.widgetType == WidgetType.EMOJI.getId()) {
+                                                    if (colorValue5.widgetType == ColorCategory.EMOJI.getId()) {
                                                         ThemeEditorBinding themeEditorBinding9 = this.binding;
                                                         ((MaterialTextView) themeEditorBinding9.textView).setVisibility(0);
                                                         // Shows a fixed sample string whose color is not
@@ -230,7 +230,7 @@ public final class ThemeEditorActivity extends EdgeToEdgeActivity {
                                                     FixStrokeShapeableImageView imageView2 = (FixStrokeShapeableImageView) themeEditorBinding14.imageView;
                                                     // Rebuilds from the current shape model so only the
                                                     // corner sizes change.
-                                                    ShapeAppearanceBuilder builder = imageView2.getShapeAppearanceModel().toBuilder();
+                                                    ShapeAppearanceModel.Builder builder = imageView2.getShapeAppearanceModel().toBuilder();
                                                     builder.setAllCornerSizes(DimensionUtils.dpToPx(16));
                                                     imageView2.setShapeAppearanceModel(builder.build());
                                                     ThemeEditorBinding themeEditorBinding15 = this.binding;

@@ -17,14 +17,13 @@ import com.google.android.material.textview.MaterialTextView;
 import com.welsavex.base.AdapterObserver;
 import com.welsavex.base.AppUtils;
 import com.welsavex.base.BaseAdapter2;
-import com.welsavex.base.BaseEditorActivity;
+import com.welsavex.base.BaseActivity;
 import com.welsavex.base.CategoryItem;
 import com.welsavex.base.ClickFlag;
 import com.welsavex.base.CollectionOps;
 import com.welsavex.base.ColorOption;
 import com.welsavex.base.DialogClickListener2;
 import com.welsavex.base.DimensionUtils;
-import com.welsavex.base.Disposable;
 import com.welsavex.base.EditorClickListener;
 import com.welsavex.base.ErrorHandler;
 import com.welsavex.base.FormatHolder;
@@ -49,23 +48,24 @@ import com.welsavex.base.ThemeItem;
 import com.welsavex.base.ThemeItemClickListener;
 import com.welsavex.base.ThemeListHelper;
 import com.welsavex.base.ThemeOption;
-import com.welsavex.base.ThemeProvider;
+import com.welsavex.base.ThemeSettings;
 import com.welsavex.base.TiltedPhotoEditorData;
 import com.welsavex.base.ViewFinder;
 import com.welsavex.base.ViewUtils;
-import com.welsavex.base.WidgetType;
+import com.welsavex.base.ColorCategory;
 import com.welsavex.base.util.CenterLayoutManager;
 import com.welsavex.pixmoji.R;
 
 import java.util.Iterator;
 import java.util.List;
+import io.reactivex.rxjava3.disposables.Disposable;
 
 /**
  * Editor for the tilted photo widget. It shows a pager of photo pages, each carrying its own
  * theme, above a list of theme choices. Each page's image drawable holds bitmaps that are released
  * in onDestroy.
  */
-public final class TiltedPhotoEditorActivity extends BaseEditorActivity {
+public final class TiltedPhotoEditorActivity extends BaseActivity {
   public static final int DEFAULT_PAGE_INDEX = 0;
 
   public TiltedPhotoEditorData editorData;
@@ -107,8 +107,8 @@ public final class TiltedPhotoEditorActivity extends BaseEditorActivity {
   }
 
   @Override
-  public final WidgetType getWidgetType() {
-    return WidgetType.TILTED_PHOTO;
+  public final ColorCategory getWidgetType() {
+    return ColorCategory.TILTED_PHOTO;
   }
 
   @Override
@@ -142,7 +142,7 @@ public final class TiltedPhotoEditorActivity extends BaseEditorActivity {
     // Both the id and the content are copied onto the current page. THEME_PAYLOAD lets the pager
     // rebind just the theme part instead of the whole page.
     themeItem.themeId = itemRef.getId();
-    themeItem.themeContent = itemRef.getContent();
+    themeItem.themeContent = itemRef.getState();
     BaseAdapter2 baseAdapter2 = this.pageAdapter;
     if (baseAdapter2 != null) {
       baseAdapter2.notifyItemChanged(i, Json.THEME_PAYLOAD);
@@ -352,7 +352,7 @@ public final class TiltedPhotoEditorActivity extends BaseEditorActivity {
                             // The theme list mixes four item types: ThemeOption, ColorOption,
                             // CategoryItem and StyleOption, each with its own binder. The last
                             // three share a ThemeItemClickListener bound to this activity.
-                            multiTypeAdapter26.register(ThemeOption.class, new PreviewThemeAdapter(new ThemeProvider(WidgetType.TILTED_PHOTO.getId(), null, 6), null));
+                            multiTypeAdapter26.register(ThemeOption.class, new PreviewThemeAdapter(new ThemeSettings(ColorCategory.TILTED_PHOTO.getId(), null), null));
                             MultiTypeAdapter2 multiTypeAdapter27 = this.themeAdapter;
                             if (multiTypeAdapter27 == null) {
                               Intrinsics.z("themeAdapter");
@@ -418,7 +418,7 @@ public final class TiltedPhotoEditorActivity extends BaseEditorActivity {
                               Intrinsics.z("binding");
                               throw null;
                             }
-                            applyInsets(root, (ConstraintLayout) shapeAppearanceBuilder17.panelLayout, null);
+                            setupEdgeToEdge(root, (ConstraintLayout) shapeAppearanceBuilder17.panelLayout, null);
                             PhotoPickerController photoPickerController = this.presenter;
                             if (photoPickerController == null) {
                               Intrinsics.z("presenter");

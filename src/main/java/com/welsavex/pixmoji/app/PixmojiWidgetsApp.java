@@ -5,7 +5,9 @@ import android.os.SystemClock;
 import com.google.firebase.analytics.FirebaseAnalytics;
 import com.welsavex.base.ActivityTracker;
 import com.welsavex.base.AdapterWrapper;
+import com.welsavex.base.AndroidSchedulers;
 import com.welsavex.base.AppContext;
+import com.welsavex.base.BackgroundTask;
 import com.welsavex.base.CacheHolder;
 import com.welsavex.base.CallableObservable;
 import com.welsavex.base.CallbackHolder;
@@ -13,19 +15,18 @@ import com.welsavex.base.ColorSettings;
 import com.welsavex.base.CoreUtils;
 import com.welsavex.base.DefaultHolder;
 import com.welsavex.base.DimensionUtils;
-import com.welsavex.base.Disposable2;
 import com.welsavex.base.ErrorUtils;
 import com.welsavex.base.Logger2;
-import com.welsavex.base.MainSchedulers;
+import com.welsavex.base.ObserveOnObserver;
 import com.welsavex.base.Observable2;
 import com.welsavex.base.Placeholder2;
 import com.welsavex.base.ProviderState;
 import com.welsavex.base.ResultHolder;
 import com.welsavex.base.SchedulerHolder;
-import com.welsavex.base.SchedulingObserver;
 import com.welsavex.base.SessionState;
+import com.welsavex.base.RuntimeChecks;
 import com.welsavex.base.SourceState;
-import com.welsavex.base.StartupCallable;
+import com.welsavex.base.TaskScheduler;
 import com.welsavex.base.ThemePreferences;
 import com.welsavex.base.TypedValueProvider;
 import com.welsavex.base.ViewFinder;
@@ -76,18 +77,18 @@ public final class PixmojiWidgetsApp extends BaseApp {
          SessionState sessionState = SessionState.instance;
          Object lock = ThemePreferences.LOCK;
          SessionState.mode = ColorSettings.get().mode;
-         // The startup task runs only if more than 3000 ms have passed since
-         // CoreUtils.lastStartTime. For example, 12,500 − 10,000 = 2,500 ms, so it is skipped.
-         if (SystemClock.elapsedRealtime() - CoreUtils.lastStartTime > 3000L) {
-            StartupCallable startupCallable = new StartupCallable(10, this);
+         // The startup task (the home-screen apps query) runs only if more than 3000 ms have passed
+         // since the last such query. For example, 12,500 − 10,000 = 2,500 ms, so it is skipped.
+         if (SystemClock.elapsedRealtime() - RuntimeChecks.lastHomeQueryTime > 3000L) {
+            BackgroundTask startupCallable = new BackgroundTask(10, this);
             // The work runs on the computation scheduler, and results are delivered through the
             // main scheduler.
             Observable2 observable2 = new CallableObservable(2, startupCallable).subscribeOn(SchedulerHolder.computationScheduler);
-            Disposable2 scheduler = MainSchedulers.main();
+            TaskScheduler scheduler = AndroidSchedulers.mainThread();
             ResultHolder observer = new ResultHolder();
 
             try {
-               observable2.subscribeActual(new SchedulingObserver(observer, scheduler));
+               observable2.subscribeActual(new ObserveOnObserver(observer, scheduler));
             } catch (NullPointerException e) {
                throw e;
             } catch (Throwable e) {

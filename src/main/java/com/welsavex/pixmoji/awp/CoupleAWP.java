@@ -14,14 +14,13 @@ import com.welsavex.base.AppUtils;
 import com.welsavex.base.AppWidgetProviderConfig;
 import com.welsavex.base.BaseWidgetProvider;
 import com.welsavex.base.CacheHolder;
-import com.welsavex.base.ColorRegistry;
-import com.welsavex.base.ColorSource;
+import com.welsavex.base.ThemeManager;
 import com.welsavex.base.CoreUtils;
 import com.welsavex.base.CoupleStore;
 import com.welsavex.base.CoupleWidgetData;
 import com.welsavex.base.Logger2;
 import com.welsavex.base.ObjectPair;
-import com.welsavex.base.WidgetType;
+import com.welsavex.base.ColorCategory;
 import com.welsavex.pixmoji.R;
 
 /**
@@ -34,8 +33,8 @@ public final class CoupleAWP extends BaseWidgetProvider {
    }
 
    @Override
-   public final WidgetType getWidgetType() {
-      return WidgetType.COUPLE;
+   public final ColorCategory getWidgetType() {
+      return ColorCategory.COUPLE;
    }
 
    /**
@@ -46,24 +45,24 @@ public final class CoupleAWP extends BaseWidgetProvider {
       RemoteViews remoteViews = new RemoteViews(context.getPackageName(), R.layout.couple_widget);
       Object store = CoupleStore.instance;
       CoupleWidgetData data = new CoupleWidgetData(AppComponent2.get().yourAvatarSource, AppComponent2.get().yourAvatarDest, AppComponent2.get().theirAvatarSource, AppComponent2.get().theirAvatarDest, AppComponent2.get().yourName, AppComponent2.get().theirName, AppComponent2.get().startDate, AppComponent2.get().dateMode, AppComponent2.get().emojiText, AppComponent2.get().themeId, AppComponent2.get().themeExtra);
-      WidgetType widgetType = WidgetType.COUPLE;
+      ColorCategory widgetType = ColorCategory.COUPLE;
       // The stored theme may be swapped for the day's theme. first is the theme id and second its
       // extra.
       ObjectPair objectPair = AppHelpers.getDailyTheme(widgetType, data.themeId, data.themeExtra, null);
       int themeId = ((Number)objectPair.first).intValue();
       int themeExtra = ((Number)objectPair.second).intValue();
-      ColorSource colorSource = ColorRegistry.defaultSource;
+      ThemeManager colorSource = ThemeManager.INSTANCE;
       // Light themes always get a fully opaque background, and other themes use the configured
       // alpha. API 31+ takes a float from 0 to 1, and older versions take an int from 0 to 255.
       // For example, 0.5 becomes 127 because the cast truncates.
-      if (ColorRegistry.isLight(themeId)) {
+      if (ThemeManager.isCustom(themeId)) {
          if (Build.VERSION.SDK_INT >= 31) {
             remoteViews.setFloat(R.id.bg_iv, "setAlpha", 1.0F);
          } else {
             remoteViews.setInt(R.id.bg_iv, "setAlpha", (int)(1.0F * 255));
          }
       } else {
-         float alpha = this.getAlpha();
+         float alpha = this.getWidgetAlpha();
          if (Build.VERSION.SDK_INT >= 31) {
             remoteViews.setFloat(R.id.bg_iv, "setAlpha", alpha);
          } else {
@@ -72,7 +71,7 @@ public final class CoupleAWP extends BaseWidgetProvider {
       }
 
       AppUtils.applyBackground(remoteViews, R.id.bg_iv, widgetType, themeId, themeExtra);
-      Number number = ColorRegistry.getColor(themeId, widgetType);
+      Number number = ThemeManager.getThemeColor(themeId, widgetType);
       // With no color for the theme, -1 is used, which is opaque white (0xFFFFFFFF).
       if (number == null) {
          number = -1;
@@ -128,7 +127,7 @@ public final class CoupleAWP extends BaseWidgetProvider {
       remoteViews.setTextViewText(R.id.symbol_tv, data.emojiText);
       remoteViews.setTextViewText(R.id.date_tv, data.elapsedDaysText());
       // The frame is applied last, after all content, and then the views are pushed for this id.
-      this.applyFrame(context, remoteViews, R.id.bg_iv, i, null);
+      this.bindClickIntent(context, remoteViews, R.id.bg_iv, i, null);
       appWidgetManager.updateAppWidget(i, remoteViews);
    }
 

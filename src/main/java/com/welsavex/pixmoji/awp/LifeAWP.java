@@ -14,9 +14,8 @@ import com.welsavex.base.AppHelpers;
 import com.welsavex.base.AppWidgetProviderConfig;
 import com.welsavex.base.BaseWidgetProvider;
 import com.welsavex.base.CacheHolder;
-import com.welsavex.base.ColorRegistry;
-import com.welsavex.base.ColorSettings;
-import com.welsavex.base.ColorSource;
+import com.welsavex.base.ThemeManager;
+import com.welsavex.base.ResourceUtils;
 import com.welsavex.base.ColorValue;
 import com.welsavex.base.CoreUtils;
 import com.welsavex.base.Defaults3;
@@ -28,7 +27,7 @@ import com.welsavex.base.MapUtils;
 import com.welsavex.base.ObjectPair;
 import com.welsavex.base.ThemePreferences;
 import com.welsavex.base.ViewRemoteMerger;
-import com.welsavex.base.WidgetType;
+import com.welsavex.base.ColorCategory;
 import com.welsavex.pixmoji.R;
 
 import java.util.Iterator;
@@ -60,8 +59,8 @@ public final class LifeAWP extends BaseWidgetProvider {
    }
 
    @Override
-   public final WidgetType getWidgetType() {
-      return WidgetType.LIFE;
+   public final ColorCategory getWidgetType() {
+      return ColorCategory.LIFE;
    }
 
    /**
@@ -69,12 +68,12 @@ public final class LifeAWP extends BaseWidgetProvider {
     * widget share.
     */
    public final void applyStyle(RemoteViews remoteViews, LifeData lifeData) {
-      WidgetType widgetType = WidgetType.LIFE;
+      ColorCategory widgetType = ColorCategory.LIFE;
       ObjectPair theme = AppHelpers.getDailyTheme(widgetType, lifeData.themeId, lifeData.themeExtra, null);
       int themeId = ((Number)theme.first).intValue();
       int themeExtra = ((Number)theme.second).intValue();
-      ColorSource colorSource = ColorRegistry.defaultSource;
-      if (ColorRegistry.isLight(themeId)) {
+      ThemeManager colorSource = ThemeManager.INSTANCE;
+      if (ThemeManager.isCustom(themeId)) {
          CoreUtils.checkNotNullParameter(remoteViews, "views");
          if (Build.VERSION.SDK_INT >= 31) {
             remoteViews.setFloat(R.id.bg_iv, "setAlpha", 1.0F);
@@ -82,7 +81,7 @@ public final class LifeAWP extends BaseWidgetProvider {
             remoteViews.setInt(R.id.bg_iv, "setAlpha", (int)(1.0F * 255));
          }
       } else {
-         float alpha = this.getAlpha();
+         float alpha = this.getWidgetAlpha();
          CoreUtils.checkNotNullParameter(remoteViews, "views");
          if (Build.VERSION.SDK_INT >= 31) {
             remoteViews.setFloat(R.id.bg_iv, "setAlpha", alpha);
@@ -92,23 +91,23 @@ public final class LifeAWP extends BaseWidgetProvider {
       }
 
       CoreUtils.checkNotNullParameter(remoteViews, "views");
-      // Integer.MAX_VALUE marks a custom color kept in ColorSettings. If no value is stored, the
+      // Integer.MAX_VALUE marks a custom color kept in the custom theme prefs. If no value is stored, the
       // layout background is left unchanged.
       if (themeId == Integer.MAX_VALUE) {
          Object lock = ThemePreferences.LOCK;
-         ColorValue colorValue = ColorSettings.get().getColorValue(widgetType.getId());
+         ColorValue colorValue = ResourceUtils.getInstance().getCustomTheme(widgetType.getId());
          if (colorValue != null) {
-            remoteViews.setInt(R.id.bg_iv, "setBackgroundColor", colorValue.color);
+            remoteViews.setInt(R.id.bg_iv, "setBackgroundColor", colorValue.backgroundColor);
          }
       } else {
-         Number backgroundRes = ColorRegistry.getBackgroundRes(widgetType, themeId, themeExtra);
+         Number backgroundRes = ThemeManager.getBackgroundRes(widgetType, themeId, themeExtra);
          // A null resource leaves the layout's own background in place.
          if (backgroundRes != null) {
             remoteViews.setInt(R.id.bg_iv, "setBackgroundResource", backgroundRes.intValue());
          }
       }
 
-      Number color = ColorRegistry.getColor(themeId, widgetType);
+      Number color = ThemeManager.getThemeColor(themeId, widgetType);
       if (color == null) {
          // -1 is opaque white, the fallback when the theme defines no color.
          color = -1;
@@ -160,7 +159,7 @@ public final class LifeAWP extends BaseWidgetProvider {
                String left = (String)texts.second;
                value.setTextViewText(R.id.lived_tv, lived);
                value.setTextViewText(R.id.left_tv, left);
-               this.applyFrame(context, (RemoteViews)entry.getValue(), R.id.bg_iv, i, null);
+               this.bindClickIntent(context, (RemoteViews)entry.getValue(), R.id.bg_iv, i, null);
             }
 
             views = ViewRemoteMerger.merge(viewsBySize);
@@ -172,7 +171,7 @@ public final class LifeAWP extends BaseWidgetProvider {
             String left = (String)texts.second;
             views.setTextViewText(R.id.lived_tv, lived);
             views.setTextViewText(R.id.left_tv, left);
-            this.applyFrame(context, views, R.id.bg_iv, i, null);
+            this.bindClickIntent(context, views, R.id.bg_iv, i, null);
          }
 
          appWidgetManager.updateAppWidget(i, views);
@@ -193,7 +192,7 @@ public final class LifeAWP extends BaseWidgetProvider {
                Entry entry = (Entry)iterator.next();
                this.applyStyle((RemoteViews)entry.getValue(), lifeData);
                applyLivedText((RemoteViews)entry.getValue(), lifeData);
-               this.applyFrame(context, (RemoteViews)entry.getValue(), R.id.bg_iv, i, null);
+               this.bindClickIntent(context, (RemoteViews)entry.getValue(), R.id.bg_iv, i, null);
             }
 
             views = ViewRemoteMerger.merge(viewsBySize);
@@ -201,7 +200,7 @@ public final class LifeAWP extends BaseWidgetProvider {
             views = new RemoteViews(packageName, R.layout.days_i_have_left_widget_medium);
             this.applyStyle(views, lifeData);
             applyLivedText(views, lifeData);
-            this.applyFrame(context, views, R.id.bg_iv, i, null);
+            this.bindClickIntent(context, views, R.id.bg_iv, i, null);
          }
 
          appWidgetManager.updateAppWidget(i, views);

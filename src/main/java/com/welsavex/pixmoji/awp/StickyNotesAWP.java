@@ -11,27 +11,25 @@ import com.welsavex.base.AppWidgetPinHelper;
 import com.welsavex.base.AppWidgetProviderConfig;
 import com.welsavex.base.AvatarLoader;
 import com.welsavex.base.BaseWidgetProvider;
-import com.welsavex.base.CallableCompletable;
 import com.welsavex.base.CallableObservable;
-import com.welsavex.base.ColorRegistry;
-import com.welsavex.base.ColorSource;
+import com.welsavex.base.ThemeManager;
 import com.welsavex.base.CoreUtils;
 import com.welsavex.base.DeleteErrorHandler;
 import com.welsavex.base.DimensionUtils;
-import com.welsavex.base.Disposable2;
 import com.welsavex.base.ErrorUtils;
-import com.welsavex.base.MainSchedulers;
 import com.welsavex.base.ObjectPair;
 import com.welsavex.base.Observable2;
 import com.welsavex.base.SchedulerHolder;
-import com.welsavex.base.SchedulingObserver;
 import com.welsavex.base.StickyNotesData;
 import com.welsavex.base.UpdateObserver;
 import com.welsavex.base.WarmUpTask;
-import com.welsavex.base.WidgetType;
+import com.welsavex.base.ColorCategory;
 import com.welsavex.pixmoji.R;
 
 import java.util.ArrayList;
+import com.welsavex.base.AndroidSchedulers;
+import com.welsavex.base.TaskScheduler;
+import com.welsavex.base.ObserveOnObserver;
 
 /**
  * Sticky-notes widget. Each note is drawn from its own StickyNotesData, keyed by widget id.
@@ -45,8 +43,8 @@ public final class StickyNotesAWP extends BaseWidgetProvider {
    }
 
    @Override
-   public final WidgetType getWidgetType() {
-      return WidgetType.STICKY_NOTES;
+   public final ColorCategory getWidgetType() {
+      return ColorCategory.STICKY_NOTES;
    }
 
    public final void drawNote(Context context, RemoteViews remoteViews, StickyNotesData data) {
@@ -66,9 +64,9 @@ public final class StickyNotesAWP extends BaseWidgetProvider {
       float scaledSize = DimensionUtils.dpToPx(100) * data.textSize;
       float minSize = DimensionUtils.dpToPx(10);
       remoteViews.setTextViewTextSize(R.id.content_tv, 0, minSize + scaledSize);
-      ColorSource colorSource = ColorRegistry.defaultSource;
+      ThemeManager colorSource = ThemeManager.INSTANCE;
       // Light themes use the note's custom colors with a fully opaque background view.
-      if (ColorRegistry.isLight(data.themeId)) {
+      if (ThemeManager.isCustom(data.themeId)) {
          if (Build.VERSION.SDK_INT >= 31) {
             remoteViews.setFloat(R.id.bg_iv, "setAlpha", 1.0F);
          } else {
@@ -105,8 +103,8 @@ public final class StickyNotesAWP extends BaseWidgetProvider {
          }
 
          AppUtils.setAlpha(remoteViews, R.id.bg_iv, alpha);
-         AppUtils.applyBackground(remoteViews, R.id.bg_iv, WidgetType.STICKY_NOTES, themeId, themeExtra);
-         Number textColor = ColorRegistry.getColor(themeId, WidgetType.STICKY_NOTES);
+         AppUtils.applyBackground(remoteViews, R.id.bg_iv, ColorCategory.STICKY_NOTES, themeId, themeExtra);
+         Number textColor = ThemeManager.getThemeColor(themeId, ColorCategory.STICKY_NOTES);
          // If the theme defines no color, the text and hint keep the layout's colors.
          if (textColor != null) {
             int color = textColor.intValue();
@@ -116,7 +114,7 @@ public final class StickyNotesAWP extends BaseWidgetProvider {
       }
 
       // The frame carries the note's own widget id and action configuration.
-      this.applyFrame(context, remoteViews, R.id.bg_iv, data.widgetId, data.actionConfig);
+      this.bindClickIntent(context, remoteViews, R.id.bg_iv, data.widgetId, data.actionConfig);
    }
 
    @Override
@@ -128,7 +126,7 @@ public final class StickyNotesAWP extends BaseWidgetProvider {
          // Cleanup for deleted ids runs on the computation scheduler, and its outcome is handled
          // on the main thread by DeleteErrorHandler.
          WarmUpTask task = new WarmUpTask(appWidgetIds, 4);
-         new CallableCompletable(4, task).subscribeOn(SchedulerHolder.computationScheduler).observeOn(MainSchedulers.main()).subscribe(new DeleteErrorHandler(this, 5));
+         new CallableObservable(4, task).subscribeOn(SchedulerHolder.computationScheduler).observeOn(AndroidSchedulers.mainThread()).subscribe(new DeleteErrorHandler(this, 5));
       }
    }
 
@@ -140,18 +138,18 @@ public final class StickyNotesAWP extends BaseWidgetProvider {
       super.onUpdate(context, appWidgetManager, appWidgetIds);
       if (appWidgetIds.length != 0) {
          Object lock = AppWidgetPinHelper.lazyLock;
-         AppComponent.get().getClass();
+         AppComponent.getInstance().getClass();
          // Only ids kept by AppWidgetPinHelper.filterWidgetIds are loaded and redrawn.
          ArrayList widgetIds = AppWidgetPinHelper.filterWidgetIds(context, appWidgetIds, StickyNotesAWP.class);
          AvatarLoader loader = new AvatarLoader(5, widgetIds);
          Observable2 observable2 = new CallableObservable(2, loader).subscribeOn(SchedulerHolder.computationScheduler);
-         Disposable2 scheduler = MainSchedulers.main();
+         TaskScheduler scheduler = AndroidSchedulers.mainThread();
          // UpdateObserver receives the loaded data on the main scheduler and draws with this
          // manager.
          UpdateObserver observer = new UpdateObserver(this, context, appWidgetManager, 4);
 
          try {
-            observable2.subscribeActual(new SchedulingObserver(observer, scheduler));
+            observable2.subscribeActual(new ObserveOnObserver(observer, scheduler));
          } catch (NullPointerException e) {
             throw e;
          } catch (Throwable e) {

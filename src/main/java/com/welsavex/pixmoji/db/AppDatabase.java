@@ -1,38 +1,45 @@
 package com.welsavex.pixmoji.db;
 
-import com.welsavex.base.AppState;
+import com.welsavex.base.AvatarDao;
 import com.welsavex.base.Database2;
-import com.welsavex.base.EntryDao;
-import com.welsavex.base.FileUriUtils;
-import com.welsavex.base.ListStore;
-import com.welsavex.base.LockMode;
-import com.welsavex.base.ModelRegistry;
-import com.welsavex.base.PhotoRepository;
-import com.welsavex.base.ScreenState;
-import com.welsavex.base.ScreenWidgetStore;
-import com.welsavex.base.ServiceFactory;
-import com.welsavex.base.Subscription;
-import com.welsavex.base.ThemeStore;
+import com.welsavex.base.EmojiWidgetDao;
+import com.welsavex.base.LazyInitializer;
+import com.welsavex.base.PageNumDao;
+import com.welsavex.base.PhotoDao;
+import com.welsavex.base.QrCodeDao;
+import com.welsavex.base.SpecialDayDao;
+import com.welsavex.base.StickyNotesDao;
+import com.welsavex.base.TiltedPhotoDao;
+import com.welsavex.base.UserQuoteDao;
+
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.LazyThreadSafetyMode;
 
 public abstract class AppDatabase extends Database2 {
 
-    public abstract AppState getAppStateDao();
+    public abstract TiltedPhotoDao tiltedPhotoDao();
 
-    public abstract Subscription getSubscriptionDao();
+    public abstract AvatarDao avatarDao();
 
-    public abstract ThemeStore getThemeStoreDao();
+    public abstract QrCodeDao qrCodeDao();
 
-    public abstract EntryDao getEntryDao();
+    public abstract SpecialDayDao eventDao();
 
-    public abstract PhotoRepository getPhotoRepositoryDao();
+    public abstract PageNumDao pageNumDao();
 
-    public abstract ScreenWidgetStore getScreenWidgetStoreDao();
+    public abstract StickyNotesDao stickyNotesDao();
 
-    public abstract ListStore getListStoreDao();
+    public abstract PhotoDao photoDao();
 
-    public abstract ModelRegistry getModelRegistryDao();
+    public abstract UserQuoteDao userQuoteDao();
 
-    public abstract ScreenState getScreenStateDao();
+    public abstract EmojiWidgetDao emojiDao();
 
-    public static final Object lazyHolder = FileUriUtils.lazy(LockMode.SYNCHRONIZED, new ServiceFactory(1));
+    /** The app's one database, app_widgets.db, built on first use (LazyInitializer kind 1). */
+    public static final Lazy lazyHolder = LazyKt.lazy(LazyThreadSafetyMode.SYNCHRONIZED, new LazyInitializer(1)::getValue2);
+
+    public static AppDatabase getDefault() {
+        return (AppDatabase) lazyHolder.getValue();
+    }
 }

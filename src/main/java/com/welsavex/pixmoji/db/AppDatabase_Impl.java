@@ -1,26 +1,24 @@
 package com.welsavex.pixmoji.db;
 
+import androidx.room.InvalidationTracker;
+import androidx.room.RoomOpenDelegate;
+
 import com.welsavex.base.AppDatabaseOpenDelegate;
-import com.welsavex.base.AppState;
-import com.welsavex.base.DeleteOrUpdateAdapter;
-import com.welsavex.base.EntryDao;
-import com.welsavex.base.InsertAdapter;
+import com.welsavex.base.AvatarDao;
+import com.welsavex.base.EmojiWidgetDao;
 import com.welsavex.base.IntTriple;
-import com.welsavex.base.ListStore;
-import com.welsavex.base.ModelRegistry;
-import com.welsavex.base.OrientationHelper;
-import com.welsavex.base.PhotoRepository;
-import com.welsavex.base.ScreenState;
-import com.welsavex.base.ScreenWidgetStore;
-import com.welsavex.base.Subscription;
-import com.welsavex.base.ThemeStore;
-import com.welsavex.base.TrackerHolder;
+import com.welsavex.base.PageNumDao;
+import com.welsavex.base.PhotoDao;
+import com.welsavex.base.QrCodeDao;
+import com.welsavex.base.SpecialDayDao;
+import com.welsavex.base.StickyNotesDao;
+import com.welsavex.base.TiltedPhotoDao;
+import com.welsavex.base.UserQuoteDao;
 
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.HashMap;
 import java.util.HashSet;
-import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 import java.util.Set;
@@ -28,33 +26,38 @@ import java.util.Set;
 public final class AppDatabase_Impl extends AppDatabase {
     public static final int DEFAULT_VALUE = 0;
 
-    public volatile AppState appStateDao;
+    public volatile TiltedPhotoDao tiltedPhotoDao;
 
-    public volatile Subscription subscriptionDao;
+    public volatile AvatarDao avatarDao;
 
-    public volatile ScreenState screenStateDao;
-    public volatile ModelRegistry modelRegistryDao;
-    public volatile EntryDao entryDao;
-    public volatile ListStore listStoreDao;
-    public volatile ScreenWidgetStore screenWidgetStoreDao;
-    public volatile PhotoRepository photoRepositoryDao;
-    public volatile ThemeStore themeStoreDao;
+    public volatile EmojiWidgetDao emojiDao;
+    public volatile UserQuoteDao userQuoteDao;
+    public volatile SpecialDayDao specialDayDao;
+    public volatile PhotoDao photoDao;
+    public volatile StickyNotesDao stickyNotesDao;
+    public volatile PageNumDao pageNumDao;
+    public volatile QrCodeDao qrCodeDao;
 
     @Override
-    public final TrackerHolder createTracker() {
+    public final InvalidationTracker createInvalidationTracker() {
         HashMap _shadowTablesMap = new HashMap(0);
         HashMap _viewTables = new HashMap(0);
-        return new TrackerHolder(this, _shadowTablesMap, _viewTables, "tilted_photo", "tilted_photo_theme", "photo", "emoji_widget", "sticky_notes", "qr_code", "page_num", "user_quote", "avatar", "special_day_events");
+        return new InvalidationTracker(this, _shadowTablesMap, _viewTables, "tilted_photo", "tilted_photo_theme", "photo", "emoji_widget", "sticky_notes", "qr_code", "page_num", "user_quote", "avatar", "special_day_events");
     }
 
     @Override
-    public final OrientationHelper createOpenDelegate() {
+    public final void clearAllTables() {
+        performClear(false, "tilted_photo", "tilted_photo_theme", "photo", "emoji_widget", "sticky_notes", "qr_code", "page_num", "user_quote", "avatar", "special_day_events");
+    }
+
+    @Override
+    public final RoomOpenDelegate createOpenDelegate() {
         return new AppDatabaseOpenDelegate(this);
     }
 
     @Override
-    public final List getMigrations(LinkedHashMap linkedHashMap) {
-        List<IntTriple> migrations = new ArrayList();
+    public final List getAutoMigrations(Map autoMigrationSpecs) {
+        List migrations = new ArrayList();
         migrations.add(new IntTriple(1, 2, 0));
         migrations.add(new IntTriple(2, 3, 1));
         migrations.add(new IntTriple(3, 4, 2));
@@ -63,168 +66,157 @@ public final class AppDatabase_Impl extends AppDatabase {
     }
 
     @Override
-    public final Set getMigrationSpecClasses() {
+    public final Set getRequiredAutoMigrationSpecs() {
         HashSet _autoMigrationSpecsSet = new HashSet();
         return _autoMigrationSpecsSet;
     }
 
     @Override
-    public final Map getDaoConverterClasses() {
+    public final Map getRequiredTypeConverters() {
         HashMap _typeConvertersMap = new HashMap();
-        _typeConvertersMap.put(AppState.class, Collections.emptyList());
-        _typeConvertersMap.put(ListStore.class, Collections.emptyList());
-        _typeConvertersMap.put(ScreenState.class, Collections.emptyList());
-        _typeConvertersMap.put(ScreenWidgetStore.class, Collections.emptyList());
-        _typeConvertersMap.put(ThemeStore.class, Collections.emptyList());
-        _typeConvertersMap.put(PhotoRepository.class, Collections.emptyList());
-        _typeConvertersMap.put(Subscription.class, Collections.emptyList());
-        _typeConvertersMap.put(ModelRegistry.class, Collections.emptyList());
-        _typeConvertersMap.put(EntryDao.class, Collections.emptyList());
+        _typeConvertersMap.put(TiltedPhotoDao.class, Collections.emptyList());
+        _typeConvertersMap.put(PhotoDao.class, Collections.emptyList());
+        _typeConvertersMap.put(EmojiWidgetDao.class, Collections.emptyList());
+        _typeConvertersMap.put(StickyNotesDao.class, Collections.emptyList());
+        _typeConvertersMap.put(QrCodeDao.class, Collections.emptyList());
+        _typeConvertersMap.put(PageNumDao.class, Collections.emptyList());
+        _typeConvertersMap.put(AvatarDao.class, Collections.emptyList());
+        _typeConvertersMap.put(UserQuoteDao.class, Collections.emptyList());
+        _typeConvertersMap.put(SpecialDayDao.class, Collections.emptyList());
         return _typeConvertersMap;
     }
 
     @Override
-    public final ModelRegistry getModelRegistryDao() {
-        if (this.modelRegistryDao != null) {
-            return this.modelRegistryDao;
+    public final UserQuoteDao userQuoteDao() {
+        if (this.userQuoteDao != null) {
+            return this.userQuoteDao;
         } else {
             synchronized (this) {
-                if (this.modelRegistryDao == null) {
-                    this.modelRegistryDao = new ModelRegistry(this);
+                if (this.userQuoteDao == null) {
+                    this.userQuoteDao = new UserQuoteDao(this);
                 }
 
-                return this.modelRegistryDao;
+                return this.userQuoteDao;
             }
         }
     }
 
     @Override
-    public final ScreenState getScreenStateDao() {
-        if (this.screenStateDao != null) {
-            return this.screenStateDao;
+    public final EmojiWidgetDao emojiDao() {
+        if (this.emojiDao != null) {
+            return this.emojiDao;
         } else {
             synchronized (this) {
-                if (this.screenStateDao == null) {
-                    this.screenStateDao = new ScreenState(this);
+                if (this.emojiDao == null) {
+                    this.emojiDao = new EmojiWidgetDao(this);
                 }
 
-                return this.screenStateDao;
+                return this.emojiDao;
             }
         }
     }
 
     @Override
-    public final PhotoRepository getPhotoRepositoryDao() {
-        if (this.photoRepositoryDao != null) {
-            return this.photoRepositoryDao;
+    public final PageNumDao pageNumDao() {
+        if (this.pageNumDao != null) {
+            return this.pageNumDao;
         } else {
             synchronized (this) {
-                if (this.photoRepositoryDao == null) {
-                    this.photoRepositoryDao = new PhotoRepository(this);
+                if (this.pageNumDao == null) {
+                    this.pageNumDao = new PageNumDao(this);
                 }
 
-                return this.photoRepositoryDao;
+                return this.pageNumDao;
             }
         }
     }
 
     @Override
-    public final ListStore getListStoreDao() {
-        if (this.listStoreDao != null) {
-            return this.listStoreDao;
+    public final PhotoDao photoDao() {
+        if (this.photoDao != null) {
+            return this.photoDao;
         } else {
             synchronized (this) {
-                if (this.listStoreDao == null) {
-                    ListStore listStore = new ListStore();
-                    listStore.database = this;
-                    listStore.insertAdapter = new InsertAdapter(3);
-                    listStore.deleteAdapter = new DeleteOrUpdateAdapter(6);
-                    listStore.updateAdapter = new DeleteOrUpdateAdapter(7);
-                    this.listStoreDao = listStore;
+                if (this.photoDao == null) {
+                    this.photoDao = new PhotoDao(this);
                 }
 
-                return this.listStoreDao;
+                return this.photoDao;
             }
         }
     }
 
     @Override
-    public final ThemeStore getThemeStoreDao() {
-        if (this.themeStoreDao != null) {
-            return this.themeStoreDao;
+    public final QrCodeDao qrCodeDao() {
+        if (this.qrCodeDao != null) {
+            return this.qrCodeDao;
         } else {
             synchronized (this) {
-                if (this.themeStoreDao == null) {
-                    this.themeStoreDao = new ThemeStore(this);
+                if (this.qrCodeDao == null) {
+                    this.qrCodeDao = new QrCodeDao(this);
                 }
 
-                return this.themeStoreDao;
+                return this.qrCodeDao;
             }
         }
     }
 
     @Override
-    public final ScreenWidgetStore getScreenWidgetStoreDao() {
-        if (this.screenWidgetStoreDao != null) {
-            return this.screenWidgetStoreDao;
+    public final StickyNotesDao stickyNotesDao() {
+        if (this.stickyNotesDao != null) {
+            return this.stickyNotesDao;
         } else {
             synchronized (this) {
-                if (this.screenWidgetStoreDao == null) {
-                    this.screenWidgetStoreDao = new ScreenWidgetStore(this);
+                if (this.stickyNotesDao == null) {
+                    this.stickyNotesDao = new StickyNotesDao(this);
                 }
 
-                return this.screenWidgetStoreDao;
+                return this.stickyNotesDao;
             }
         }
     }
 
     @Override
-    public final AppState getAppStateDao() {
-        if (this.appStateDao != null) {
-            return this.appStateDao;
+    public final TiltedPhotoDao tiltedPhotoDao() {
+        if (this.tiltedPhotoDao != null) {
+            return this.tiltedPhotoDao;
         } else {
             synchronized (this) {
-                if (this.appStateDao == null) {
-                    AppState appState = new AppState();
-                    appState.database = this;
-                    appState.insertAdapter = new InsertAdapter(7);
-                    appState.secondInsertAdapter = new InsertAdapter(appState);
-                    appState.deleteAdapter = new DeleteOrUpdateAdapter(14);
-                    appState.updateAdapter = new DeleteOrUpdateAdapter(15);
-                    this.appStateDao = appState;
+                if (this.tiltedPhotoDao == null) {
+                    this.tiltedPhotoDao = new TiltedPhotoDao(this);
                 }
 
-                return this.appStateDao;
+                return this.tiltedPhotoDao;
             }
         }
     }
 
     @Override
-    public final Subscription getSubscriptionDao() {
-        if (this.subscriptionDao != null) {
-            return this.subscriptionDao;
+    public final AvatarDao avatarDao() {
+        if (this.avatarDao != null) {
+            return this.avatarDao;
         } else {
             synchronized (this) {
-                if (this.subscriptionDao == null) {
-                    this.subscriptionDao = new Subscription(this);
+                if (this.avatarDao == null) {
+                    this.avatarDao = new AvatarDao(this);
                 }
 
-                return this.subscriptionDao;
+                return this.avatarDao;
             }
         }
     }
 
     @Override
-    public final EntryDao getEntryDao() {
-        if (this.entryDao != null) {
-            return this.entryDao;
+    public final SpecialDayDao eventDao() {
+        if (this.specialDayDao != null) {
+            return this.specialDayDao;
         } else {
             synchronized (this) {
-                if (this.entryDao == null) {
-                    this.entryDao = new EntryDao(this);
+                if (this.specialDayDao == null) {
+                    this.specialDayDao = new SpecialDayDao(this);
                 }
 
-                return this.entryDao;
+                return this.specialDayDao;
             }
         }
     }

@@ -92,7 +92,7 @@ public final class FamilyPhotoCollagePreviewView extends View {
             }
             // A Border gives a solid colour and a Decoration gives a shader sized to the view.
             // Anything else, or no matching theme, falls back to white.
-            BaseParcelable background = style != null ? style.getStyle() : null;
+            BaseParcelable background = style != null ? style.getState() : null;
             if (background instanceof Border) {
                 paint.setColor(((Border) background).color);
             } else if (background instanceof Decoration) {
@@ -128,7 +128,7 @@ public final class FamilyPhotoCollagePreviewView extends View {
             }
             BaseParcelable outlineStyle;
             int outlineColor;
-            if (style2 != null && (outlineStyle = style2.getStyle()) != null) {
+            if (style2 != null && (outlineStyle = style2.getState()) != null) {
                 outlineColor = outlineStyle.getAccentColor();
             } else {
                 outlineColor = FileUriUtils.getThemeColor(-1446414);

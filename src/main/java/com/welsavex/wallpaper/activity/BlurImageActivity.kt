@@ -13,29 +13,29 @@ import com.welsavex.base.BlurData
 import com.welsavex.base.BlurImageClickListener
 import com.welsavex.base.BlurPreviewLayout
 import com.welsavex.base.BlurState
-import com.welsavex.base.BundleUtils
-import com.welsavex.base.CallableSingle
-import com.welsavex.base.CommonUtils
-import com.welsavex.base.DisposeScope
+import com.welsavex.base.BundleExtras
+import com.welsavex.base.CallableObservable
+import com.welsavex.base.DimensionUtils
 import com.welsavex.base.ErrorUtils
-import com.welsavex.base.FatalErrors
 import com.welsavex.base.FileUriUtils
 import com.welsavex.base.ImageLoadTask
-import com.welsavex.base.IntentUtils
+import androidx.core.content.IntentCompat
 import com.welsavex.base.LifecycleBinder
-import com.welsavex.base.LifecycleEvent
 import com.welsavex.base.LoadImageCallback
-import com.welsavex.base.MainSchedulers
 import com.welsavex.base.MiscUtils
 import com.welsavex.base.ResultConsumer
 import com.welsavex.base.ResumeLoadObserver
 import com.welsavex.base.SchedulerHolder
-import com.welsavex.base.SchedulingObserver
 import com.welsavex.base.ScopedObserver
 import com.welsavex.base.SliderTouchListener
 import com.welsavex.base.SwitchCallback
 import com.welsavex.base.TexturePopupActivity
 import com.welsavex.base.WindowUtils
+import com.welsavex.base.AndroidSchedulers
+import com.welsavex.base.ObserveOnObserver
+import androidx.lifecycle.Lifecycle
+import com.welsavex.base.LifecycleScope
+import io.reactivex.rxjava3.exceptions.Exceptions
 
 class BlurImageActivity : TexturePopupActivity() {
   companion object {
@@ -52,7 +52,7 @@ class BlurImageActivity : TexturePopupActivity() {
     val bitmap = binding.bitmap as Bitmap? ?: throw NullPointerException("bitmap is null")
     val copy = bitmap.copy(Bitmap.Config.ARGB_8888, true)!!
 
-    return MiscUtils.blurBitmap(copy, data.blurRadius)
+    return MiscUtils.blur(copy, data.blurRadius)
   }
 
   override fun getQuality(): Int {
@@ -74,37 +74,37 @@ class BlurImageActivity : TexturePopupActivity() {
     }
   }
 
-  override fun setProgressVisible(visible: Boolean) {
+  override fun onVisibilityChanged(visible: Boolean) {
     view.setProgressVisible(visible)
   }
 
   fun loadImage(uri: Uri) {
     val task = ImageLoadTask(uri, 2)
-    val stream = CallableSingle(2, task)
+    val stream = CallableObservable(2, task)
       .subscribeOn(SchedulerHolder.computationScheduler)
-    val mainScheduler = MainSchedulers.mainThread()
+    val mainScheduler = AndroidSchedulers.mainThread()
 
     // The subscription is disposed when the activity reaches ON_DESTROY, so no result is delivered
     // after that.
-    val event = LifecycleEvent.ON_DESTROY
+    val event = Lifecycle.Event.ON_DESTROY
     val owner = LifecycleBinder.bind(this, event)
-    val holder = CommonUtils.toLifecycleHolder(owner)
+    val holder = owner
 
     val callback = LoadImageCallback(this, uri)
-    val scope = holder.owner as DisposeScope
+    val scope = holder.scope as LifecycleScope
     // Failures while subscribing are rethrown as NullPointerException
     try {
       val observer = ScopedObserver(scope, callback)
       try {
         // The task runs on the computation scheduler and its result is delivered on the main
         // thread.
-        stream.subscribe(SchedulingObserver(observer, mainScheduler))
+        stream.subscribe(ObserveOnObserver(observer, mainScheduler))
       } catch (e: NullPointerException) {
         throw e
       } catch (e: Throwable) {
         // Fatal errors are rethrown as they are. Any other failure is wrapped in a
         // NullPointerException with the original as its cause.
-        FatalErrors.throwIfFatal(e)
+        Exceptions.throwIfFatal(e)
         val npe = NullPointerException("subscribeActual failed")
         npe.initCause(e)
         throw npe
@@ -112,13 +112,13 @@ class BlurImageActivity : TexturePopupActivity() {
     } catch (e: NullPointerException) {
       throw e
     } catch (e: Throwable) {
-      throw ErrorUtils.toNullPointerException(e, "subscribeActual failed", e)
+      throw ErrorUtils.toNpe(e, "subscribeActual failed", e)
     }
   }
 
   fun applyBlur() {
     // A blur is already running: only mark another run as pending
-    if (binding.applying) {
+    if (binding.processing) {
       binding.pending = true
       return
     }
@@ -126,25 +126,25 @@ class BlurImageActivity : TexturePopupActivity() {
     val bitmap = binding.bitmap as Bitmap? ?: return
 
     val source = BlurBitmapSource(bitmap, 1, this)
-    val stream = CallableSingle(2, source)
+    val stream = CallableObservable(2, source)
       .subscribeOn(SchedulerHolder.computationScheduler)
-    val mainScheduler = MainSchedulers.mainThread()
+    val mainScheduler = AndroidSchedulers.mainThread()
 
-    val event = LifecycleEvent.ON_DESTROY
+    val event = Lifecycle.Event.ON_DESTROY
     val owner = LifecycleBinder.bind(this, event)
-    val holder = CommonUtils.toLifecycleHolder(owner)
+    val holder = owner
 
     val consumer = ResultConsumer(2, this)
-    val scope = holder.owner as DisposeScope
+    val scope = holder.scope as LifecycleScope
     // Failures while subscribing are rethrown as NullPointerException
     try {
       val observer = ScopedObserver(scope, consumer)
       try {
-        stream.subscribe(SchedulingObserver(observer, mainScheduler))
+        stream.subscribe(ObserveOnObserver(observer, mainScheduler))
       } catch (e: NullPointerException) {
         throw e
       } catch (e: Throwable) {
-        FatalErrors.throwIfFatal(e)
+        Exceptions.throwIfFatal(e)
         val npe = NullPointerException("subscribeActual failed")
         npe.initCause(e)
         throw npe
@@ -152,7 +152,7 @@ class BlurImageActivity : TexturePopupActivity() {
     } catch (e: NullPointerException) {
       throw e
     } catch (e: Throwable) {
-      throw ErrorUtils.toNullPointerException(e, "subscribeActual failed", e)
+      throw ErrorUtils.toNpe(e, "subscribeActual failed", e)
     }
   }
 
@@ -171,7 +171,7 @@ class BlurImageActivity : TexturePopupActivity() {
       }
       2 -> {
         // For request 2, the output Uri is read from the extra whatever the resultCode is.
-        val uri = IntentUtils.getParcelableExtra(data, "ucrop.OutputUri", Uri::class.java)
+        val uri = IntentCompat.getParcelableExtra(data, "ucrop.OutputUri", Uri::class.java)
         if (uri != null) loadImage(uri)
       }
     }
@@ -182,18 +182,18 @@ class BlurImageActivity : TexturePopupActivity() {
     // Saved state takes precedence over the launch intent. Without either, the placeholder Uri is
     // still passed to loadImage below.
     data = if (savedInstanceState != null) {
-      BundleUtils.getParcelable(savedInstanceState, "DATA", BlurData::class.java)
+      BundleExtras.getParcelable(savedInstanceState, "DATA", BlurData::class.java)
         ?: BlurData(Uri.parse("empty"))
     } else {
-      val uri = intent?.let { IntentUtils.getParcelableExtra(it, "DATA", Uri::class.java) }
+      val uri = intent?.let { IntentCompat.getParcelableExtra(it, "DATA", Uri::class.java) }
       BlurData(uri ?: Uri.parse("empty"))
     }
     binding = BlurState(0)
 
     view = BlurPreviewLayout(this)
+    // A tap on the photo shows or hides the buttons and the slider card.
     view.photoIv.setSingleTapUpListener {
-      setProgressVisible(false)
-      applyBlur()
+      view.animateShowOrHide()
     }
 
     view.blurRadiusSlider.value = data.blurRadius
@@ -228,18 +228,18 @@ class BlurImageActivity : TexturePopupActivity() {
       view.backIv.updateLayoutParams<ConstraintLayout.LayoutParams> {
         // In landscape the start margin also clears the system inset, and the end margin clears
         // the navigation inset.
-        val insetStart = CommonUtils.dpToPx(16.0f) + if (isLandscape) FileUriUtils.systemInset() else 0
+        val insetStart = DimensionUtils.dpToPx(16.0f) + if (isLandscape) FileUriUtils.systemInset() else 0
         leftMargin = insetStart
-        topMargin = CommonUtils.dpToPx(8.0f) + FileUriUtils.systemInset()
+        topMargin = DimensionUtils.dpToPx(8.0f) + FileUriUtils.systemInset()
       }
 
       view.openMenuIv.updateLayoutParams<ConstraintLayout.LayoutParams> {
-        val insetEnd = CommonUtils.dpToPx(16.0f) + if (isLandscape) FileUriUtils.navigationInset() else 0
+        val insetEnd = DimensionUtils.dpToPx(16.0f) + if (isLandscape) FileUriUtils.navigationInset() else 0
         rightMargin = insetEnd
       }
 
       view.cardView.updateLayoutParams<ConstraintLayout.LayoutParams> {
-        bottomMargin = FileUriUtils.navigationInset() + CommonUtils.dpToPx(8.0f)
+        bottomMargin = FileUriUtils.navigationInset() + DimensionUtils.dpToPx(8.0f)
       }
     }
   }
@@ -251,25 +251,25 @@ class BlurImageActivity : TexturePopupActivity() {
       // Clear the Uri before loading so a later resume does not load the same image again.
       binding.pendingUri = null
       val task = ImageLoadTask(pending, 1)
-      val stream = CallableSingle(2, task)
+      val stream = CallableObservable(2, task)
         .subscribeOn(SchedulerHolder.computationScheduler)
-      val mainScheduler = MainSchedulers.mainThread()
+      val mainScheduler = AndroidSchedulers.mainThread()
 
-      val event = LifecycleEvent.ON_DESTROY
+      val event = Lifecycle.Event.ON_DESTROY
       val owner = LifecycleBinder.bind(this, event)
-      val holder = CommonUtils.toLifecycleHolder(owner)
+      val holder = owner
 
       val callback = ResumeLoadObserver(this)
-      val scope = holder.owner as DisposeScope
+      val scope = holder.scope as LifecycleScope
       // Failures while subscribing are rethrown as NullPointerException
       try {
         val observer = ScopedObserver(scope, callback)
         try {
-          stream.subscribe(SchedulingObserver(observer, mainScheduler))
+          stream.subscribe(ObserveOnObserver(observer, mainScheduler))
         } catch (e: NullPointerException) {
           throw e
         } catch (e: Throwable) {
-          FatalErrors.throwIfFatal(e)
+          Exceptions.throwIfFatal(e)
           val npe = NullPointerException("subscribeActual failed")
           npe.initCause(e)
           throw npe
@@ -277,7 +277,7 @@ class BlurImageActivity : TexturePopupActivity() {
       } catch (e: NullPointerException) {
         throw e
       } catch (e: Throwable) {
-        throw ErrorUtils.toNullPointerException(e, "subscribeActual failed", e)
+        throw ErrorUtils.toNpe(e, "subscribeActual failed", e)
       }
     }
 

@@ -9,7 +9,7 @@ import com.welsavex.base.CheckableItemBinder;
 import com.welsavex.base.ColorItemBinder;
 import com.welsavex.base.BundleExtras;
 import com.welsavex.base.Intrinsics;
-import com.welsavex.base.MultiTypeAdapter2;
+import com.drakeet.multitype.MultiTypeAdapter;
 import com.welsavex.base.BaseWallpaperActivity;
 import com.welsavex.base.Mediator;
 import com.welsavex.base.FileUriUtils;
@@ -43,7 +43,7 @@ public final class ColorActivity extends BaseWallpaperActivity {
         }
         if (colorList == null) {
             ArrayList list = new ArrayList<>();
-            String[] hexColors = ResultKt2.solidColors;
+            String[] hexColors = ResultKt2.BACKGROUND_COLORS;
             // Needs solidColors to hold at least 69 entries, or this throws
             // ArrayIndexOutOfBoundsException. Each item's id equals its index.
             for (int i = 0; i < 69; i++) {
@@ -56,9 +56,9 @@ public final class ColorActivity extends BaseWallpaperActivity {
             colorList = new ColorList(list);
         }
         data = colorList;
-        MultiTypeAdapter2 drawableAdapter = new MultiTypeAdapter2(getData().itemList, 6);
+        MultiTypeAdapter drawableAdapter = new MultiTypeAdapter(getData().itemList, 6);
         drawableAdapter.register(SolidColor.Color.class, new ColorItemBinder(new ColorItemClickListener(this, 0)));
-        MultiTypeAdapter2 gradientAdapter = new MultiTypeAdapter2(getData().itemList, 6);
+        MultiTypeAdapter gradientAdapter = new MultiTypeAdapter(getData().itemList, 6);
         gradientAdapter.register(SolidColor.Color.class, new CheckableItemBinder(new ColorItemClickListener(this, 1), 3));
         adapterMediator = new Mediator(drawableAdapter, gradientAdapter);
     }

@@ -7,12 +7,12 @@ import android.os.Bundle;
 import android.os.Parcelable;
 
 import com.welsavex.base.SavedGradientItem;
-import com.welsavex.base.GradientPayload;
+import com.welsavex.base.RefreshPayload;
 import com.welsavex.base.CheckableItemBinder;
 import com.welsavex.base.BundleExtras;
 import com.welsavex.base.GradientList;
 import com.welsavex.base.Intrinsics;
-import com.welsavex.base.MultiTypeAdapter2;
+import com.drakeet.multitype.MultiTypeAdapter;
 import com.welsavex.base.BaseWallpaperActivity;
 import com.welsavex.base.Mediator;
 import com.welsavex.base.CheckableItem;
@@ -58,9 +58,9 @@ public final class GradientActivity extends BaseWallpaperActivity {
             parcelable = new GradientList(gradients);
         }
         data = parcelable;
-        MultiTypeAdapter2 drawableAdapter = new MultiTypeAdapter2(getData().itemList, 6);
+        MultiTypeAdapter drawableAdapter = new MultiTypeAdapter(getData().itemList, 6);
         drawableAdapter.register(SavedGradientItem.class, new CheckableItemBinder(new GradientClickListener(this, 0), 1));
-        MultiTypeAdapter2 gradientAdapter = new MultiTypeAdapter2(getData().itemList, 6);
+        MultiTypeAdapter gradientAdapter = new MultiTypeAdapter(getData().itemList, 6);
         gradientAdapter.register(SavedGradientItem.class, new CheckableItemBinder(new GradientClickListener(this, 1), 3));
         adapterMediator = new Mediator(drawableAdapter, gradientAdapter);
     }
@@ -97,8 +97,8 @@ public final class GradientActivity extends BaseWallpaperActivity {
         // Payload-based change notices let the binder update only the check mark rather than
         // rebind the whole row. They are skipped when the preview state asks for it.
         if (!z) {
-            ((MultiTypeAdapter2) getPreviewState().itemAdapter).notifyItemChanged(itemIndex, new GradientPayload(true));
-            ((MultiTypeAdapter2) getPreviewState().itemAdapter).notifyItemChanged(i, new GradientPayload(true));
+            ((MultiTypeAdapter) getPreviewState().itemAdapter).notifyItemChanged(itemIndex, new RefreshPayload(true));
+            ((MultiTypeAdapter) getPreviewState().itemAdapter).notifyItemChanged(i, new RefreshPayload(true));
         }
         Intrinsics.checkNotNullExpressionValue(getData().itemList, "getItemList(...)");
         Object obj = CollectionOps.getOrNull(getData().itemList, i);

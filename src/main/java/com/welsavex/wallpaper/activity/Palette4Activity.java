@@ -13,7 +13,7 @@ import com.welsavex.base.GradientDirection;
 import com.welsavex.base.Gradient4Params;
 import com.welsavex.base.RefreshPayload;
 import com.welsavex.base.ResourceUtils;
-import com.welsavex.base.MultiTypeAdapter2;
+import com.drakeet.multitype.MultiTypeAdapter;
 import com.welsavex.base.BaseWallpaperActivity;
 import com.welsavex.base.Mediator;
 import com.welsavex.base.CheckableItem;
@@ -56,9 +56,9 @@ public final class Palette4Activity extends BaseWallpaperActivity {
             listParcelable = new ListParcelable(list);
         }
         data = listParcelable;
-        MultiTypeAdapter2 Palette4 = new MultiTypeAdapter2(getData().itemList, 6);
+        MultiTypeAdapter Palette4 = new MultiTypeAdapter(getData().itemList, 6);
         Palette4.register(Gradient4Params.class, new CheckableItemBinder(new Palette4ItemClickListener(this, 0), 2));
-        MultiTypeAdapter2 Palette42 = new MultiTypeAdapter2(getData().itemList, 6);
+        MultiTypeAdapter Palette42 = new MultiTypeAdapter(getData().itemList, 6);
         Palette42.register(Gradient4Params.class, new CheckableItemBinder(new Palette4ItemClickListener(this, 1), 3));
         this.adapterMediator = new Mediator(Palette4, Palette42);
     }
@@ -90,8 +90,8 @@ public final class Palette4Activity extends BaseWallpaperActivity {
         int itemIndex = getData().getCheckedIndex();
         super.onItemChecked(i);
         if (!z) {
-            ((MultiTypeAdapter2) getPreviewState().itemAdapter).notifyItemChanged(itemIndex, new RefreshPayload(true));
-            ((MultiTypeAdapter2) getPreviewState().itemAdapter).notifyItemChanged(i, new RefreshPayload(true));
+            ((MultiTypeAdapter) getPreviewState().itemAdapter).notifyItemChanged(itemIndex, new RefreshPayload(true));
+            ((MultiTypeAdapter) getPreviewState().itemAdapter).notifyItemChanged(i, new RefreshPayload(true));
         }
         Intrinsics.checkNotNullExpressionValue(getData().itemList, "getItemList(...)");
         // An index outside the list skips the content-colour update instead of throwing.

@@ -11,24 +11,24 @@ import android.widget.RemoteViews;
 import com.welsavex.base.AppComponent2;
 import com.welsavex.base.AppUtils;
 import com.welsavex.base.AppWidgetProviderConfig;
-import com.welsavex.base.AsyncSource;
 import com.welsavex.base.BaseWidgetProvider;
 import com.welsavex.base.BundleExtras;
-import com.welsavex.base.CallableSource;
 import com.welsavex.base.DimensionUtils;
-import com.welsavex.base.FatalErrors;
 import com.welsavex.base.KtUtils;
 import com.welsavex.base.Logger2;
-import com.welsavex.base.MainThreadSchedulers;
 import com.welsavex.base.ObjectPair;
 import com.welsavex.base.ProviderTask;
 import com.welsavex.base.ScheduledObserver;
 import com.welsavex.base.SchedulerHolder;
 import com.welsavex.base.TaskScheduler;
-import com.welsavex.base.ThemeResolver;
-import com.welsavex.base.WidgetType;
+import com.welsavex.base.AppHelpers;
+import com.welsavex.base.ColorCategory;
 import com.welsavex.base.WidgetUpdateObserver;
 import com.welsavex.pixmoji.R;
+import com.welsavex.base.AndroidSchedulers;
+import io.reactivex.rxjava3.exceptions.Exceptions;
+import com.welsavex.base.CallableObservable;
+import com.welsavex.base.Observable2;
 
 public class PhotoAWP extends BaseWidgetProvider {
     public Uri imageUri;
@@ -39,7 +39,7 @@ public class PhotoAWP extends BaseWidgetProvider {
         for (int appWidgetId : appWidgetIds) {
             RemoteViews views = new RemoteViews(context.getPackageName(), R.layout.photo_widget_init);
 
-            bindClickAction(context, views, R.id.photo_iv, appWidgetId, null);
+            bindClickIntent(context, views, R.id.photo_iv, appWidgetId, null);
 
             // Instruct the widget manager to update the widget
             appWidgetManager.updateAppWidget(appWidgetId, views);
@@ -47,7 +47,7 @@ public class PhotoAWP extends BaseWidgetProvider {
     }
 
     public final void updatePhotoWidgets(Context context, AppWidgetManager appWidgetManager, int[] appWidgetIds, Uri uri, int themeId, int themeExtra) {
-        ObjectPair themeIdAndDimension = ThemeResolver.resolve(WidgetType.PHOTO, themeId, themeExtra, null);
+        ObjectPair themeIdAndDimension = AppHelpers.getDailyTheme(ColorCategory.PHOTO, themeId, themeExtra, null);
         int bgRes = ((Number) themeIdAndDimension.first).intValue();
         int dimension = ((Number) themeIdAndDimension.second).intValue();
 
@@ -58,8 +58,8 @@ public class PhotoAWP extends BaseWidgetProvider {
 
             if (bgRes != DEFAULT_VALUE) {
                 views.setViewVisibility(R.id.bg_iv, View.VISIBLE);
-                AppUtils.setViewAlpha(views, R.id.bg_iv, getBackgroundAlpha());
-                AppUtils.setWidgetBackground(views, R.id.bg_iv, WidgetType.PHOTO, bgRes, dimension);
+                AppUtils.setViewAlpha(views, R.id.bg_iv, getWidgetAlpha());
+                AppUtils.setWidgetBackground(views, R.id.bg_iv, ColorCategory.PHOTO, bgRes, dimension);
             } else {
                 views.setViewVisibility(R.id.bg_iv, View.GONE);
             }
@@ -72,7 +72,7 @@ public class PhotoAWP extends BaseWidgetProvider {
             views.setViewPadding(R.id.photo_layout, padding, padding, padding, padding);
 
             views.setImageViewUri(R.id.photo_iv, uri);
-            bindClickAction(context, views, R.id.photo_iv, appWidgetId, null);
+            bindClickIntent(context, views, R.id.photo_iv, appWidgetId, null);
 
             // Instruct the widget manager to update the widget
             appWidgetManager.updateAppWidget(appWidgetId, views);
@@ -88,13 +88,13 @@ public class PhotoAWP extends BaseWidgetProvider {
                     int themeId = this.themeId != null ? this.themeId : DEFAULT_VALUE;
                     int themeExtra = this.themeExtra != null ? this.themeExtra : DEFAULT_VALUE;
                     updatePhotoWidgets(context, appWidgetManager, appWidgetIds, imageUri, themeId, themeExtra);
-                } else if (KtUtils.areEqual(showInitLayout, Boolean.TRUE)) {
+                } else if (KtUtils.areEqual(awpEmptyValue, Boolean.TRUE)) {
                     updateInitialWidgets(context, appWidgetManager, appWidgetIds);
                 } else {
                     // Run the task on the io scheduler and deliver the result on the main thread.
                     ProviderTask task = new ProviderTask(1, this);
-                    AsyncSource source = new CallableSource(2, task).subscribeOn(SchedulerHolder.io);
-                    TaskScheduler mainScheduler = MainThreadSchedulers.mainThread();
+                    Observable2 source = new CallableObservable(2, task).subscribeOn(SchedulerHolder.io);
+                    TaskScheduler mainScheduler = AndroidSchedulers.mainThread();
                     WidgetUpdateObserver observer = new WidgetUpdateObserver(this, context, appWidgetManager, appWidgetIds, 0);
                     try {
                         source.subscribeActual(new ScheduledObserver(observer, mainScheduler));
@@ -102,7 +102,7 @@ public class PhotoAWP extends BaseWidgetProvider {
                         throw e;
                     } catch (Throwable e) {
                         // Non-fatal errors are wrapped in an NPE
-                        FatalErrors.throwIfFatal(e);
+                        Exceptions.throwIfFatal(e);
                         NullPointerException npe = new NullPointerException("subscribeActual failed");
                         npe.initCause(e);
                         throw npe;
@@ -112,7 +112,7 @@ public class PhotoAWP extends BaseWidgetProvider {
             imageUri = null;
             themeId = null;
             themeExtra = null;
-            showInitLayout = null;
+            awpEmptyValue = null;
         } catch (Throwable tr) {
             Logger2.instance.error(tr);
             AppComponent2.reportException(tr);
@@ -137,13 +137,13 @@ public class PhotoAWP extends BaseWidgetProvider {
     }
 
     @Override
-    public final AppWidgetProviderConfig getProviderConfig() {
+    public final AppWidgetProviderConfig getConfig() {
         return AppWidgetProviderConfig.PHOTO;
     }
 
     @Override
-    public final WidgetType getWidgetType() {
-        return WidgetType.PHOTO;
+    public final ColorCategory getWidgetType() {
+        return ColorCategory.PHOTO;
     }
 
     public static final int DEFAULT_VALUE = 0;

@@ -9,21 +9,21 @@ import android.widget.RemoteViews;
 
 import com.welsavex.base.AppComponent2;
 import com.welsavex.base.AppWidgetProviderConfig;
-import com.welsavex.base.AsyncSource;
 import com.welsavex.base.BaseWidgetProvider;
 import com.welsavex.base.BundleExtras;
-import com.welsavex.base.CallableSource;
-import com.welsavex.base.FatalErrors;
 import com.welsavex.base.KtUtils;
 import com.welsavex.base.Logger2;
-import com.welsavex.base.MainThreadSchedulers;
 import com.welsavex.base.ProviderTask;
 import com.welsavex.base.ScheduledObserver;
 import com.welsavex.base.SchedulerHolder;
 import com.welsavex.base.TaskScheduler;
-import com.welsavex.base.WidgetType;
+import com.welsavex.base.ColorCategory;
 import com.welsavex.base.WidgetUpdateObserver;
 import com.welsavex.pixmoji.R;
+import com.welsavex.base.AndroidSchedulers;
+import io.reactivex.rxjava3.exceptions.Exceptions;
+import com.welsavex.base.CallableObservable;
+import com.welsavex.base.Observable2;
 
 public class TiltedPhotoAWP extends BaseWidgetProvider {
     public Uri imageUri;
@@ -34,7 +34,7 @@ public class TiltedPhotoAWP extends BaseWidgetProvider {
         for (int appWidgetId : appWidgetIds) {
             RemoteViews views = new RemoteViews(context.getPackageName(), R.layout.tilted_photo_widget);
             views.setImageViewUri(R.id.photo_iv, uri);
-            bindClickAction(context, views, R.id.photo_iv, appWidgetId, null);
+            bindClickIntent(context, views, R.id.photo_iv, appWidgetId, null);
 
             // Instruct the widget manager to update the widget
             appWidgetManager.updateAppWidget(appWidgetId, views);
@@ -53,8 +53,8 @@ public class TiltedPhotoAWP extends BaseWidgetProvider {
                 } else if (appWidgetIds.length != 0) {
                     // Run the task on the io scheduler and deliver the result on the main thread.
                     ProviderTask task = new ProviderTask(6, this);
-                    AsyncSource source = new CallableSource(2, task).subscribeOn(SchedulerHolder.io);
-                    TaskScheduler mainScheduler = MainThreadSchedulers.mainThread();
+                    Observable2 source = new CallableObservable(2, task).subscribeOn(SchedulerHolder.io);
+                    TaskScheduler mainScheduler = AndroidSchedulers.mainThread();
                     WidgetUpdateObserver observer = new WidgetUpdateObserver(this, context, appWidgetManager, appWidgetIds, 2);
                     try {
                         source.subscribeActual(new ScheduledObserver(observer, mainScheduler));
@@ -62,7 +62,7 @@ public class TiltedPhotoAWP extends BaseWidgetProvider {
                         throw e;
                     } catch (Throwable e) {
                         // Non-fatal errors are wrapped in an NPE
-                        FatalErrors.throwIfFatal(e);
+                        Exceptions.throwIfFatal(e);
                         NullPointerException npe = new NullPointerException("subscribeActual failed");
                         npe.initCause(e);
                         throw npe;
@@ -92,13 +92,13 @@ public class TiltedPhotoAWP extends BaseWidgetProvider {
     }
 
     @Override
-    public final AppWidgetProviderConfig getProviderConfig() {
+    public final AppWidgetProviderConfig getConfig() {
         return AppWidgetProviderConfig.TILTED_PHOTO;
     }
 
     @Override
-    public final WidgetType getWidgetType() {
-        return WidgetType.TILTED_PHOTO;
+    public final ColorCategory getWidgetType() {
+        return ColorCategory.TILTED_PHOTO;
     }
 
     public static final int DEFAULT_VALUE = 0;

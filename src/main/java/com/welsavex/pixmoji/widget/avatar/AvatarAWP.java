@@ -10,20 +10,18 @@ import com.welsavex.base.AppWidgetProviderConfig;
 import com.welsavex.base.AvatarData;
 import com.welsavex.base.AvatarLoader;
 import com.welsavex.base.BaseWidgetProvider;
-import com.welsavex.base.CompletableTask;
-import com.welsavex.base.DeferredSource;
 import com.welsavex.base.DeleteErrorHandler;
 import com.welsavex.base.ErrorUtils;
 import com.welsavex.base.Intrinsics;
 import com.welsavex.base.Observable2;
 import com.welsavex.base.SchedulerHolder;
-import com.welsavex.base.SchedulingObserver;
 import com.welsavex.base.UpdateObserverFactory;
 import com.welsavex.base.WarmUpTask;
-import com.welsavex.base.WidgetType;
-import com.welsavex.base.WorkScheduler;
-
+import com.welsavex.base.ColorCategory;
 import java.util.ArrayList;
+import com.welsavex.base.TaskScheduler;
+import com.welsavex.base.ObserveOnObserver;
+import com.welsavex.base.CallableObservable;
 
 /**
  * Widget provider for avatar widgets. Loading and cleanup run on the computation scheduler, and
@@ -42,7 +40,7 @@ public final class AvatarAWP extends BaseWidgetProvider {
         WarmUpTask task = new WarmUpTask(appWidgetIds, 0);
         // Cleanup for the deleted ids runs off the main thread. Its completion or error is handled
         // on the main thread by DeleteErrorHandler.
-        new CompletableTask(4, task)
+        new CallableObservable(4, task)
                 .subscribeOn(SchedulerHolder.computationScheduler)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new DeleteErrorHandler(this, 0));
@@ -62,26 +60,26 @@ public final class AvatarAWP extends BaseWidgetProvider {
         // widgets.
         ArrayList widgetIds = AppWidgetPinHelper.filterWidgetIds(context, appWidgetIds, AvatarAWP.class);
         AvatarLoader loader = new AvatarLoader(0, widgetIds);
-        Observable2 source = new DeferredSource(2, loader).subscribeOn(SchedulerHolder.computationScheduler);
-        WorkScheduler mainThread = AndroidSchedulers.mainThread();
+        Observable2 source = new CallableObservable(2, loader).subscribeOn(SchedulerHolder.computationScheduler);
+        TaskScheduler mainThread = AndroidSchedulers.mainThread();
         UpdateObserverFactory observer = new UpdateObserverFactory(this, context, appWidgetManager, 0);
         // results are delivered on the main thread
         try {
-            source.subscribe(new SchedulingObserver(observer, mainThread));
+            source.subscribe(new ObserveOnObserver(observer, mainThread));
         } catch (NullPointerException e) {
             throw e;
         } catch (Throwable e) {
-            throw ErrorUtils.wrapAsNpe(e, "subscribeActual failed", e);
+            throw ErrorUtils.toNpe(e, "subscribeActual failed", e);
         }
     }
 
     @Override
-    public final AppWidgetProviderConfig widgetType() {
+    public final AppWidgetProviderConfig getConfig() {
         return AppWidgetProviderConfig.AVATAR;
     }
 
     @Override
-    public final WidgetType widgetKind() {
-        return WidgetType.AVATAR;
+    public final ColorCategory getWidgetType() {
+        return ColorCategory.AVATAR;
     }
 }

@@ -18,17 +18,17 @@ import com.welsavex.base.ButtonTheme;
 import com.welsavex.base.CalcEngine;
 import com.welsavex.base.CalcState;
 import com.welsavex.base.CompatUtils;
-import com.welsavex.base.CrashReporting;
-import com.welsavex.base.FormatHolder;
 import com.welsavex.base.Intrinsics;
 import com.welsavex.base.Logger2;
 import com.welsavex.base.ObjectPair;
 import com.welsavex.base.ThemeRepository;
-import com.welsavex.base.WidgetType;
+import com.welsavex.base.ColorCategory;
 import com.welsavex.pixmoji.R;
 import com.welsavex.pixmoji.activity.CalcEditorActivity;
 
 import java.util.ArrayList;
+
+import kotlin.Lazy;
 
 /**
  * Calculator widget provider. Key presses come back as broadcasts to this provider, and the
@@ -69,7 +69,7 @@ public final class CalcAWP extends BaseWidgetProvider {
             if(extras != null) {
                 // getInt returns 0 when the key id extra is absent.
                 int widgetId = extras.getInt("com.welsavex.pixmojiwidgets.calculator.BUTTON_ID");
-                ((FormatHolder) CalcEngine.instance).getValue();
+                ((Lazy) CalcEngine.instance).getValue();
                 ObjectPair result = CalcEngine.lookup(widgetId);
                 // A true first value means the lookup succeeded and second holds the text to show.
                 // Otherwise the calc_error string is displayed.
@@ -112,7 +112,6 @@ public final class CalcAWP extends BaseWidgetProvider {
             appWidgetManager.updateAppWidget(provider, views);
         } catch (Throwable e) {
             Logger2.logger.error(e);
-            Object state = CrashReporting.instance.lock;
             AdapterWrapper.recordException(e);
         }
     }
@@ -124,7 +123,7 @@ public final class CalcAWP extends BaseWidgetProvider {
         // each key sends a broadcast back to this provider
         for(int i = 0; i < buttons.count; ++i) {
             int buttonId = buttons.ids[i];
-            ObjectPair colors = Intrinsics.s(buttonId, theme);
+            ObjectPair colors = ButtonLayouts.keyResources(buttonId, theme);
             // Keys with no theme colours keep their layout defaults but still get a click intent.
             if(colors != null) {
                 RemoteViews v = this.views;
@@ -158,12 +157,12 @@ public final class CalcAWP extends BaseWidgetProvider {
     }
 
     @Override
-    public final AppWidgetProviderConfig widgetType() {
+    public final AppWidgetProviderConfig getConfig() {
         return AppWidgetProviderConfig.CALCULATOR;
     }
 
     @Override
-    public final WidgetType widgetKind() {
-        return WidgetType.CALCULATOR;
+    public final ColorCategory getWidgetType() {
+        return ColorCategory.CALCULATOR;
     }
 }

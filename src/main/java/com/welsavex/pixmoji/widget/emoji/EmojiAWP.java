@@ -7,38 +7,35 @@ import android.os.Build;
 import android.util.SizeF;
 import android.widget.RemoteViews;
 
-import com.welsavex.base.ActionSource;
 import com.welsavex.base.AppComponent;
 import com.welsavex.base.AppUtils;
 import com.welsavex.base.AppWidgetPinHelper;
 import com.welsavex.base.AppWidgetProviderConfig;
 import com.welsavex.base.BaseWidgetProvider;
-import com.welsavex.base.ConsumerObserver;
 import com.welsavex.base.DeleteErrorHandler;
-import com.welsavex.base.DeleteWidgetsTask;
+import com.welsavex.base.WarmUpTask;
 import com.welsavex.base.EmojiWidget;
 import com.welsavex.base.ErrorUtils;
 import com.welsavex.base.ExceptionHandler;
 import com.welsavex.base.Logger2;
-import com.welsavex.base.MainThreadSchedulers;
-import com.welsavex.base.MapUtils;
+import com.welsavex.base.PairMaps;
 import com.welsavex.base.Observable2;
 import com.welsavex.base.ObjectPair;
-import com.welsavex.base.ResultHolder;
 import com.welsavex.base.SchedulerHolder;
 import com.welsavex.base.TaskScheduler;
 import com.welsavex.base.ThemeManager;
-import com.welsavex.base.ThemeManagerCompanion;
 import com.welsavex.base.UpdateObserverFactory;
-import com.welsavex.base.ValueSource;
+import com.welsavex.base.CallableObservable;
 import com.welsavex.base.WidgetLoader;
-import com.welsavex.base.WidgetType;
+import com.welsavex.base.ColorCategory;
 import com.welsavex.pixmoji.R;
 
 import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
 import java.util.Map;
+import com.welsavex.base.AndroidSchedulers;
+import com.welsavex.base.ObserveOnObserver;
 
 /**
  * Home-screen widget provider for emoji widgets; each widget shows its text over a themed
@@ -61,11 +58,11 @@ public final class EmojiAWP extends BaseWidgetProvider {
         String packageName = context.getPackageName();
         // Null or empty text gets the placeholder layout, with the click target on its title
         // instead of the background.
-        if (widget.text != null && widget.text.length() != 0) {
+        if (widget.emoji != null && widget.emoji.length() != 0) {
           RemoteViews remoteViews;
           if (Build.VERSION.SDK_INT >= 31) {
             // Size-responsive layouts, supported from Android 12 on
-            Map<SizeF, RemoteViews> sizedViews = MapUtils.toMap(
+            Map<SizeF, RemoteViews> sizedViews = (Map) PairMaps.toMap(
                 new ObjectPair[] {
                     new ObjectPair(new SizeF(50.0F, 50.0F),
                         new RemoteViews(packageName, R.layout.emoji_widget_small)), new ObjectPair(new SizeF(100.0F, 100.0F),
@@ -90,37 +87,36 @@ public final class EmojiAWP extends BaseWidgetProvider {
           views = remoteViews;
         } else {
           views = new RemoteViews(context.getPackageName(), R.layout.emoji_widget_empty);
-          emojiAWP.setClickIntent(context, views, R.id.title_tv, widget.widgetId, null);
+          emojiAWP.bindClickIntent(context, views, R.id.title_tv, widget.widgetId, null);
         }
         appWidgetManager.updateAppWidget(widget.widgetId, views);
       } catch (Throwable throwable) {
         Throwable throwable1 = throwable;
         Logger2.INSTANCE.logError(throwable1);
-        Object result = ResultHolder.INSTANCE.value;
         ExceptionHandler.recordException(throwable1);
       }
     }
   }
 
   @Override
-  public final AppWidgetProviderConfig getSizeMode() {
+  public final AppWidgetProviderConfig getConfig() {
     return AppWidgetProviderConfig.EMOJI;
   }
 
   @Override
-  public final WidgetType getWidgetType() {
-    return WidgetType.EMOJI;
+  public final ColorCategory getWidgetType() {
+    return ColorCategory.EMOJI;
   }
 
   public final void renderViews(Context context, RemoteViews remoteViews, EmojiWidget widget) {
     // The alternate size replaces width and height only when hasAltSize is set.
     int[] bgSize =
-        widget.hasAltSize ? new int[] {widget.altWidth, widget.altHeight} : new int[] {
-            widget.width, widget.height};
+        widget.isDailyThemeMode ? new int[] {widget.tempThemeId, widget.tempThemeExtra} : new int[] {
+            widget.themeId, widget.themeExtra};
     int bgWidth = bgSize[0];
     int bgHeight = bgSize[1];
-    ThemeManagerCompanion companion = ThemeManager.Companion;
-    if (ThemeManager.isLightBackground(widget.width)) {
+    ThemeManager companion = ThemeManager.INSTANCE;
+    if (ThemeManager.isCustom(widget.themeId)) {
       float ALPHA_SOLID = 1.0F;
       // From API 31 the alpha is set as a float. Older versions take an int from 0 to 255, so 1.0
       // becomes 255.
@@ -130,15 +126,15 @@ public final class EmojiAWP extends BaseWidgetProvider {
         remoteViews.setInt(R.id.emoji_bg_iv, "setAlpha", (int) (255.0F * ALPHA_SOLID));
       }
       remoteViews.setInt(R.id.emoji_bg_iv, "setBackgroundColor",
-          widget.backgroundColor != null ? widget.backgroundColor : Color.WHITE);
+          widget.customBgColor != null ? widget.customBgColor : Color.WHITE);
     } else {
       // Faded widgets are drawn at half opacity.
-      AppUtils.setViewAlpha(remoteViews, R.id.emoji_bg_iv, widget.faded ? 0.5F : 1.0F);
-      AppUtils.setWidgetBackground(remoteViews, R.id.emoji_bg_iv, WidgetType.EMOJI, bgWidth,
+      AppUtils.setViewAlpha(remoteViews, R.id.emoji_bg_iv, widget.isTransparentBgEffect ? 0.5F : 1.0F);
+      AppUtils.setWidgetBackground(remoteViews, R.id.emoji_bg_iv, ColorCategory.EMOJI, bgWidth,
           bgHeight);
     }
-    remoteViews.setTextViewText(R.id.emoji_tv, widget.text);
-    setClickIntent(context, remoteViews, R.id.emoji_bg_iv, widget.widgetId, widget.clickExtras);
+    remoteViews.setTextViewText(R.id.emoji_tv, widget.emoji);
+    bindClickIntent(context, remoteViews, R.id.emoji_bg_iv, widget.widgetId, widget.actionConfig);
   }
 
   @Override
@@ -149,8 +145,8 @@ public final class EmojiAWP extends BaseWidgetProvider {
       return;
     }
     // Deletion runs on the computation scheduler, and its result is handled on the main thread.
-    new ActionSource(4, new DeleteWidgetsTask(appWidgetIds,
-        1)).subscribeOn(SchedulerHolder.computationScheduler).observeOn(MainThreadSchedulers.mainThread()).subscribe(
+    new CallableObservable(4, new WarmUpTask(appWidgetIds,
+        1)).subscribeOn(SchedulerHolder.computationScheduler).observeOn(AndroidSchedulers.mainThread()).subscribe(
         new DeleteErrorHandler(this, 1));
   }
 
@@ -160,22 +156,22 @@ public final class EmojiAWP extends BaseWidgetProvider {
     if (appWidgetIds.length == 0) {
       return;
     }
-    Object pinHelper = AppWidgetPinHelper.INSTANCE;
+    Object pinHelper = AppWidgetPinHelper.lazyLock;
     AppComponent.getInstance().getClass();
     // Only ids that belong to this provider class are loaded.
     ArrayList list = AppWidgetPinHelper.filterWidgetIds(context, appWidgetIds, EmojiAWP.class);
-    Observable2 observable = new ValueSource(2, new WidgetLoader(2,
+    Observable2 observable = new CallableObservable(2, new WidgetLoader(2,
         list)).subscribeOn(SchedulerHolder.computationScheduler);
-    TaskScheduler mainThread = MainThreadSchedulers.mainThread();
+    TaskScheduler mainThread = AndroidSchedulers.mainThread();
     UpdateObserverFactory updateConsumer =
         new UpdateObserverFactory(this, context, appWidgetManager, 1);
     try {
-      observable.subscribe(new ConsumerObserver(updateConsumer, mainThread));
+      observable.subscribe(new ObserveOnObserver(updateConsumer, mainThread));
       return;
     } catch (NullPointerException e) {
       throw e;
     } catch (Throwable e) {
-      throw ErrorUtils.newNullPointerException(e, "subscribeActual failed", e);
+      throw ErrorUtils.toNpe(e, "subscribeActual failed", e);
     }
   }
 }

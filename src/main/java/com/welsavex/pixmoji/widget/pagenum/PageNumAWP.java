@@ -14,30 +14,28 @@ import com.welsavex.base.AppWidgetPinHelper;
 import com.welsavex.base.AppWidgetProviderConfig;
 import com.welsavex.base.AvatarLoader;
 import com.welsavex.base.BaseWidgetProvider;
-import com.welsavex.base.ConsumerObserver;
 import com.welsavex.base.CrashReporter;
 import com.welsavex.base.DeleteErrorHandler;
-import com.welsavex.base.FlowableMap;
 import com.welsavex.base.Intrinsics;
-import com.welsavex.base.LifecycleOwner;
 import com.welsavex.base.Logger2;
 import com.welsavex.base.MapUtils;
 import com.welsavex.base.ObjectPair;
 import com.welsavex.base.Observable2;
 import com.welsavex.base.PageNumWidget;
-import com.welsavex.base.Scheduler2;
 import com.welsavex.base.SchedulerHolder;
-import com.welsavex.base.ThemeConfig;
 import com.welsavex.base.ThemeManager;
-import com.welsavex.base.ThrowableUtils;
 import com.welsavex.base.UpdateObserverFactory;
 import com.welsavex.base.WarmUpTask;
-import com.welsavex.base.WidgetType;
+import com.welsavex.base.ColorCategory;
 import com.welsavex.pixmoji.R;
 
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
+import com.welsavex.base.TaskScheduler;
+import com.welsavex.base.ObserveOnObserver;
+import com.welsavex.base.ErrorUtils;
+import com.welsavex.base.CallableObservable;
 
 /**
  * Home-screen widget provider for page-number widgets: builds RemoteViews per widget and cleans up
@@ -62,7 +60,7 @@ public final class PageNumAWP extends BaseWidgetProvider {
         // and bindWidgetViews is skipped.
         if ((emojiText == null || emojiText.length() == 0) && (pageText == null || pageText.length() == 0)) {
           remoteViews = new RemoteViews(packageName, R.layout.page_num_empty);
-          pageNumAWP.setupClick(context, remoteViews, R.id.title_tv, widget.widgetId, null);
+          pageNumAWP.bindClickIntent(context, remoteViews, R.id.title_tv, widget.widgetId, null);
         } else if (Build.VERSION.SDK_INT >= 31) {
           // Size-dependent layouts are available from Android 12
           ObjectPair[] sizedViews = new ObjectPair[3];
@@ -99,8 +97,8 @@ public final class PageNumAWP extends BaseWidgetProvider {
   }
 
   @Override
-  public final WidgetType getWidgetType() {
-    return WidgetType.PAGE_NUMBER;
+  public final ColorCategory getWidgetType() {
+    return ColorCategory.PAGE_NUMBER;
   }
 
   @Override
@@ -113,7 +111,7 @@ public final class PageNumAWP extends BaseWidgetProvider {
     if (appWidgetIds.length == 0) {
       return;
     }
-    new LifecycleOwner(4, new WarmUpTask(appWidgetIds, 2)).d(SchedulerHolder.computationScheduler).a(AndroidSchedulers.a()).b(new DeleteErrorHandler(this, 3));
+    new CallableObservable(4, new WarmUpTask(appWidgetIds, 2)).subscribeOn(SchedulerHolder.computationScheduler).observeOn(AndroidSchedulers.mainThread()).subscribe(new DeleteErrorHandler(this, 3));
   }
 
   @Override
@@ -133,16 +131,16 @@ public final class PageNumAWP extends BaseWidgetProvider {
     ArrayList filterWidgetIds = AppWidgetPinHelper.filterWidgetIds(context, appWidgetIds, PageNumAWP.class);
     // Widget data is loaded off the main thread; the views are built and pushed from the main
     // thread.
-    Observable2 widgetSource = new FlowableMap(2, new AvatarLoader(3, filterWidgetIds)).subscribeOn(SchedulerHolder.computationScheduler);
-    Scheduler2 mainScheduler = AndroidSchedulers.a();
+    Observable2 widgetSource = new CallableObservable(2, new AvatarLoader(3, filterWidgetIds)).subscribeOn(SchedulerHolder.computationScheduler);
+    TaskScheduler mainScheduler = AndroidSchedulers.mainThread();
     UpdateObserverFactory updateObserver = new UpdateObserverFactory(this, context, appWidgetManager, 2);
     try {
-      widgetSource.subscribe(new ConsumerObserver(updateObserver, mainScheduler));
+      widgetSource.subscribe(new ObserveOnObserver(updateObserver, mainScheduler));
       return;
     } catch (NullPointerException e) {
       throw e;
     } catch (Throwable e) {
-      throw ThrowableUtils.toNullPointerException(e, "subscribeActual failed", e);
+      throw ErrorUtils.toNpe(e, "subscribeActual failed", e);
     }
   }
 
@@ -157,11 +155,11 @@ public final class PageNumAWP extends BaseWidgetProvider {
     ObjectPair colors = useAltColors ? new ObjectPair(widget.altPrimaryColor, widget.altSecondaryColor) : new ObjectPair(widget.primaryColor, widget.secondaryColor);
     int i = ((Number) colors.first).intValue();
     int i2 = ((Number) colors.second).intValue();
-    ThemeConfig themeConfig = ThemeManager.config;
+    ThemeManager themeConfig = ThemeManager.INSTANCE;
 
     // A custom colour uses the widget's own colours. The background defaults to -1 (opaque white)
     // and the text to -16777216 (opaque black); dimmed is ignored on this path.
-    if (ThemeManager.isCustomColor(widget.primaryColor)) {
+    if (ThemeManager.isCustom(widget.primaryColor)) {
       int i3 = -1;
       Integer num = widget.emojiBgColor;
       if (num != null) {
@@ -179,13 +177,13 @@ public final class PageNumAWP extends BaseWidgetProvider {
       Integer num2 = widget.pageNumColor;
       remoteViews.setTextColor(R.id.page_num_tv, num2 == null ? -16777216 : num2.intValue());
     } else {
-      WidgetType c = WidgetType.PAGE_NUMBER;
+      ColorCategory c = ColorCategory.PAGE_NUMBER;
       AppUtils.setWidgetBackground(remoteViews, R.id.emoji_bg_iv, c, i, i2);
       // Dimmed widgets draw their background at half opacity.
       AppUtils.setViewAlpha(remoteViews, R.id.emoji_bg_iv, widget.dimmed ? 0.5f : 1.0f);
       // Text colour follows the chosen primary colour and falls back to opaque black when none is
       // given.
-      Integer num3 = ThemeManager.getTextColor(i, c);
+      Integer num3 = ThemeManager.getThemeColor(i, c);
       remoteViews.setTextColor(R.id.page_num_tv, num3 == null ? -16777216 : num3.intValue());
     }
 
@@ -207,6 +205,6 @@ public final class PageNumAWP extends BaseWidgetProvider {
     }
     remoteViews.setViewVisibility(R.id.emoji_tv, intValue2);
     // The click goes on the emoji background, using the widget's own click intent.
-    setupClick(context, remoteViews, R.id.emoji_bg_iv, widget.widgetId, widget.clickIntent);
+    bindClickIntent(context, remoteViews, R.id.emoji_bg_iv, widget.widgetId, widget.clickIntent);
   }
 }

@@ -5,21 +5,16 @@ import android.content.Context;
 import android.net.Uri;
 import android.widget.RemoteViews;
 
-import com.welsavex.base.ConsumerObserver;
-import com.welsavex.base.HashUtil;
 import com.welsavex.base.Observable2;
 import com.welsavex.base.Ly;
 import com.welsavex.base.AppComponent;
 import com.welsavex.base.QrCodeEntity;
 import com.welsavex.base.ae;
-import com.welsavex.base.b2;
-import com.welsavex.base.Disposable2;
 import com.welsavex.base.AppWidgetProviderConfig;
 import com.welsavex.base.SchedulerHolder;
 import com.welsavex.base.AppWidgetPinHelper;
-import com.welsavex.base.pG;
 import com.welsavex.base.AvatarLoader;
-import com.welsavex.base.WidgetType;
+import com.welsavex.base.ColorCategory;
 import com.welsavex.base.WarmUpTask;
 import com.welsavex.base.DeleteErrorHandler;
 import com.welsavex.base.UpdateObserverFactory;
@@ -27,6 +22,11 @@ import com.welsavex.base.BaseWidgetProvider;
 import com.welsavex.pixmoji.R;
 
 import java.util.ArrayList;
+import com.welsavex.base.AndroidSchedulers;
+import com.welsavex.base.TaskScheduler;
+import com.welsavex.base.ObserveOnObserver;
+import com.welsavex.base.ErrorUtils;
+import com.welsavex.base.CallableObservable;
 
 /**
  * Home-screen provider for QR-code widgets. The type and size come from the two overrides below.
@@ -36,12 +36,12 @@ public final class QrCodeAWP extends BaseWidgetProvider {
     public static QrCodeEntity cachedWidget;
 
     @Override
-    public final WidgetType getCodeType() {
-        return WidgetType.QR_CODE;
+    public final ColorCategory getWidgetType() {
+        return ColorCategory.QR_CODE;
     }
 
     @Override
-    public final AppWidgetProviderConfig getWidgetSize() {
+    public final AppWidgetProviderConfig getConfig() {
         return AppWidgetProviderConfig.QR_CODE;
     }
 
@@ -69,7 +69,7 @@ public final class QrCodeAWP extends BaseWidgetProvider {
 
         // The background is applied before updateAppWidget, because only the state set before that
         // push is sent.
-        applyBackground(context, remoteViews, R.id.photo_iv, qrCodeEntity.appWidgetId, qrCodeEntity.backgroundStyle);
+        bindClickIntent(context, remoteViews, R.id.photo_iv, qrCodeEntity.appWidgetId, qrCodeEntity.backgroundStyle);
         appWidgetManager.updateAppWidget(qrCodeEntity.appWidgetId, remoteViews);
     }
 
@@ -86,7 +86,7 @@ public final class QrCodeAWP extends BaseWidgetProvider {
         // Deletion runs on the computation scheduler; the result and any error are handled on the
         // main thread.
         final WarmUpTask task = new WarmUpTask(appWidgetIds, 3);
-        new ae(4, task).subscribeOn(SchedulerHolder.computationScheduler).observeOn(b2.mainThread()).subscribe(new DeleteErrorHandler(this, 4));
+        new ae(4, task).subscribeOn(SchedulerHolder.computationScheduler).observeOn(AndroidSchedulers.mainThread()).subscribe(new DeleteErrorHandler(this, 4));
     }
 
     @Override
@@ -99,20 +99,20 @@ public final class QrCodeAWP extends BaseWidgetProvider {
             return;
         }
 
-        final Object pinHelperCompanion = AppWidgetPinHelper.Companion;
+        final Object pinHelperCompanion = AppWidgetPinHelper.lazyLock;
         AppComponent.getInstance();
         // Only ids that pass the filter for this provider class are loaded.
         final ArrayList widgetIds = AppWidgetPinHelper.filterWidgetIds(context, appWidgetIds, QrCodeAWP.class);
         final AvatarLoader loader = new AvatarLoader(4, widgetIds);
-        final Observable2 observable = new pG(2, loader).subscribeOn(SchedulerHolder.computationScheduler);
-        final Disposable2 mainScheduler = b2.mainThread();
+        final Observable2 observable = new CallableObservable(2, loader).subscribeOn(SchedulerHolder.computationScheduler);
+        final TaskScheduler mainScheduler = AndroidSchedulers.mainThread();
         final UpdateObserverFactory observer = new UpdateObserverFactory(this, context, appWidgetManager, 3);
         try {
-            observable.subscribe(new ConsumerObserver(observer, mainScheduler));
+            observable.subscribe(new ObserveOnObserver(observer, mainScheduler));
         } catch (NullPointerException e) {
             throw e;
         } catch (Throwable e) {
-            throw HashUtil.newNullPointerException(e, "subscribeActual failed", e);
+            throw ErrorUtils.toNpe(e, "subscribeActual failed", e);
         }
     }
 }

@@ -9,7 +9,6 @@ import com.welsavex.base.AdapterWrapper;
 import com.welsavex.base.AndroidSchedulers;
 import com.welsavex.base.AppWidgetProviderConfig;
 import com.welsavex.base.BaseWidgetProvider;
-import com.welsavex.base.ConsumerObserver;
 import com.welsavex.base.ErrorUtils;
 import com.welsavex.base.Intrinsics;
 import com.welsavex.base.Logger2;
@@ -19,14 +18,15 @@ import com.welsavex.base.PaletteEntry;
 import com.welsavex.base.QuoteData;
 import com.welsavex.base.QuoteSource;
 import com.welsavex.base.RemoteViewsHelper;
-import com.welsavex.base.Scheduler2;
 import com.welsavex.base.SchedulerHolder;
 import com.welsavex.base.ThemeManager;
-import com.welsavex.base.ThemeResolver;
-import com.welsavex.base.WidgetType;
+import com.welsavex.base.AppHelpers;
+import com.welsavex.base.ColorCategory;
 import com.welsavex.base.WidgetUpdater;
-import com.welsavex.base.pG;
 import com.welsavex.pixmoji.R;
+import com.welsavex.base.TaskScheduler;
+import com.welsavex.base.ObserveOnObserver;
+import com.welsavex.base.CallableObservable;
 
 public final class QuoteAWP extends BaseWidgetProvider {
     public static final int defaultValue = 0;
@@ -51,23 +51,23 @@ public final class QuoteAWP extends BaseWidgetProvider {
     }
 
     @Override
-    public final AppWidgetProviderConfig getSize() {
+    public final AppWidgetProviderConfig getConfig() {
         return AppWidgetProviderConfig.QUOTE;
     }
 
     @Override
-    public final WidgetType getType() {
-        return WidgetType.QUOTE;
+    public final ColorCategory getWidgetType() {
+        return ColorCategory.QUOTE;
     }
 
     public final void updateWidget(Context context, AppWidgetManager appWidgetManager, QuoteData quoteData, int widgetId) {
-        WidgetType widgetType = WidgetType.QUOTE;
-        ObjectPair pair = ThemeResolver.resolveTheme(widgetType, quoteData.colorId, quoteData.colorIndex, null);
+        ColorCategory widgetType = ColorCategory.QUOTE;
+        ObjectPair pair = AppHelpers.getDailyTheme(widgetType, quoteData.colorId, quoteData.colorIndex, null);
         int themeId = ((Number) pair.first).intValue();
         int themeIndex = ((Number) pair.second).intValue();
         RemoteViews views = new RemoteViews(context.getPackageName(), R.layout.quote_widget);
-        PaletteEntry paletteEntry = ThemeManager.Companion;
-        if (ThemeManager.isOpaqueTheme(themeId)) {
+        ThemeManager paletteEntry = ThemeManager.INSTANCE;
+        if (ThemeManager.isCustom(themeId)) {
             // From API 31 the alpha is set as a float. Older releases take an int from 0 to 255,
             // so 0.5 becomes (int) 127.5 = 127.
             if (Build.VERSION.SDK_INT >= 31) {
@@ -76,7 +76,7 @@ public final class QuoteAWP extends BaseWidgetProvider {
                 views.setInt(R.id.bg_iv, "setAlpha", (int) (1.0f * 255));
             }
         } else {
-            float alpha = getBackgroundAlpha();
+            float alpha = getWidgetAlpha();
             if (Build.VERSION.SDK_INT >= 31) {
                 views.setFloat(R.id.bg_iv, "setAlpha", alpha);
             } else {
@@ -86,8 +86,8 @@ public final class QuoteAWP extends BaseWidgetProvider {
         // The root layout is kept transparent so that only bg_iv, with the alpha set above, draws
         // the themed background.
         views.setInt(R.id.layout, "setBackgroundResource", R.drawable.color_transparent);
-        RemoteViewsHelper.setBackground(views, R.id.bg_iv, widgetType, themeId, themeIndex);
-        Integer textColor = ThemeManager.getTextColor(themeId, widgetType);
+        AppUtils.setWidgetBackground(views, R.id.bg_iv, widgetType, themeId, themeIndex);
+        Integer textColor = ThemeManager.getThemeColor(themeId, widgetType);
         // When the theme gives no text color, -1 (0xFFFFFFFF, opaque white) is used for both text
         // views and the icon.
         int color = textColor != null ? textColor.intValue() : -1;
@@ -105,7 +105,7 @@ public final class QuoteAWP extends BaseWidgetProvider {
         // The author row is hidden (8 = GONE) when the author is null or empty, and shown (0 =
         // VISIBLE) otherwise.
         views.setViewVisibility(R.id.author_tv, author != null && author.length() != 0 ? 0 : 8);
-        setOnClickIntent(context, views, R.id.layout, widgetId, null);
+        bindClickIntent(context, views, R.id.layout, widgetId, null);
         appWidgetManager.updateAppWidget(widgetId, views);
     }
 
@@ -120,19 +120,19 @@ public final class QuoteAWP extends BaseWidgetProvider {
             return;
         }
         QuoteSource quoteSource = new QuoteSource(3);
-        Observable2 observable = new pG(2, quoteSource).c(SchedulerHolder.computationScheduler);
-        Scheduler2 mainThread = AndroidSchedulers.a();
+        Observable2 observable = new CallableObservable(2, quoteSource).subscribeOn(SchedulerHolder.computationScheduler);
+        TaskScheduler mainThread = AndroidSchedulers.mainThread();
         // Results are handed to WidgetUpdater on the main-thread scheduler, after the load runs on
         // the computation scheduler.
         WidgetUpdater widgetUpdater = new WidgetUpdater(this, context, appWidgetManager, iArr, 1);
         try {
             // A NullPointerException is rethrown as it is. Any other Throwable is wrapped into a
             // new NullPointerException by ErrorUtils.
-            observable.subscribeActual(new ConsumerObserver(widgetUpdater, mainThread));
+            observable.subscribeActual(new ObserveOnObserver(widgetUpdater, mainThread));
         } catch (NullPointerException e) {
             throw e;
         } catch (Throwable e) {
-            throw ErrorUtils.newNullPointer(e, "subscribeActual failed", e);
+            throw ErrorUtils.toNpe(e, "subscribeActual failed", e);
         }
     }
 }

@@ -1,5 +1,7 @@
 package com.welsavex.pixmoji.widget.special_days;
 
+import com.welsavex.pixmoji.db.AppDatabase;
+
 import android.app.PendingIntent;
 import android.appwidget.AppWidgetManager;
 import android.content.Context;
@@ -15,8 +17,6 @@ import com.welsavex.base.AppUtils;
 import com.welsavex.base.AppWidgetProviderConfig;
 import com.welsavex.base.BaseWidgetProvider;
 import com.welsavex.base.ColorUtils;
-import com.welsavex.base.CommonHelper;
-import com.welsavex.base.ConnectWarehouseMaster;
 import com.welsavex.base.ConsumerObserver;
 import com.welsavex.base.CoreUtils;
 import com.welsavex.base.Database2;
@@ -25,16 +25,18 @@ import com.welsavex.base.ErrorConsumer;
 import com.welsavex.base.ErrorReporter;
 import com.welsavex.base.Intrinsics;
 import com.welsavex.base.ObjectPair;
-import com.welsavex.base.Scheduler;
 import com.welsavex.base.SchedulerHolder;
-import com.welsavex.base.SchedulingObserver;
-import com.welsavex.base.SingleTask;
 import com.welsavex.base.ThemeManager;
 import com.welsavex.base.WidgetRemoteHelper;
-import com.welsavex.base.WidgetType;
+import com.welsavex.base.ColorCategory;
 import com.welsavex.base.WidgetUpdateConsumer;
 import com.welsavex.pixmoji.R;
 import com.welsavex.pixmoji.widget.special_days.activity.SpecialDaysEditorActivity;
+import com.welsavex.base.TaskScheduler;
+import com.welsavex.base.ObserveOnObserver;
+import com.welsavex.base.ErrorUtils;
+import com.welsavex.base.ViewFinder;
+import com.welsavex.base.Observable2;
 
 /**
  * Home-screen widget listing special days. Tapping a list item opens the event editor through the
@@ -44,12 +46,12 @@ public final class SpecialDaysAWP extends BaseWidgetProvider {
     public static final int defaultIndex = 0;
 
     @Override
-    public final WidgetType getWidgetType() {
-        return WidgetType.SPECIAL_DAYS;
+    public final ColorCategory getWidgetType() {
+        return ColorCategory.SPECIAL_DAYS;
     }
 
     @Override
-    public final AppWidgetProviderConfig getProviderConfig() {
+    public final AppWidgetProviderConfig getConfig() {
         return AppWidgetProviderConfig.SPECIAL_DAYS;
     }
 
@@ -80,16 +82,16 @@ public final class SpecialDaysAWP extends BaseWidgetProvider {
         // computation scheduler and WidgetUpdateConsumer gets the result on the main thread. The
         // early return means the RemoteViews path below runs only before S.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) {
-            SingleTask single = CommonHelper.createSingle((Database2) CoreUtils.getDatabase().getDao().greedy, true, false, new DatabaseQuery(12))
+            Observable2 single = ViewFinder.createSingle((Database2) AppDatabase.getDefault().eventDao().database, true, false, new DatabaseQuery(12))
                     .subscribeOn(SchedulerHolder.computationScheduler);
-            Scheduler mainScheduler = AndroidSchedulers.mainThread();
+            TaskScheduler mainScheduler = AndroidSchedulers.mainThread();
             ErrorConsumer errorConsumer = ErrorConsumer.DEFAULT;
             WidgetUpdateConsumer updateConsumer = new WidgetUpdateConsumer(this, context, appWidgetManager, widgetId);
             // Subscribes on the worker scheduler and delivers the result on the main thread
             try {
                 ConsumerObserver observer = new ConsumerObserver(updateConsumer, 7, errorConsumer);
                 try {
-                    single.subscribeActual(new SchedulingObserver(observer, mainScheduler));
+                    single.subscribeActual(new ObserveOnObserver(observer, mainScheduler));
                     return;
                 } catch (NullPointerException e) {
                     throw e;
@@ -102,7 +104,7 @@ public final class SpecialDaysAWP extends BaseWidgetProvider {
             } catch (NullPointerException e) {
                 throw e;
             } catch (Throwable e) {
-                throw ConnectWarehouseMaster.npeWrap(e, "subscribeActual failed", e);
+                throw ErrorUtils.toNpe(e, "subscribeActual failed", e);
             }
         }
         // Before S, the list is backed by SpecialDaysRemoteViewsService through a remote adapter.
@@ -116,7 +118,7 @@ public final class SpecialDaysAWP extends BaseWidgetProvider {
         // Rows supply only fill-in intents. Without this template, item taps do nothing.
         setItemClickTemplate(widgetId, context, views);
         applyColors(views);
-        bindEmptyView(context, views, R.id.empty_view, widgetId, null);
+        bindClickIntent(context, views, R.id.empty_view, widgetId, null);
         WidgetRemoteHelper.bindLifecycle(widgetId, context, views);
         // updateAppWidget comes before the data-changed notice so the adapter of the views just
         // pushed reloads its rows.
@@ -136,7 +138,7 @@ public final class SpecialDaysAWP extends BaseWidgetProvider {
                 AppUtils.getSettings().styleIndex, null);
         int primaryColor = ((Number) colors.first).intValue();
         int backgroundColor = ((Number) colors.second).intValue();
-        if (ThemeManager.isDark(primaryColor)) {
+        if (ThemeManager.isCustom(primaryColor)) {
             // Dark themes always use 100% opacity
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) {
                 views.setFloat(R.id.bg_iv, "setAlpha", 1.0f);
@@ -145,7 +147,7 @@ public final class SpecialDaysAWP extends BaseWidgetProvider {
             }
         } else {
             // Light themes use configurable opacity
-            float alpha = getBackgroundAlpha();
+            float alpha = getWidgetAlpha();
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) {
                 views.setFloat(R.id.bg_iv, "setAlpha", alpha);
             } else {
@@ -154,8 +156,8 @@ public final class SpecialDaysAWP extends BaseWidgetProvider {
         }
         AppUtils.setWidgetBackground(views, R.id.bg_iv, getWidgetType(), primaryColor, backgroundColor);
 
-        WidgetType type = getWidgetType();
-        Integer resolvedColor = ThemeManager.resolveColor(primaryColor, type);
+        ColorCategory type = getWidgetType();
+        Integer resolvedColor = ThemeManager.getThemeColor(primaryColor, type);
         // If resolveColor returns null, header, icon, divider and empty text fall back to black.
         int textColor = resolvedColor != null ? resolvedColor.intValue() : Color.BLACK;
 

@@ -1,4 +1,7 @@
 package com.welsavex.pixmoji.widget.avatar.activity;
+import com.welsavex.base.Database2;
+
+import com.welsavex.pixmoji.db.AppDatabase;
 
 import android.content.Intent;
 import android.graphics.drawable.Drawable;
@@ -20,7 +23,6 @@ import com.welsavex.base.ActivityBinding;
 import com.welsavex.base.AndroidCompat;
 import com.welsavex.base.AppComponent2;
 import com.welsavex.base.AppUtils;
-import com.welsavex.base.AsyncSource;
 import com.welsavex.base.AvatarData;
 import com.welsavex.base.AvatarEditorClickListener;
 import com.welsavex.base.AvatarEditorData;
@@ -31,7 +33,6 @@ import com.welsavex.base.BaseActivity;
 import com.welsavex.base.BaseAdapter2;
 import com.welsavex.base.BaseSlider;
 import com.welsavex.base.BundleExtras;
-import com.welsavex.base.CallableSource;
 import com.welsavex.base.CategoryItem;
 import com.welsavex.base.ClickFlag;
 import com.welsavex.base.ColorClickListener;
@@ -41,7 +42,6 @@ import com.welsavex.base.ColorValue;
 import com.welsavex.base.CursorUtil;
 import com.welsavex.base.DimensionUtils;
 import com.welsavex.base.DispatchRunnable2;
-import com.welsavex.base.DisposeConverter;
 import com.welsavex.base.EditorCallback;
 import com.welsavex.base.EditorDataFactory;
 import com.welsavex.base.EditorTask;
@@ -52,17 +52,12 @@ import com.welsavex.base.IntentDataLoader;
 import com.welsavex.base.Intrinsics;
 import com.welsavex.base.ItemRef;
 import com.welsavex.base.LifecycleBinder;
-import com.welsavex.base.LifecycleEvent;
-import com.welsavex.base.LifecycleUtil;
-import com.welsavex.base.MainThreadObserver;
 import com.welsavex.base.MultiTypeAdapter2;
 import com.welsavex.base.PreviewThemeAdapter;
 import com.welsavex.base.RequestBuilder;
 import com.welsavex.base.RequestManager;
 import com.welsavex.base.SchedulerHolder;
-import com.welsavex.base.ScopeProvider;
 import com.welsavex.base.ScopedObserver;
-import com.welsavex.base.ScopedSubscriber;
 import com.welsavex.base.ShapeItem;
 import com.welsavex.base.SimpleItemBinder;
 import com.welsavex.base.SliderListener;
@@ -73,15 +68,14 @@ import com.welsavex.base.TaskScheduler;
 import com.welsavex.base.TextInput;
 import com.welsavex.base.ThemeManager;
 import com.welsavex.base.ThemeOption;
-import com.welsavex.base.ThemeProvider;
+import com.welsavex.base.ThemeSettings;
 import com.welsavex.base.TouchListener;
-import com.welsavex.base.UiSchedulers;
 import com.welsavex.base.ViewAnimations;
 import com.welsavex.base.WidgetDatabase;
 import com.welsavex.base.WidgetDbQuery;
 import com.welsavex.base.WidgetHelper;
 import com.welsavex.base.WidgetRequest;
-import com.welsavex.base.WidgetType;
+import com.welsavex.base.ColorCategory;
 import com.welsavex.base.util.CenterLayoutManager;
 import com.welsavex.base.widget.FixStrokeShapeableImageView;
 import com.welsavex.pixmoji.R;
@@ -89,6 +83,19 @@ import com.welsavex.pixmoji.widget.avatar.AvatarAWP;
 
 import java.util.Iterator;
 import java.util.List;
+import com.welsavex.base.AndroidSchedulers;
+import androidx.lifecycle.Lifecycle;
+import io.reactivex.rxjava3.exceptions.Exceptions;
+import com.welsavex.base.ErrorUtils;
+import com.welsavex.base.ObserveOnObserver;
+import com.welsavex.base.LifecycleScopes;
+import com.welsavex.base.AutoDisposers;
+import com.welsavex.base.LifecycleHolder;
+import com.welsavex.base.CallableObservable;
+import com.welsavex.base.Observable2;
+import com.welsavex.base.ViewFinder;
+import com.welsavex.base.LifecycleScope;
+import com.welsavex.base.AppEvents;
 
 /**
  * Editor screen for the avatar widget: it holds the edited AvatarEditorData, the view binding and
@@ -105,8 +112,8 @@ public final class AvatarEditorActivity extends BaseActivity implements EditorCa
     public EditorTask presenter;
 
     @Override
-    public final WidgetType getEditorType() {
-        return WidgetType.AVATAR;
+    public final ColorCategory getWidgetType() {
+        return ColorCategory.AVATAR;
     }
 
     @Override
@@ -122,10 +129,10 @@ public final class AvatarEditorActivity extends BaseActivity implements EditorCa
         // With no custom colour the dialog opens on -1, opaque white as an ARGB int.
         int color = customColor != null ? customColor : -1;
         ColorPickerDialog dialog = new ColorPickerDialog(this, color);
-        dialog.initViews();
+        dialog.configure();
         // Not cancelable, so the dialog closes only through its own controls.
         dialog.setCancelable(false);
-        dialog.onColorSelected = new StrokeColorListener(0, this);
+        dialog.listener = new StrokeColorListener(0, this);
         dialog.show();
     }
 
@@ -184,7 +191,7 @@ public final class AvatarEditorActivity extends BaseActivity implements EditorCa
 
     public final void updateStrokeColor() {
         // A custom theme takes its colour from customStrokeColor rather than from the theme list.
-        if (ThemeManager.isCustomColor(data.data.themeId)) {
+        if (ThemeManager.isCustom(data.data.themeId)) {
             Integer customColor = data.data.customStrokeColor;
             // No custom colour falls back to -1, which as an ARGB int is opaque white.
             int color = customColor != null ? customColor : -1;
@@ -459,7 +466,7 @@ public final class AvatarEditorActivity extends BaseActivity implements EditorCa
     }
 
     @Override
-    public final void onCustomEvent(ColorValue item) {
+    public final void onCustomColorPicked(ColorValue item) {
 
     }
 
@@ -485,26 +492,26 @@ public final class AvatarEditorActivity extends BaseActivity implements EditorCa
             // stays on screen until the result arrives on the main thread.
             if (widgetRowId > 0L) {
                 // Reload the stored widget off the main thread; results are delivered until the activity is destroyed
-                AsyncSource source = AppUtils.createSingle(
-                        (WidgetDatabase) AppComponent2.get().avatarWidgetDao().database,
+                Observable2 source = ViewFinder.createSingle(
+                        (Database2) AppDatabase.getDefault().avatarDao().database,
                         true,
                         false,
                         new WidgetDbQuery(0, widgetRowId)).subscribeOn(SchedulerHolder.io);
-                TaskScheduler mainScheduler = UiSchedulers.main();
-                DisposeConverter converter = DimensionUtils.autoDisposable(LifecycleBinder.from(this, LifecycleEvent.ON_DESTROY));
+                TaskScheduler mainScheduler = AndroidSchedulers.mainThread();
+                LifecycleHolder converter = AutoDisposers.bind(LifecycleScopes.from(this, Lifecycle.Event.ON_DESTROY));
                 AvatarEditorSubscriber subscriber = new AvatarEditorSubscriber(this, 2);
-                ScopeProvider scope = (ScopeProvider) converter.scope;
+                LifecycleScope scope = (LifecycleScope) converter.scope;
                 try {
                     ScopedObserver observer = new ScopedObserver(scope, subscriber);
                     try {
                         // Reactive Streams lets subscribe throw only NullPointerException, so an
                         // NPE passes through as is and any other failure is wrapped in one with
                         // the cause attached, after fatal errors are rethrown unwrapped.
-                        source.subscribe(new MainThreadObserver(observer, mainScheduler));
+                        source.subscribe(new ObserveOnObserver(observer, mainScheduler));
                     } catch (NullPointerException e) {
                         throw e;
                     } catch (Throwable e) {
-                        AppComponent2.throwIfFatal(e);
+                        Exceptions.throwIfFatal(e);
                         NullPointerException failure = new NullPointerException("subscribeActual failed");
                         failure.initCause(e);
                         throw failure;
@@ -512,7 +519,7 @@ public final class AvatarEditorActivity extends BaseActivity implements EditorCa
                 } catch (NullPointerException e) {
                     throw e;
                 } catch (Throwable e) {
-                    throw ExceptionUtils.subscribeFailure(e, "subscribeActual failed", e);
+                    throw ErrorUtils.toNpe(e, "subscribeActual failed", e);
                 }
             }
         } else if (intent == null) {
@@ -550,19 +557,19 @@ public final class AvatarEditorActivity extends BaseActivity implements EditorCa
                     editorData = EditorDataFactory.createDefault();
                 } else {
                     // Load the data of the given app widget off the main thread
-                    AsyncSource source = new CallableSource(2, new WidgetRequest(appWidgetId, 0)).subscribeOn(SchedulerHolder.io);
-                    TaskScheduler mainScheduler = UiSchedulers.main();
-                    DisposeConverter converter = DimensionUtils.autoDisposable(LifecycleBinder.from(this, LifecycleEvent.ON_DESTROY));
+                    Observable2 source = new CallableObservable(2, new WidgetRequest(appWidgetId, 0)).subscribeOn(SchedulerHolder.io);
+                    TaskScheduler mainScheduler = AndroidSchedulers.mainThread();
+                    LifecycleHolder converter = AutoDisposers.bind(LifecycleScopes.from(this, Lifecycle.Event.ON_DESTROY));
                     AvatarEditorSubscriber subscriber = new AvatarEditorSubscriber(this, 0);
-                    ScopeProvider scope = (ScopeProvider) converter.scope;
+                    LifecycleScope scope = (LifecycleScope) converter.scope;
                     try {
                         ScopedObserver observer = new ScopedObserver(scope, subscriber);
                         try {
-                            source.subscribe(new MainThreadObserver(observer, mainScheduler));
+                            source.subscribe(new ObserveOnObserver(observer, mainScheduler));
                         } catch (NullPointerException e) {
                             throw e;
                         } catch (Throwable e) {
-                            AppComponent2.throwIfFatal(e);
+                            Exceptions.throwIfFatal(e);
                             NullPointerException failure = new NullPointerException("subscribeActual failed");
                             failure.initCause(e);
                             throw failure;
@@ -570,7 +577,7 @@ public final class AvatarEditorActivity extends BaseActivity implements EditorCa
                     } catch (NullPointerException e) {
                         throw e;
                     } catch (Throwable e) {
-                        throw ExceptionUtils.subscribeFailure(e, "subscribeActual failed", e);
+                        throw ErrorUtils.toNpe(e, "subscribeActual failed", e);
                     }
 
                     // Defaults are shown at once; the widget's own data replaces them when the
@@ -706,12 +713,12 @@ public final class AvatarEditorActivity extends BaseActivity implements EditorCa
             this.presenter = editorTask;
 
             // Forward app events to the presenter until the activity is destroyed
-            EventStream events = AndroidCompat.app().events;
-            DisposeConverter presenterConverter = LifecycleUtil.scopeOf((AvatarEditorActivity) editorTask.activity, LifecycleEvent.ON_DESTROY);
+            EventStream events = AppEvents.getInstance().events;
+            LifecycleHolder presenterConverter = LifecycleBinder.bind((AvatarEditorActivity) editorTask.activity, Lifecycle.Event.ON_DESTROY);
             ActivityActionObserver actionObserver = new ActivityActionObserver(0, editorTask);
-            ScopeProvider presenterScope = (ScopeProvider) presenterConverter.scope;
+            LifecycleScope presenterScope = (LifecycleScope) presenterConverter.scope;
             try {
-                events.subscribe(new ScopedSubscriber(presenterScope, actionObserver));
+                events.subscribe(new ScopedObserver(presenterScope, actionObserver));
             } catch (NullPointerException e) {
                 throw e;
             } catch (Throwable e) {
@@ -899,7 +906,7 @@ public final class AvatarEditorActivity extends BaseActivity implements EditorCa
             MultiTypeAdapter2 themeAdapter = new MultiTypeAdapter2(themeList, 6);
 
             themeAdapter.init();
-            int themeTypeId = WidgetType.AVATAR.getId();
+            int themeTypeId = ColorCategory.AVATAR.getId();
 
             AvatarEditorData themeData = this.data;
 
@@ -910,7 +917,7 @@ public final class AvatarEditorActivity extends BaseActivity implements EditorCa
 
             // The three registered item types match the ones updateStrokeColor handles;
             // ThemeOption items are previewed for the avatar widget type.
-            themeAdapter.register(ThemeOption.class, new PreviewThemeAdapter(new ThemeProvider(themeTypeId, themeData, 6), null));
+            themeAdapter.register(ThemeOption.class, new PreviewThemeAdapter(new ThemeSettings(themeTypeId, themeData), null));
 
             themeAdapter.register(ColorOption.class, new SimpleItemBinder(0, new ColorClickListener(this)));
 
@@ -956,7 +963,7 @@ public final class AvatarEditorActivity extends BaseActivity implements EditorCa
             }
 
             // Insets are applied to the root with panelLayout passed as the panel view.
-            setupInsets(rootLayout, current.panelLayout, (Runnable) null);
+            setupEdgeToEdge(rootLayout, current.panelLayout, null);
 
             // false because the adapters were just created from the current lists and need no
             // notify.
@@ -977,21 +984,21 @@ public final class AvatarEditorActivity extends BaseActivity implements EditorCa
         super.onNewIntent(intent);
 
         // Read the widget data carried by the new intent off the main thread
-        AsyncSource source = new CallableSource(2, new IntentDataLoader(intent, 0)).subscribeOn(SchedulerHolder.io);
-        TaskScheduler mainScheduler = UiSchedulers.main();
-        DisposeConverter converter = DimensionUtils.autoDisposable(LifecycleBinder.from(this, LifecycleEvent.ON_DESTROY));
+        Observable2 source = new CallableObservable(2, new IntentDataLoader(intent, 0)).subscribeOn(SchedulerHolder.io);
+        TaskScheduler mainScheduler = AndroidSchedulers.mainThread();
+        LifecycleHolder converter = AutoDisposers.bind(LifecycleScopes.from(this, Lifecycle.Event.ON_DESTROY));
         // Mode 1 tells the subscriber the result came from a new intent; subscription is disposed
         // at ON_DESTROY.
         AvatarEditorSubscriber subscriber = new AvatarEditorSubscriber(this, 1);
-        ScopeProvider scope = (ScopeProvider) converter.scope;
+        LifecycleScope scope = (LifecycleScope) converter.scope;
         try {
             ScopedObserver observer = new ScopedObserver(scope, subscriber);
             try {
-                source.subscribe(new MainThreadObserver(observer, mainScheduler));
+                source.subscribe(new ObserveOnObserver(observer, mainScheduler));
             } catch (NullPointerException e) {
                 throw e;
             } catch (Throwable e) {
-                AppComponent2.throwIfFatal(e);
+                Exceptions.throwIfFatal(e);
                 NullPointerException failure = new NullPointerException("subscribeActual failed");
                 failure.initCause(e);
                 throw failure;
@@ -999,7 +1006,7 @@ public final class AvatarEditorActivity extends BaseActivity implements EditorCa
         } catch (NullPointerException e) {
             throw e;
         } catch (Throwable e) {
-            throw ExceptionUtils.subscribeFailure(e, "subscribeActual failed", e);
+            throw ErrorUtils.toNpe(e, "subscribeActual failed", e);
         }
 
     }

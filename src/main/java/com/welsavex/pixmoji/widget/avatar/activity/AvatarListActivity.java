@@ -32,7 +32,6 @@ import com.welsavex.base.EventStream;
 import com.welsavex.base.GridSpacingItemDecoration;
 import com.welsavex.base.ItemAdapter2;
 import com.welsavex.base.LifecycleBinder;
-import com.welsavex.base.LifecycleEvent;
 import com.welsavex.base.LifecycleHolder;
 import com.welsavex.base.ListState;
 import com.welsavex.base.MarginInsetsListener;
@@ -42,15 +41,19 @@ import com.welsavex.base.PresenterConsumer;
 import com.welsavex.base.QrCodeWidgetController;
 import com.welsavex.base.ResultConsumer;
 import com.welsavex.base.SchedulerHolder;
-import com.welsavex.base.SchedulingObserver;
-import com.welsavex.base.ScopedConsumerObserver;
-import com.welsavex.base.ScopedSingleObserver;
 import com.welsavex.base.StateHolder;
-import com.welsavex.base.WorkScheduler;
 import com.welsavex.pixmoji.R;
 import com.welsavex.pixmoji.db.AppDatabase;
 
 import java.util.ArrayList;
+import com.welsavex.base.TaskScheduler;
+import com.welsavex.base.ObserveOnObserver;
+import androidx.lifecycle.Lifecycle;
+import com.welsavex.base.ScopedObserver;
+import com.welsavex.base.LifecycleScope;
+import com.welsavex.base.ViewFinder;
+import com.welsavex.base.ActivityHolder;
+import com.welsavex.base.AppEvents;
 
 /**
  * Grid of saved avatars. Reloads on resume when data.needsReload is set and drops its
@@ -74,16 +77,16 @@ public final class AvatarListActivity extends EdgeToEdgeActivity {
     public final void loadAvatars() {
         QrCodeWidgetController presenter = this.presenter;
         ResultConsumer consumer = new ResultConsumer(0, this);
-        Object lock = AppDatabase.lock;
-        Observable2 source = AppHelpers2.createQuery((Database2) AppGlobals.database().avatarDao().database, true, false, new DatabaseQuery(1))
+        Object lock = AppDatabase.lazyHolder;
+        Observable2 source = ViewFinder.createQuery((Database2) AppDatabase.getDefault().avatarDao().database, true, false, new DatabaseQuery(1))
                 .subscribeOn(SchedulerHolder.computationScheduler);
-        WorkScheduler mainThread = AndroidSchedulers.mainThread();
+        TaskScheduler mainThread = AndroidSchedulers.mainThread();
         // the query is disposed together with the activity
-        CompletableTask scope = (CompletableTask) LifecycleBinder.bind((AvatarListActivity) presenter.activity, LifecycleEvent.ON_DESTROY).scope;
+        LifecycleScope scope = (LifecycleScope) LifecycleBinder.bind((AvatarListActivity) presenter.activity, Lifecycle.Event.ON_DESTROY).scope;
         try {
-            ScopedSingleObserver observer = new ScopedSingleObserver(scope, consumer);
+            ScopedObserver observer = new ScopedObserver(scope, consumer);
             try {
-                source.subscribe(new SchedulingObserver(observer, mainThread));
+                source.subscribe(new ObserveOnObserver(observer, mainThread));
             } catch (NullPointerException e) {
                 throw e;
             } catch (Throwable e) {
@@ -97,7 +100,7 @@ public final class AvatarListActivity extends EdgeToEdgeActivity {
         } catch (NullPointerException e) {
             throw e;
         } catch (Throwable e) {
-            throw ErrorUtils.wrapAsNpe(e, "subscribeActual failed", e);
+            throw ErrorUtils.toNpe(e, "subscribeActual failed", e);
         }
     }
 
@@ -123,36 +126,36 @@ public final class AvatarListActivity extends EdgeToEdgeActivity {
         // missingId is advanced before each lookup. If a view is absent, the exception below names
         // the first missing one, and later views are not looked up.
         int missingId = R.id.add_btn;
-        FloatingActionButton addBtn = (FloatingActionButton) AppHelpers2.findChildViewById(view, R.id.add_btn);
+        FloatingActionButton addBtn = (FloatingActionButton) ViewFinder.findChildViewById(view, R.id.add_btn);
         if (addBtn != null) {
             missingId = R.id.app_bar_layout;
-            AppBarLayout appBarLayout = (AppBarLayout) AppHelpers2.findChildViewById(view, R.id.app_bar_layout);
+            AppBarLayout appBarLayout = (AppBarLayout) ViewFinder.findChildViewById(view, R.id.app_bar_layout);
             if (appBarLayout != null) {
                 missingId = R.id.empty_iv;
-                AppCompatImageView emptyIv = (AppCompatImageView) AppHelpers2.findChildViewById(view, R.id.empty_iv);
+                AppCompatImageView emptyIv = (AppCompatImageView) ViewFinder.findChildViewById(view, R.id.empty_iv);
                 if (emptyIv != null) {
                     missingId = R.id.list_rv;
-                    RecyclerView listRv = (RecyclerView) AppHelpers2.findChildViewById(view, R.id.list_rv);
+                    RecyclerView listRv = (RecyclerView) ViewFinder.findChildViewById(view, R.id.list_rv);
                     if (listRv != null) {
                         missingId = R.id.toolbar;
-                        Toolbar toolbar = (Toolbar) AppHelpers2.findChildViewById(view, R.id.toolbar);
+                        Toolbar toolbar = (Toolbar) ViewFinder.findChildViewById(view, R.id.toolbar);
                         if (toolbar != null) {
                             binding = new AvatarListBinding((CoordinatorLayout) view, addBtn, appBarLayout, emptyIv, listRv, toolbar);
                             QrCodeWidgetController presenter = new QrCodeWidgetController(this, data);
                             this.presenter = presenter;
                             Object lock = StateHolder.lock;
-                            EventStream events = AppComponent2.getInstance().events;
+                            EventStream events = AppEvents.getInstance().events;
                             // Events from the shared stream reach the presenter only until
                             // ON_DESTROY, when the bound scope ends the subscription.
-                            LifecycleHolder holder = LifecycleBinder.bind((AvatarListActivity) presenter.activity, LifecycleEvent.ON_DESTROY);
+                            LifecycleHolder holder = LifecycleBinder.bind((AvatarListActivity) presenter.activity, Lifecycle.Event.ON_DESTROY);
                             PresenterConsumer consumer = new PresenterConsumer(1, presenter);
                             CompletableTask scope = (CompletableTask) holder.scope;
                             try {
-                                events.subscribe(new ScopedConsumerObserver(scope, consumer));
+                                events.subscribe(new ScopedObserver(scope, consumer));
                             } catch (NullPointerException e) {
                                 throw e;
                             } catch (Throwable e) {
-                                throw ErrorUtils.wrapSubscribeFailure(e, e, "Actually not, but can't throw other exceptions due to RS", e);
+                                throw ErrorUtils.toNpe(e, "Actually not, but can't throw other exceptions due to RS", e);
                             }
                             // The content view is set only after every required view has been
                             // found and the binding built.
@@ -190,7 +193,7 @@ public final class AvatarListActivity extends EdgeToEdgeActivity {
                             MultiTypeAdapter2 adapter = new MultiTypeAdapter2(data.items, 6);
                             this.adapter = adapter;
                             adapter.setup();
-                            adapter.register(AvatarData.class, new ItemAdapter2(0, new LifecycleHolder(16, this)));
+                            adapter.register(AvatarData.class, new ItemAdapter2(0, new ActivityHolder(16, this)));
                             binding.listRv.setLayoutManager(layoutManager);
                             // The spacing decoration uses the same columnCount as the layout
                             // manager. The two must agree for the gaps to line up.

@@ -1,4 +1,5 @@
 package com.welsavex.pixmoji.widget.emoji.activity;
+import com.welsavex.base.Database2;
 
 import android.content.Intent;
 import android.os.Bundle;
@@ -26,42 +27,34 @@ import com.welsavex.base.ClickFlag;
 import com.welsavex.base.ColorOption;
 import com.welsavex.base.ColorPickerDialog;
 import com.welsavex.base.ColorValue;
-import com.welsavex.base.ConsumerObserver;
 import com.welsavex.base.CursorUtil;
-import com.welsavex.base.DatabaseHandle;
-import com.welsavex.base.DensityUtil;
 import com.welsavex.base.DimensionUtils;
-import com.welsavex.base.Disposable2;
 import com.welsavex.base.EditorBinding;
 import com.welsavex.base.EditorCallback;
-import com.welsavex.base.EditorPresenter;
+import com.welsavex.base.WidgetEditorHelper;
+import com.welsavex.base.ScopedObserver;
+import com.google.android.material.tabs.TabLayoutMediator;
 import com.welsavex.base.EmojiData;
 import com.welsavex.base.EmojiWidget;
-import com.welsavex.base.EventBusHolder;
+import com.welsavex.base.AppEvents;
 import com.welsavex.base.EventStream;
 import com.welsavex.base.FlagClickListener;
-import com.welsavex.base.FlowableMap;
 import com.welsavex.base.HashUtil;
 import com.welsavex.base.IntentDataLoader;
 import com.welsavex.base.IntentExtras;
 import com.welsavex.base.Intrinsics;
 import com.welsavex.base.ItemListener;
 import com.welsavex.base.ItemRef;
-import com.welsavex.base.LazyValue;
-import com.welsavex.base.LifecycleEvent;
+import kotlin.Lazy;
 import com.welsavex.base.LifecycleHolder;
-import com.welsavex.base.LifecycleObserver;
-import com.welsavex.base.LifecycleOwner;
 import com.welsavex.base.LifecycleScopes;
-import com.welsavex.base.LifecycleSubscriber;
-import com.welsavex.base.LifecycleUtil;
 import com.welsavex.base.MultiTypeAdapter2;
 import com.welsavex.base.Observable2;
 import com.welsavex.base.PaletteEntry;
-import com.welsavex.base.PresenterConsumer;
+import com.welsavex.base.ActivityActionObserver;
 import com.welsavex.base.PreviewThemeAdapter;
 import com.welsavex.base.ResultKt2;
-import com.welsavex.base.RoundedBackground;
+import com.welsavex.base.CheckerboardDrawable;
 import com.welsavex.base.SchedulerHolder;
 import com.welsavex.base.SeparatorItem;
 import com.welsavex.base.SimpleItemBinder;
@@ -69,23 +62,31 @@ import com.welsavex.base.SpacingDecoration;
 import com.welsavex.base.SwitchableHelper;
 import com.welsavex.base.TabInfo;
 import com.welsavex.base.TabItemBinder;
-import com.welsavex.base.TabPagerMediator;
 import com.welsavex.base.TextValue;
-import com.welsavex.base.ThemeConfigStore;
-import com.welsavex.base.ThemeConfigs;
+import com.welsavex.base.ResourceUtils;
+import com.welsavex.base.ThemePreferences;
 import com.welsavex.base.ThemeManager;
 import com.welsavex.base.ThemeOption;
 import com.welsavex.base.ThemeSelectionListener;
 import com.welsavex.base.ViewFinder;
 import com.welsavex.base.WidgetDbQuery;
 import com.welsavex.base.WidgetIdFunction;
-import com.welsavex.base.WidgetType;
+import com.welsavex.base.ColorCategory;
 import com.welsavex.base.util.CenterLayoutManager;
 import com.welsavex.pixmoji.R;
 import com.welsavex.pixmoji.db.AppDatabase;
 import com.welsavex.pixmoji.widget.emoji.EmojiAWP;
 
 import java.util.List;
+import com.welsavex.base.TaskScheduler;
+import com.welsavex.base.ObserveOnObserver;
+import androidx.lifecycle.Lifecycle;
+import com.welsavex.base.AutoDisposers;
+import io.reactivex.rxjava3.exceptions.Exceptions;
+import com.welsavex.base.LifecycleScope;
+import com.welsavex.base.ErrorUtils;
+import com.welsavex.base.LifecycleBinder;
+import com.welsavex.base.CallableObservable;
 
 /**
  * Editor screen for one emoji widget. data, binding and presenter are non-null only after
@@ -97,11 +98,11 @@ public final class EmojiEditorActivity extends BaseActivity implements EditorCal
 
     public EmojiData data;
     public EditorBinding binding;
-    public EditorPresenter presenter;
+    public WidgetEditorHelper presenter;
 
     @Override
-    public final WidgetType getEditorType() {
-        return WidgetType.EMOJI;
+    public final ColorCategory getWidgetType() {
+        return ColorCategory.EMOJI;
     }
 
     /**
@@ -133,7 +134,7 @@ public final class EmojiEditorActivity extends BaseActivity implements EditorCal
             Intrinsics.throwUninitializedPropertyAccessException("data");
             throw null;
         }
-        Integer num = emojiData.widget.customColor;
+        Integer num = emojiData.widget.customBgColor;
 
         int color = -1;
         if (num != null) {
@@ -142,12 +143,12 @@ public final class EmojiEditorActivity extends BaseActivity implements EditorCal
 
         ColorPickerDialog colorPickerDialog = new ColorPickerDialog(this, color);
 
-        colorPickerDialog.setupWindow();
+        colorPickerDialog.configure();
         colorPickerDialog.setCancelable(false);
 
         final ActivityCallback activityCallback = new ActivityCallback(this);
 
-        colorPickerDialog.callback = activityCallback;
+        colorPickerDialog.listener = activityCallback;
         colorPickerDialog.show();
     }
 
@@ -157,7 +158,7 @@ public final class EmojiEditorActivity extends BaseActivity implements EditorCal
      * then gets a background from the config store or a resource.
      */
     public final void updateBackground() {
-        PaletteEntry paletteEntry = ThemeManager.companion;
+        ThemeManager paletteEntry = ThemeManager.INSTANCE;
         EmojiData emojiData = this.data;
         if (emojiData == null) {
             Intrinsics.throwUninitializedPropertyAccessException("data");
@@ -165,7 +166,7 @@ public final class EmojiEditorActivity extends BaseActivity implements EditorCal
         }
         EmojiWidget widget = emojiData.widget;
         int themeId = widget.themeId;
-        if (ThemeManager.isCustomColor(themeId)) {
+        if (ThemeManager.isCustom(themeId)) {
             EditorBinding editorBinding = this.binding;
             if (editorBinding == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -183,7 +184,7 @@ public final class EmojiEditorActivity extends BaseActivity implements EditorCal
                 Intrinsics.throwUninitializedPropertyAccessException("data");
                 throw null;
             }
-            Integer num = emojiData2.widget.customColor;
+            Integer num = emojiData2.widget.customBgColor;
             int color = -1;
 
             if (num != null) {
@@ -204,8 +205,8 @@ public final class EmojiEditorActivity extends BaseActivity implements EditorCal
             }
             // Alpha is set before the theme lookup, so the dimmed state also applies when the
             // early returns below are taken.
-            appCompatImageView2.setAlpha(emojiData3.widget.dimmed ? 0.5F : 1.0F);
-            WidgetType widgetType = WidgetType.EMOJI;
+            appCompatImageView2.setAlpha(emojiData3.widget.isTransparentBgEffect ? 0.5F : 1.0F);
+            ColorCategory widgetType = ColorCategory.EMOJI;
             EmojiData emojiData4 = this.data;
             if (emojiData4 == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("data");
@@ -213,7 +214,7 @@ public final class EmojiEditorActivity extends BaseActivity implements EditorCal
             }
             EmojiWidget emojiWidget = emojiData4.widget;
             int selectedThemeId = emojiWidget.themeId;
-            int selectedThemeStyle = emojiWidget.themeStyle;
+            int selectedThemeStyle = emojiWidget.themeExtra;
             EditorBinding editorBinding4 = this.binding;
             if (editorBinding4 == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -223,12 +224,12 @@ public final class EmojiEditorActivity extends BaseActivity implements EditorCal
             Intrinsics.checkNotNullParameter(widgetType, "type");
             // Integer.MAX_VALUE selects the type's configured default color
             if (selectedThemeId == Integer.MAX_VALUE) {
-                Object lock = ThemeConfigs.lock;
-                ColorValue colorValue = ThemeConfigStore.getInstance().find(widgetType.getId());
+                Object lock = ThemePreferences.LOCK;
+                ColorValue colorValue = ResourceUtils.getInstance().getCustomTheme(widgetType.getId());
                 // With no stored color for this widget type, the previous background is left as it
                 // is rather than cleared.
                 if (colorValue != null) {
-                    backgroundView.setBackgroundColor(colorValue.color);
+                    backgroundView.setBackgroundColor(colorValue.backgroundColor);
                 }
                 return;
             }
@@ -286,7 +287,7 @@ public final class EmojiEditorActivity extends BaseActivity implements EditorCal
                 }
                 // Only separator rows are rebound. Their appearance depends on the current widget,
                 // while other rows are updated through selectCurrentTheme.
-                if (((ItemRef) next).getContent() instanceof SeparatorItem) {
+                if (((ItemRef) next).getState() instanceof SeparatorItem) {
                     adapter.notifyItemChanged(i);
                 }
                 i = i2;
@@ -299,7 +300,7 @@ public final class EmojiEditorActivity extends BaseActivity implements EditorCal
         }
         EmojiWidget emojiWidget = emojiData3.widget;
         int themeId = emojiWidget.themeId;
-        int themeStyle = emojiWidget.themeStyle;
+        int themeStyle = emojiWidget.themeExtra;
         List list2 = emojiData3.themeItems;
         EditorBinding editorBinding3 = this.binding;
         if (editorBinding3 == null) {
@@ -337,7 +338,7 @@ public final class EmojiEditorActivity extends BaseActivity implements EditorCal
         EmojiData emojiData = this.data;
         EmojiWidget emojiWidget = emojiData.widget;
         emojiWidget.themeId = item.getId();
-        emojiData.widget.themeStyle = item.getStyle();
+        emojiData.widget.themeExtra = item.getExtra();
         updateBackground();
     }
 
@@ -361,11 +362,12 @@ public final class EmojiEditorActivity extends BaseActivity implements EditorCal
     public final void onTextChanged(TextValue text) {
         EmojiData emojiData = this.data;
         if (emojiData != null) {
-            emojiData.widget.text = text.toString();
+            emojiData.widget.emoji = text.toString();
+            ((MaterialTextView) this.binding.emojiText).setText(emojiData.widget.emoji);
             EmojiData emojiData2 = this.data;
             if (emojiData2 != null) {
-                if (emojiData2.widget.appWidgetId > 0) {
-                    EditorPresenter editorPresenter = this.presenter;
+                if (emojiData2.widget.widgetId > 0) {
+                    WidgetEditorHelper editorPresenter = this.presenter;
                     if (editorPresenter != null) {
                         editorPresenter.load();
                         return;
@@ -385,7 +387,11 @@ public final class EmojiEditorActivity extends BaseActivity implements EditorCal
     }
 
     @Override
-    public final void onBackgroundSelected(ColorValue ci) {
+    public final void onCustomColorPicked(ColorValue ci) {
+        // The colours just stored for this widget type become the widget's custom theme.
+        this.data.widget.themeId = Integer.MAX_VALUE;
+        this.data.widget.customBgColor = ci.backgroundColor;
+        updateBackground();
     }
 
     /**
@@ -410,22 +416,22 @@ public final class EmojiEditorActivity extends BaseActivity implements EditorCal
                 // database on the computation scheduler. The restored copy stays in use until
                 // ActivityConsumer mode 2 receives the result on the main thread. The subscription
                 // is disposed at ON_DESTROY.
-                Observable2 widgetQuery = ViewFinder.createSingle((DatabaseHandle) DensityUtil.database().widgetDao().roomDatabase, true, false, new WidgetDbQuery(1, id)).subscribeOn(SchedulerHolder.computationScheduler);
-                Disposable2 mainScheduler = AndroidSchedulers.mainThread();
-                LifecycleHolder scopeHolder = DimensionUtils.autoDisposable(LifecycleUtil.from(this, LifecycleEvent.ON_DESTROY));
+                Observable2 widgetQuery = ViewFinder.createSingle((Database2) AppDatabase.getDefault().emojiDao().database, true, false, new WidgetDbQuery(1, id)).subscribeOn(SchedulerHolder.computationScheduler);
+                TaskScheduler mainScheduler = AndroidSchedulers.mainThread();
+                LifecycleHolder scopeHolder = AutoDisposers.bind(LifecycleScopes.from(this, Lifecycle.Event.ON_DESTROY));
                 ActivityConsumer consumer = new ActivityConsumer(this, 2);
-                LifecycleOwner lifecycleOwner = (LifecycleOwner) scopeHolder.scope;
+                LifecycleScope lifecycleOwner = (LifecycleScope) scopeHolder.scope;
                 try {
-                    LifecycleObserver lifecycleObserver = new LifecycleObserver(lifecycleOwner, consumer);
+                    ScopedObserver lifecycleObserver = new ScopedObserver(lifecycleOwner, consumer);
                     try {
                         // Only NullPointerException may escape subscribeActual under the Reactive
                         // Streams rules. Fatal throwables are rethrown by throwIfFatal, and any
                         // other failure is wrapped in an NPE that keeps the original as its cause.
-                        widgetQuery.subscribeActual(new ConsumerObserver(lifecycleObserver, mainScheduler));
+                        widgetQuery.subscribeActual(new ObserveOnObserver(lifecycleObserver, mainScheduler));
                     } catch (NullPointerException e) {
                         throw e;
                     } catch (Throwable th) {
-                        DensityUtil.throwIfFatal(th);
+                        Exceptions.throwIfFatal(th);
                         NullPointerException npe = new NullPointerException("subscribeActual failed");
                         npe.initCause(th);
                         throw npe;
@@ -433,7 +439,7 @@ public final class EmojiEditorActivity extends BaseActivity implements EditorCal
                 } catch (NullPointerException e) {
                     throw e;
                 } catch (Throwable th) {
-                    throw HashUtil.wrapAsNpe(th, "subscribeActual failed", th);
+                    throw ErrorUtils.toNpe(th, "subscribeActual failed", th);
                 }
             }
         } else if (intent == null) {
@@ -459,19 +465,19 @@ public final class EmojiEditorActivity extends BaseActivity implements EditorCal
                     // Loads the widget for this app widget id off the main thread and hands it to
                     // ActivityConsumer mode 0. Until then the editor shows the default config
                     // assigned just below.
-                    Observable2 widgetLoad = new FlowableMap(2, widgetIdFunction).subscribeOn(SchedulerHolder.computationScheduler);
-                    Disposable2 mainScheduler2 = AndroidSchedulers.mainThread();
-                    LifecycleHolder scopeHolder2 = DimensionUtils.autoDisposable(LifecycleUtil.from(this, LifecycleEvent.ON_DESTROY));
+                    Observable2 widgetLoad = new CallableObservable(2, widgetIdFunction).subscribeOn(SchedulerHolder.computationScheduler);
+                    TaskScheduler mainScheduler2 = AndroidSchedulers.mainThread();
+                    LifecycleHolder scopeHolder2 = AutoDisposers.bind(LifecycleScopes.from(this, Lifecycle.Event.ON_DESTROY));
                     ActivityConsumer consumer2 = new ActivityConsumer(this, 0);
-                    LifecycleOwner lifecycleOwner2 = (LifecycleOwner) scopeHolder2.scope;
+                    LifecycleScope lifecycleOwner2 = (LifecycleScope) scopeHolder2.scope;
                     try {
-                        LifecycleObserver lifecycleObserver2 = new LifecycleObserver(lifecycleOwner2, consumer2);
+                        ScopedObserver lifecycleObserver2 = new ScopedObserver(lifecycleOwner2, consumer2);
                         try {
-                            widgetLoad.subscribeActual(new ConsumerObserver(lifecycleObserver2, mainScheduler2));
+                            widgetLoad.subscribeActual(new ObserveOnObserver(lifecycleObserver2, mainScheduler2));
                         } catch (NullPointerException e3) {
                             throw e3;
                         } catch (Throwable th2) {
-                            DensityUtil.throwIfFatal(th2);
+                            Exceptions.throwIfFatal(th2);
                             NullPointerException npe3 = new NullPointerException("subscribeActual failed");
                             npe3.initCause(th2);
                             throw npe3;
@@ -479,7 +485,7 @@ public final class EmojiEditorActivity extends BaseActivity implements EditorCal
                     } catch (NullPointerException e3) {
                         throw e3;
                     } catch (Throwable th2) {
-                        throw HashUtil.wrapAsNpe(th2, "subscribeActual failed", th2);
+                        throw ErrorUtils.toNpe(th2, "subscribeActual failed", th2);
                     }
                     editorData = SwitchableHelper.createDefaultConfig();
                 }
@@ -549,18 +555,18 @@ public final class EmojiEditorActivity extends BaseActivity implements EditorCal
 
                                                         // The presenter needs both data and the binding, so
                                                         // it is created only after the binding is complete.
-                                                        this.presenter = new EditorPresenter(this, this.data, editorBinding);
+                                                        this.presenter = new WidgetEditorHelper(this, this.data, editorBinding);
 
-                                                        Object busLock = EventBusHolder.lock;
-                                                        EventStream eventStream = IntentExtras.getBus().stream;
+                                                        Object busLock = AppEvents.INSTANCE;
+                                                        EventStream eventStream = AppEvents.getInstance().events;
                                                         // The presenter listens to the app event bus until
                                                         // its activity reaches ON_DESTROY.
-                                                        LifecycleHolder presenterScope = LifecycleScopes.scopeOf((EmojiEditorActivity) this.presenter.activity, LifecycleEvent.ON_DESTROY);
+                                                        LifecycleHolder presenterScope = LifecycleBinder.bind((EmojiEditorActivity) this.presenter.activity, Lifecycle.Event.ON_DESTROY);
                                                         eventStream.getClass();
-                                                        PresenterConsumer presenterConsumer = new PresenterConsumer(2, this.presenter);
-                                                        LifecycleOwner presenterOwner = (LifecycleOwner) presenterScope.scope;
+                                                        ActivityActionObserver presenterConsumer = new ActivityActionObserver(2, this.presenter);
+                                                        LifecycleScope presenterOwner = (LifecycleScope) presenterScope.scope;
                                                         try {
-                                                            eventStream.subscribeActual(new LifecycleSubscriber(presenterOwner, presenterConsumer));
+                                                            eventStream.subscribeActual(new ScopedObserver(presenterOwner, presenterConsumer));
                                                         } catch (NullPointerException e) {
                                                             throw e;
                                                         } catch (Throwable th) {
@@ -592,9 +598,9 @@ public final class EmojiEditorActivity extends BaseActivity implements EditorCal
                                                         }
                                                         ConstraintLayout constraintLayout4 = (ConstraintLayout) editorBinding4.boxLayout;
                                                         Object pinLock = AppWidgetPinHelper.lazyLock;
-                                                        constraintLayout4.setOutlineProvider(AppComponent.roundedOutline(this));
+                                                        constraintLayout4.setOutlineProvider(AppComponent.createOutlineProvider(this));
 
-                                                        ((ConstraintLayout) this.binding.boxLayout).setBackground((RoundedBackground) ((LazyValue) boxBackground).getValue());
+                                                        ((ConstraintLayout) this.binding.boxLayout).setBackground((CheckerboardDrawable) ((Lazy) boxBackground).getValue());
 
                                                         // Theme options, colors and categories each get
                                                         // their own binder in the shared themeItems list.
@@ -618,10 +624,10 @@ public final class EmojiEditorActivity extends BaseActivity implements EditorCal
                                                         // the same TabInfo, which the mediator relies on
                                                         // when it links them.
                                                         MultiTypeAdapter2 multiTypeAdapter22 = new MultiTypeAdapter2(this.data.tabs, 6);
-                                                        multiTypeAdapter22.register(TabInfo.class, new TabItemBinder(new ItemListener(this), 1));
+                                                        multiTypeAdapter22.register(TabInfo.class, new TabItemBinder(this, 1));
                                                         ((ViewPager2) this.binding.emojiPager).setAdapter(multiTypeAdapter22);
                                                         CursorUtil.setupPager((ViewPager2) this.binding.emojiPager);
-                                                        TabPagerMediator tabPagerMediator = new TabPagerMediator((TabLayout) this.binding.tabLayout, (ViewPager2) this.binding.emojiPager, new ActivityCallback(this));
+                                                        TabLayoutMediator tabPagerMediator = new TabLayoutMediator((TabLayout) this.binding.tabLayout, (ViewPager2) this.binding.emojiPager, new ActivityCallback(this));
                                                         tabPagerMediator.attach();
                                                         ((MaterialTextView) this.binding.cancelButton).setOnClickListener(new FlagClickListener(new ClickFlag(), this, 0));
                                                         ((MaterialTextView) this.binding.saveButton).setOnClickListener(new FlagClickListener(new ClickFlag(), this, 1));
@@ -665,23 +671,23 @@ public final class EmojiEditorActivity extends BaseActivity implements EditorCal
 
         IntentDataLoader intentDataLoader = new IntentDataLoader(intent, 1);
 
-        FlowableMap flowableMap = new FlowableMap(2, intentDataLoader);
+        Observable2 flowableMap = new CallableObservable(2, intentDataLoader);
         Observable2 intentLoad = flowableMap.subscribeOn(SchedulerHolder.computationScheduler);
-        Disposable2 mainScheduler = AndroidSchedulers.mainThread();
+        TaskScheduler mainScheduler = AndroidSchedulers.mainThread();
 
-        LifecycleHolder lifecycleHolder = DimensionUtils.autoDisposable(LifecycleUtil.from(this, LifecycleEvent.ON_DESTROY));
+        LifecycleHolder lifecycleHolder = AutoDisposers.bind(LifecycleScopes.from(this, Lifecycle.Event.ON_DESTROY));
 
         ActivityConsumer consumer = new ActivityConsumer(this, 1);
-        LifecycleOwner lifecycleOwner = (LifecycleOwner) lifecycleHolder.scope;
+        LifecycleScope lifecycleOwner = (LifecycleScope) lifecycleHolder.scope;
         try {
-            LifecycleObserver lifecycleEventObserver = new LifecycleObserver(lifecycleOwner, consumer);
+            ScopedObserver lifecycleEventObserver = new ScopedObserver(lifecycleOwner, consumer);
             try {
-                ConsumerObserver consumerObserver = new ConsumerObserver(lifecycleEventObserver, mainScheduler);
+                ObserveOnObserver consumerObserver = new ObserveOnObserver(lifecycleEventObserver, mainScheduler);
                 intentLoad.subscribeActual(consumerObserver);
             } catch (NullPointerException e) {
                 throw e;
             } catch (Throwable th) {
-                DensityUtil.throwIfFatal(th);
+                Exceptions.throwIfFatal(th);
                 NullPointerException npe = new NullPointerException("subscribeActual failed");
                 npe.initCause(th);
                 throw npe;
@@ -689,7 +695,7 @@ public final class EmojiEditorActivity extends BaseActivity implements EditorCal
         } catch (NullPointerException e) {
             throw e;
         } catch (Throwable th) {
-            throw HashUtil.wrapAsNpe(th, "subscribeActual failed", th);
+            throw ErrorUtils.toNpe(th, "subscribeActual failed", th);
         }
     }
 

@@ -21,38 +21,38 @@ import com.welsavex.base.AvatarListBinding;
 import com.welsavex.base.ClickFlag;
 import com.welsavex.base.ClickHandler;
 import com.welsavex.base.CompatUtils;
-import com.welsavex.base.ConsumerObserver;
 import com.welsavex.base.Database2;
 import com.welsavex.base.DimensionUtils;
 import com.welsavex.base.EdgeToEdgeActivity;
 import com.welsavex.base.EmojiListState;
 import com.welsavex.base.EmojiWidget;
-import com.welsavex.base.EventBusHolder;
-import com.welsavex.base.Flowable2;
+import com.welsavex.base.AppEvents;
+import com.welsavex.base.EventStream;
 import com.welsavex.base.GridSpacingItemDecoration;
 import com.welsavex.base.IntentCompat;
 import com.welsavex.base.Intrinsics;
 import com.welsavex.base.ItemAdapter2;
 import com.welsavex.base.LifecycleBinder;
-import com.welsavex.base.LifecycleEvent;
 import com.welsavex.base.LifecycleHolder;
-import com.welsavex.base.LifecycleOwner;
 import com.welsavex.base.MarginInsetsListener;
 import com.welsavex.base.MultiTypeAdapter2;
 import com.welsavex.base.Observable2;
 import com.welsavex.base.QrCodeWidgetController;
-import com.welsavex.base.QueryCallable;
+import com.welsavex.base.DatabaseQuery;
 import com.welsavex.base.ResultConsumer;
-import com.welsavex.base.Scheduler2;
 import com.welsavex.base.SchedulerHolder;
 import com.welsavex.base.ScopedObserver;
-import com.welsavex.base.ScopedSubscriber;
-import com.welsavex.base.ThrowableUtils;
 import com.welsavex.base.ViewFinder;
 import com.welsavex.pixmoji.R;
 import com.welsavex.pixmoji.db.AppDatabase;
 
 import java.util.ArrayList;
+import com.welsavex.base.TaskScheduler;
+import com.welsavex.base.ObserveOnObserver;
+import androidx.lifecycle.Lifecycle;
+import com.welsavex.base.ErrorUtils;
+import io.reactivex.rxjava3.exceptions.Exceptions;
+import com.welsavex.base.LifecycleScope;
 
 /**
  * Screen listing the user's emoji widgets in a grid, with an add button; the list is queried again
@@ -78,20 +78,20 @@ public final class EmojiListActivity extends EdgeToEdgeActivity {
       throw null;
     }
     ResultConsumer onResult = new ResultConsumer(3, this);
-    Object databaseLock = AppDatabase.lazyLock;
-    Observable2 query = ViewFinder.createObservable((Database2) AppHelpers2.getDatabase().emojiDao().database, true, false, new QueryCallable(3)).subscribeOn(SchedulerHolder.computationScheduler);
-    Scheduler2 mainScheduler = AndroidSchedulers.a();
+    Object databaseLock = AppDatabase.lazyHolder;
+    Observable2 query = ViewFinder.createObservable((Database2) AppDatabase.getDefault().emojiDao().database, true, false, new DatabaseQuery(3)).subscribeOn(SchedulerHolder.computationScheduler);
+    TaskScheduler mainScheduler = AndroidSchedulers.mainThread();
     // Results are delivered until the activity is destroyed
-    LifecycleOwner scope = (LifecycleOwner) LifecycleBinder.bind((EmojiListActivity) presenter2.activity, LifecycleEvent.ON_DESTROY).scope;
+    LifecycleScope scope = (LifecycleScope) LifecycleBinder.bind((EmojiListActivity) presenter2.host, Lifecycle.Event.ON_DESTROY).scope;
     try {
       ScopedObserver observer = new ScopedObserver(scope, onResult);
       try {
-        query.subscribe(new ConsumerObserver(observer, mainScheduler));
+        query.subscribe(new ObserveOnObserver(observer, mainScheduler));
         return;
       } catch (NullPointerException e) {
         throw e;
       } catch (Throwable e) {
-        AppHelpers2.throwIfFatal(e);
+        Exceptions.throwIfFatal(e);
         NullPointerException npe = new NullPointerException("subscribeActual failed");
         npe.initCause(e);
         throw npe;
@@ -99,7 +99,7 @@ public final class EmojiListActivity extends EdgeToEdgeActivity {
     } catch (NullPointerException e) {
       throw e;
     } catch (Throwable e) {
-      throw ThrowableUtils.toNullPointerException(e, "subscribeActual failed", e);
+      throw ErrorUtils.toNpe(e, "subscribeActual failed", e);
     }
   }
 
@@ -141,19 +141,19 @@ public final class EmojiListActivity extends EdgeToEdgeActivity {
               // bus until ON_DESTROY.
               QrCodeWidgetController controller = new QrCodeWidgetController(this, emojiListState);
               this.presenter = controller;
-              Object eventBusLock = EventBusHolder.instance;
-              Flowable2 events = IntentCompat.i().a;
-              LifecycleHolder lifecycleHolder = LifecycleBinder.bind((EmojiListActivity) controller.activity, LifecycleEvent.ON_DESTROY);
+              Object eventBusLock = AppEvents.INSTANCE;
+              EventStream events = AppEvents.getInstance().events;
+              LifecycleHolder lifecycleHolder = LifecycleBinder.bind((EmojiListActivity) controller.host, Lifecycle.Event.ON_DESTROY);
               ActivityActionObserver actionObserver = new ActivityActionObserver(3, controller);
-              LifecycleOwner scope = (LifecycleOwner) lifecycleHolder.scope;
+              LifecycleScope scope = (LifecycleScope) lifecycleHolder.scope;
               try {
-                events.subscribe(new ScopedSubscriber(scope, actionObserver));
+                events.subscribe(new ScopedObserver(scope, actionObserver));
               } catch (NullPointerException e) {
                 throw e;
               } catch (Throwable e) {
                 // A subscribe call may only throw NullPointerException, so other failures are
                 // wrapped with the cause kept.
-                throw ThrowableUtils.wrapAsNullPointerException(e, e, "Actually not, but can't throw other exceptions due to RS", e);
+                throw ErrorUtils.toNpe(e, "Actually not, but can't throw other exceptions due to RS", e);
               }
 
               AvatarListBinding avatarListBinding = this.binding;
@@ -302,13 +302,13 @@ public final class EmojiListActivity extends EdgeToEdgeActivity {
     }
     // Reload only when something has set the flag. Clearing it before loading means a later resume
     // does not query again unless it is set anew.
-    if (emojiListState.needsReload) {
+    if (emojiListState.isDirty) {
       EmojiListState emojiListState2 = this.data;
       if (emojiListState2 == null) {
         Intrinsics.z("data");
         throw null;
       }
-      emojiListState2.needsReload = false;
+      emojiListState2.isDirty = false;
       loadEmojis();
     }
   }

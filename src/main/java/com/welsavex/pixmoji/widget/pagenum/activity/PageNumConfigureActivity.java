@@ -8,7 +8,7 @@ import com.welsavex.base.BaseConfigureActivity;
 public final class PageNumConfigureActivity extends BaseConfigureActivity {
 
     @Override
-    public final Class getEditorActivityClass() {
+    public final Class getEditorClass() {
         // This decides which editor the configure flow opens for this widget type.
         return PageNumEditorActivity.class;
     }

@@ -1,4 +1,5 @@
 package com.welsavex.pixmoji.widget.pagenum.activity;
+import com.welsavex.base.Database2;
 
 import android.content.Intent;
 import android.os.Bundle;
@@ -21,7 +22,6 @@ import com.welsavex.base.AppGlobals;
 import com.welsavex.base.ArrayLists;
 import com.welsavex.base.BaseActivity;
 import com.welsavex.base.BundleExtras;
-import com.welsavex.base.CallableSingle;
 import com.welsavex.base.CategoryItem;
 import com.welsavex.base.CheckerboardDrawable;
 import com.welsavex.base.ClickFlag;
@@ -32,10 +32,9 @@ import com.welsavex.base.ConsumerObserver;
 import com.welsavex.base.CustomThemes;
 import com.welsavex.base.DatabaseHandle;
 import com.welsavex.base.DimensionUtils;
-import com.welsavex.base.DisposeScope;
 import com.welsavex.base.EditorCallback;
 import com.welsavex.base.EditorDataConsumer;
-import com.welsavex.base.EventHub;
+import com.welsavex.base.AppEvents;
 import com.welsavex.base.EventStream;
 import com.welsavex.base.ExceptionUtils;
 import com.welsavex.base.FlagClickListener;
@@ -45,29 +44,23 @@ import com.welsavex.base.Intrinsics;
 import com.welsavex.base.ItemBinder;
 import com.welsavex.base.ItemRef;
 import com.welsavex.base.LayoutBinding2;
-import com.welsavex.base.LazyValue;
+import kotlin.Lazy;
 import com.welsavex.base.LifeEditorDelegate;
 import com.welsavex.base.LifecycleBinder;
-import com.welsavex.base.LifecycleEvent;
 import com.welsavex.base.LifecycleHolder;
-import com.welsavex.base.LifecycleUtils;
 import com.welsavex.base.LoadAction;
 import com.welsavex.base.LoadByIdCallable;
-import com.welsavex.base.MainSchedulers;
 import com.welsavex.base.MultiTypeAdapter2;
 import com.welsavex.base.NumItem;
 import com.welsavex.base.NumItemBinder;
 import com.welsavex.base.NumeralLabels;
 import com.welsavex.base.ObserveOnObserver;
-import com.welsavex.base.ObserverWrapper;
 import com.welsavex.base.PageNumData;
 import com.welsavex.base.PageNumDefaults;
-import com.welsavex.base.PageNumEntity;
+import com.welsavex.base.PageNumWidget;
 import com.welsavex.base.PaletteEntry;
 import com.welsavex.base.PreviewThemeAdapter;
 import com.welsavex.base.QueryRequest;
-import com.welsavex.base.RxScheduler;
-import com.welsavex.base.RxSingle;
 import com.welsavex.base.SchedulerHolder;
 import com.welsavex.base.SimpleItemBinder;
 import com.welsavex.base.SpacingDecoration;
@@ -82,13 +75,24 @@ import com.welsavex.base.ThemeRecyclerHost;
 import com.welsavex.base.ThemeStore;
 import com.welsavex.base.ViewFinder;
 import com.welsavex.base.ViewPagerUtils;
-import com.welsavex.base.WidgetType;
+import com.welsavex.base.ColorCategory;
 import com.welsavex.base.util.CenterLayoutManager;
 import com.welsavex.pixmoji.db.AppDatabase;
 import com.welsavex.pixmoji.widget.pagenum.PageNumAWP;
 
 import java.util.ArrayList;
 import java.util.List;
+import com.welsavex.base.AndroidSchedulers;
+import com.welsavex.base.TaskScheduler;
+import androidx.lifecycle.Lifecycle;
+import com.welsavex.base.LifecycleScope;
+import com.welsavex.base.ScopedObserver;
+import com.welsavex.base.ErrorUtils;
+import com.welsavex.base.LifecycleScopes;
+import com.welsavex.base.AutoDisposers;
+import com.welsavex.base.CallableObservable;
+import com.welsavex.base.Observable2;
+import com.welsavex.base.WidgetDbQuery;
 
 /**
  * Editor screen for a page-number widget. It holds the edited PageNumData and keeps the preview,
@@ -117,7 +121,7 @@ public final class PageNumEditorActivity extends BaseActivity implements EditorC
      */
     @Override
     public final ColorValue getCurrentColor() {
-        int type = WidgetType.STICKY_NOTES.getId();
+        int type = ColorCategory.STICKY_NOTES.getId();
         PageNumData pageNumData = this.data;
         if (pageNumData == null) {
             Intrinsics.throwUninitializedPropertyAccessException("data");
@@ -136,8 +140,8 @@ public final class PageNumEditorActivity extends BaseActivity implements EditorC
     }
 
     @Override
-    public final WidgetType getWidgetType() {
-        return WidgetType.PAGE_NUMBER;
+    public final ColorCategory getWidgetType() {
+        return ColorCategory.PAGE_NUMBER;
     }
 
     /**
@@ -147,21 +151,21 @@ public final class PageNumEditorActivity extends BaseActivity implements EditorC
      * new pair.
      */
     @Override
-    public final void setCurrentColor(ColorValue value) {
+    public final void onCustomColorPicked(ColorValue value) {
         PageNumData data = this.data;
         if (data == null) {
             Intrinsics.throwUninitializedPropertyAccessException("data");
             throw null;
         }
-        PageNumEntity widget = data.widget;
+        PageNumWidget widget = data.widget;
         widget.colorType = Integer.MAX_VALUE;
-        widget.backgroundColor = value.primary;
+        widget.backgroundColor = value.backgroundColor;
         PageNumData data2 = this.data;
         if (data2 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("data");
             throw null;
         }
-        data2.widget.textColor = value.secondary;
+        data2.widget.textColor = value.foregroundColor;
         PageNumData data3 = this.data;
         if (data3 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("data");
@@ -182,7 +186,7 @@ public final class PageNumEditorActivity extends BaseActivity implements EditorC
      * getKey counts as a change, and reverting an edit clears it again.
      */
     @Override
-    public final boolean hasChanges() {
+    public final boolean hasUnsavedChanges() {
         PageNumData data = this.data;
         if (data == null) {
             Intrinsics.throwUninitializedPropertyAccessException("data");
@@ -199,13 +203,13 @@ public final class PageNumEditorActivity extends BaseActivity implements EditorC
      * or nothing.
      */
     public final void updateColors() {
-        PaletteEntry palette = ThemeManager.palette;
+        ThemeManager palette = ThemeManager.INSTANCE;
         PageNumData pageNumData = this.data;
         if (pageNumData == null) {
             Intrinsics.throwUninitializedPropertyAccessException("data");
             throw null;
         }
-        boolean isCustom = ThemeManager.isCustomColor(pageNumData.widget.colorType);
+        boolean isCustom = ThemeManager.isCustom(pageNumData.widget.colorType);
         float alpha = 1.0F;
         int color = -16777216;
         if (isCustom) {
@@ -250,7 +254,7 @@ public final class PageNumEditorActivity extends BaseActivity implements EditorC
             Intrinsics.throwUninitializedPropertyAccessException("data");
             throw null;
         }
-        Integer resolved = ThemeManager.resolveColor(data1.widget.colorType, WidgetType.PAGE_NUMBER);
+        Integer resolved = ThemeManager.getThemeColor(data1.widget.colorType, ColorCategory.PAGE_NUMBER);
         if (resolved != null) {
             color = resolved;
         }
@@ -272,13 +276,13 @@ public final class PageNumEditorActivity extends BaseActivity implements EditorC
             throw null;
         }
         iconView.setAlpha(data2.widget.semiTransparent ? 0.5F : alpha);
-        WidgetType type = WidgetType.EMOJI;
+        ColorCategory type = ColorCategory.EMOJI;
         PageNumData numData = this.data;
         if (numData == null) {
             Intrinsics.throwUninitializedPropertyAccessException("data");
             throw null;
         }
-        PageNumEntity widget = numData.widget;
+        PageNumWidget widget = numData.widget;
         int colorType = widget.colorType;
         int colorIndex = widget.colorIndex;
         LayoutBinding2 dataBinding3 = this.binding;
@@ -298,7 +302,7 @@ public final class PageNumEditorActivity extends BaseActivity implements EditorC
             }
             return;
         }
-        Integer resId = ThemeManager.getBackgroundResource(type, colorType, colorIndex);
+        Integer resId = ThemeManager.getBackgroundRes(type, colorType, colorIndex);
         if (resId != null) {
             background.setBackgroundResource(resId);
             return;
@@ -344,7 +348,7 @@ public final class PageNumEditorActivity extends BaseActivity implements EditorC
             Intrinsics.throwUninitializedPropertyAccessException("data");
             throw null;
         }
-        PageNumEntity widget = pageNumData3.widget;
+        PageNumWidget widget = pageNumData3.widget;
         int colorType = widget.colorType;
         int colorIndex = widget.colorIndex;
         List themes = pageNumData3.themes;
@@ -361,7 +365,7 @@ public final class PageNumEditorActivity extends BaseActivity implements EditorC
      * hasChanges is false right after a load. The shared page config is pointed at the same
      * entity.
      */
-    public final void setWidgetData(PageNumEntity widgetData) {
+    public final void setWidgetData(PageNumWidget widgetData) {
         Intrinsics.checkNotNullParameter(widgetData, "widgetData");
         PageNumData data2 = this.data;
         if (data2 == null) {
@@ -394,7 +398,7 @@ public final class PageNumEditorActivity extends BaseActivity implements EditorC
             Intrinsics.throwUninitializedPropertyAccessException("data");
             throw null;
         }
-        data2.widget.colorIndex = selection.getIndex();
+        data2.widget.colorIndex = selection.getExtra();
         this.updateColors();
     }
 
@@ -526,17 +530,17 @@ public final class PageNumEditorActivity extends BaseActivity implements EditorC
             // the main thread. A restored widget with id 0 or below is used exactly as restored.
             if (widgetId > 0L) {
                 // Reload the stored widget from the database
-                Object dbLock = AppDatabase.LOCK;
+                Object dbLock = AppDatabase.lazyHolder;
                 // The query runs on the io scheduler and ObserveOnObserver hands the result to the
                 // main thread. The scope provider disposes the subscription at ON_DESTROY, so a
                 // slow query cannot deliver into a destroyed activity.
-                RxSingle single = ViewFinder.createSingle((DatabaseHandle) AppGlobals.getDatabase().pageNumDao().db,
-                        true, false, new LoadByIdCallable(2, widgetId)).subscribeOn(SchedulerHolder.io);
-                RxScheduler mainScheduler = MainSchedulers.mainThread();
-                LifecycleHolder holder = DimensionUtils.autoDisposable(
-                        LifecycleUtils.scopeProvider(this, LifecycleEvent.ON_DESTROY));
+                Observable2 single = ViewFinder.createSingle((Database2) AppDatabase.getDefault().pageNumDao().database,
+                        true, false, new WidgetDbQuery(2, widgetId)).subscribeOn(SchedulerHolder.io);
+                TaskScheduler mainScheduler = AndroidSchedulers.mainThread();
+                LifecycleHolder holder = AutoDisposers.bind(
+                        LifecycleScopes.from(this, Lifecycle.Event.ON_DESTROY));
                 EditorDataConsumer consumer = new EditorDataConsumer(this, 2);
-                DisposeScope scope = (DisposeScope) holder.scope;
+                LifecycleScope scope = (LifecycleScope) holder.scope;
                 // Subscribe may only fail with a NullPointerException. Such exceptions pass
                 // through unchanged, and fatal errors are rethrown by throwIfFatal. Any other
                 // failure is wrapped in a NullPointerException that keeps the original as its
@@ -556,14 +560,14 @@ public final class PageNumEditorActivity extends BaseActivity implements EditorC
                 } catch (NullPointerException e) {
                     throw e;
                 } catch (Throwable e) {
-                    throw ExceptionUtils.wrapFailure(e, "subscribeActual failed", e);
+                    throw ErrorUtils.toNpe(e, "subscribeActual failed", e);
                 }
             }
         } else if (intent == null) {
             pageNumData = PageNumDefaults.create();
         } else {
-            PageNumEntity widgetData = (PageNumEntity) CompatHelper.getParcelableExtra(intent, "page_num_data",
-                    PageNumEntity.class);
+            PageNumWidget widgetData = (PageNumWidget) CompatHelper.getParcelableExtra(intent, "page_num_data",
+                    PageNumWidget.class);
             if (widgetData != null) {
                 // originalKey is taken from the entity as received, so hasChanges reports false
                 // until the user edits something.
@@ -580,12 +584,12 @@ public final class PageNumEditorActivity extends BaseActivity implements EditorC
                 } else {
                     // Load the data of the placed widget in the background
                     LoadAction loadAction = new LoadAction(appWidgetId, 2);
-                    RxSingle single = new CallableSingle(2, loadAction).subscribeOn(SchedulerHolder.io);
-                    RxScheduler mainScheduler = MainSchedulers.mainThread();
-                    LifecycleHolder holder = DimensionUtils.autoDisposable(
-                            LifecycleUtils.scopeProvider(this, LifecycleEvent.ON_DESTROY));
+                    Observable2 single = new CallableObservable(2, loadAction).subscribeOn(SchedulerHolder.io);
+                    TaskScheduler mainScheduler = AndroidSchedulers.mainThread();
+                    LifecycleHolder holder = AutoDisposers.bind(
+                            LifecycleScopes.from(this, Lifecycle.Event.ON_DESTROY));
                     EditorDataConsumer consumer = new EditorDataConsumer(this, 0);
-                    DisposeScope scope = (DisposeScope) holder.scope;
+                    LifecycleScope scope = (LifecycleScope) holder.scope;
                     try {
                         ConsumerObserver observer = new ConsumerObserver(scope, consumer);
                         try {
@@ -601,7 +605,7 @@ public final class PageNumEditorActivity extends BaseActivity implements EditorC
                     } catch (NullPointerException e) {
                         throw e;
                     } catch (Throwable e) {
-                        throw ExceptionUtils.wrapFailure(e, "subscribeActual failed", e);
+                        throw ErrorUtils.toNpe(e, "subscribeActual failed", e);
                     }
                     // Defaults are assigned right away, so the views below have data to bind while
                     // the load for this widget is still running.
@@ -613,7 +617,7 @@ public final class PageNumEditorActivity extends BaseActivity implements EditorC
         // data must be set before any binding step below, because every accessor throws if it is
         // still unset.
         this.data = pageNumData;
-        PageNumEntity previousConfig = PageNumAWP.pageConfig;
+        PageNumWidget previousConfig = PageNumAWP.pageConfig;
         // The shared page config follows the editor's current widget. setWidgetData points it at
         // the new entity whenever the widget is replaced.
         PageNumAWP.pageConfig = pageNumData.widget;
@@ -691,22 +695,22 @@ public final class PageNumEditorActivity extends BaseActivity implements EditorC
                                                                 // referring to the same object.
                                                                 LifeEditorDelegate delegate = new LifeEditorDelegate(this, config1);
                                                                 this.presenter = delegate;
-                                                                Object hubLock = EventHub.LOCK;
-                                                                EventStream events = CompatHelper.getEventHub().events;
+                                                                Object hubLock = AppEvents.INSTANCE;
+                                                                EventStream events = AppEvents.getInstance().events;
                                                                 // The event subscription is tied to ON_DESTROY of
                                                                 // the delegate's activity, so the delegate stops
                                                                 // receiving events once the editor is destroyed.
-                                                                LifecycleHolder presenterHolder = LifecycleBinder.bindUntil(
+                                                                LifecycleHolder presenterHolder = LifecycleBinder.bind(
                                                                         (PageNumEditorActivity) delegate.activity,
-                                                                        LifecycleEvent.ON_DESTROY);
+                                                                        Lifecycle.Event.ON_DESTROY);
                                                                 events.getClass();
                                                                 ActivityActionObserver action = new ActivityActionObserver(4, delegate);
-                                                                DisposeScope presenterScope = (DisposeScope) presenterHolder.scope;
+                                                                LifecycleScope presenterScope = (LifecycleScope) presenterHolder.scope;
                                                                 // This follows the same failure contract as the
                                                                 // loads above: a NullPointerException passes
                                                                 // through, and anything else is wrapped.
                                                                 try {
-                                                                    events.subscribe(new ObserverWrapper(presenterScope, action));
+                                                                    events.subscribe(new ScopedObserver(presenterScope, action));
                                                                 } catch (NullPointerException e) {
                                                                     throw e;
                                                                 } catch (Throwable e) {
@@ -743,7 +747,7 @@ public final class PageNumEditorActivity extends BaseActivity implements EditorC
                                                                     throw null;
                                                                 }
                                                                 dataBinding.headerLayout.setBackground(
-                                                                        (CheckerboardDrawable) ((LazyValue) checkerboardLazy).getValue());
+                                                                        (CheckerboardDrawable) ((Lazy) checkerboardLazy).getValue());
                                                                 config1 = this.data;
                                                                 if (config1 == null) {
                                                                     Intrinsics.throwUninitializedPropertyAccessException("data");
@@ -760,11 +764,11 @@ public final class PageNumEditorActivity extends BaseActivity implements EditorC
                                                                     Intrinsics.throwUninitializedPropertyAccessException("data");
                                                                     throw null;
                                                                 }
-                                                                themeAdapter.bind(ThemeOption.class,
+                                                                themeAdapter.register(ThemeOption.class,
                                                                         new PreviewThemeAdapter(config1, new ActivityRef(this)));
-                                                                themeAdapter.bind(ColorOption.class,
+                                                                themeAdapter.register(ColorOption.class,
                                                                         new SimpleItemBinder(0, new ActivityRef(this)));
-                                                                themeAdapter.bind(CategoryItem.class,
+                                                                themeAdapter.register(CategoryItem.class,
                                                                         new SimpleItemBinder(2, new ActivityRef(this)));
                                                                 dataBinding = this.binding;
                                                                 if (dataBinding == null) {
@@ -794,7 +798,7 @@ public final class PageNumEditorActivity extends BaseActivity implements EditorC
                                                                 // positions, so both lists must keep the same order.
                                                                 MultiTypeAdapter2 numberAdapter = new MultiTypeAdapter2(labels, 6);
                                                                 numberAdapter.enableStableIds();
-                                                                numberAdapter.bind(NumItem.class,
+                                                                numberAdapter.register(NumItem.class,
                                                                         new NumItemBinder(2, new ActivityRef(this)));
                                                                 dataBinding = this.binding;
                                                                 if (dataBinding == null) {
@@ -849,7 +853,7 @@ public final class PageNumEditorActivity extends BaseActivity implements EditorC
                                                                 }
                                                                 List emojiTabs = config1.emojiTabs;
                                                                 MultiTypeAdapter2 pagerAdapter = new MultiTypeAdapter2(emojiTabs, 6);
-                                                                pagerAdapter.bind(TabItem.class, new ItemBinder(new ActivityRef(this), 1));
+                                                                pagerAdapter.register(TabItem.class, new ItemBinder(new ActivityRef(this), 1));
                                                                 dataBinding = this.binding;
                                                                 if (dataBinding == null) {
                                                                     Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -917,7 +921,7 @@ public final class PageNumEditorActivity extends BaseActivity implements EditorC
                                                                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                                     throw null;
                                                                 }
-                                                                this.setupInsets(root, dataBinding.contentLayout, null);
+                                                                this.setupEdgeToEdge(root, dataBinding.contentLayout, null);
                                                                 // This runs last because it notifies the number
                                                                 // adapter and selects in the theme list, and both
                                                                 // must already be attached.
@@ -955,13 +959,13 @@ public final class PageNumEditorActivity extends BaseActivity implements EditorC
         super.onNewIntent(intent);
         // Reload the editor data for the new intent in the background
         QueryRequest request = new QueryRequest(intent, 2);
-        RxSingle single = new CallableSingle(2, request).subscribeOn(SchedulerHolder.io);
-        RxScheduler mainScheduler = MainSchedulers.mainThread();
+        Observable2 single = new CallableObservable(2, request).subscribeOn(SchedulerHolder.io);
+        TaskScheduler mainScheduler = AndroidSchedulers.mainThread();
         // Disposed at ON_DESTROY, so a result that arrives after the activity is gone is dropped.
-        LifecycleHolder holder = DimensionUtils.autoDisposable(
-                LifecycleUtils.scopeProvider(this, LifecycleEvent.ON_DESTROY));
+        LifecycleHolder holder = AutoDisposers.bind(
+                LifecycleScopes.from(this, Lifecycle.Event.ON_DESTROY));
         EditorDataConsumer consumer = new EditorDataConsumer(this, 1);
-        DisposeScope scope = (DisposeScope) holder.scope;
+        LifecycleScope scope = (LifecycleScope) holder.scope;
         try {
             ConsumerObserver observer = new ConsumerObserver(scope, consumer);
             try {
@@ -978,7 +982,7 @@ public final class PageNumEditorActivity extends BaseActivity implements EditorC
         } catch (NullPointerException e) {
             throw e;
         } catch (Throwable e) {
-            throw ExceptionUtils.wrapFailure(e, "subscribeActual failed", e);
+            throw ErrorUtils.toNpe(e, "subscribeActual failed", e);
         }
     }
 

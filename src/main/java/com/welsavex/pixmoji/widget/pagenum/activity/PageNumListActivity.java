@@ -13,13 +13,9 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.appbar.AppBarLayout;
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
-import com.welsavex.base.ConsumerObserver;
 import com.welsavex.base.ClickHandler;
 import com.welsavex.base.CompatUtils;
-import com.welsavex.base.HashUtil;
-import com.welsavex.base.ScopedSubscriber;
 import com.welsavex.base.H5;
-import com.welsavex.base.LifecycleEvent;
 import com.welsavex.base.Observable2;
 import com.welsavex.base.Ly;
 import com.welsavex.base.ViewFinder;
@@ -28,13 +24,11 @@ import com.welsavex.base.LifecycleBinder;
 import com.welsavex.base.MultiTypeAdapter2;
 import com.welsavex.base.ActivityActionObserver;
 import com.welsavex.base.ae;
-import com.welsavex.base.b2;
 import com.welsavex.base.AppEvents;
 import com.welsavex.base.MarginInsetsListener;
 import com.welsavex.base.Database2;
 import com.welsavex.base.ResultConsumer;
 import com.welsavex.base.AvatarListBinding;
-import com.welsavex.base.Disposable2;
 import com.welsavex.base.AppComponent2;
 import com.welsavex.base.QrCodeWidgetController;
 import com.welsavex.base.ItemAdapter2;
@@ -53,6 +47,14 @@ import com.welsavex.pixmoji.R;
 import com.welsavex.pixmoji.db.AppDatabase;
 
 import java.util.ArrayList;
+import com.welsavex.base.AndroidSchedulers;
+import com.welsavex.base.TaskScheduler;
+import com.welsavex.base.ObserveOnObserver;
+import androidx.lifecycle.Lifecycle;
+import io.reactivex.rxjava3.exceptions.Exceptions;
+import com.welsavex.base.ScopedObserver;
+import com.welsavex.base.ErrorUtils;
+import com.welsavex.base.EventStream;
 
 /**
  * Grid of saved page-number widgets. It loads once in onCreate and loads again on resume only when
@@ -76,20 +78,20 @@ public final class PageNumListActivity extends EdgeToEdgeActivity {
             Ly.throwUninitialized("presenter");
         }
         final ResultConsumer consumer = new ResultConsumer(6, this);
-        final Object databaseCompanion = AppDatabase.Companion;
-        final Observable2 observable = ViewFinder.createFlowable((Database2) AppComponent2.getDatabase().pageNumDao().database, true, false, new DatabaseQuery(5)).subscribeOn(SchedulerHolder.computationScheduler);
-        final Disposable2 mainScheduler = b2.mainThread();
+        final Object databaseCompanion = AppDatabase.lazyHolder;
+        final Observable2 observable = ViewFinder.createFlowable((Database2) AppDatabase.getDefault().pageNumDao().database, true, false, new DatabaseQuery(5)).subscribeOn(SchedulerHolder.computationScheduler);
+        final TaskScheduler mainScheduler = AndroidSchedulers.mainThread();
         // The presenter's host must be a PageNumListActivity, or this cast throws.
-        final ae scopeProvider = (ae) LifecycleBinder.bindLifecycle((PageNumListActivity) listPresenter.host, LifecycleEvent.ON_DESTROY).scopeProvider;
+        final ae scopeProvider = (ae) LifecycleBinder.bind((PageNumListActivity) listPresenter.host, Lifecycle.Event.ON_DESTROY).scope;
         try {
             final H5 observer = new H5(scopeProvider, consumer);
             try {
-                observable.subscribe(new ConsumerObserver(observer, mainScheduler));
+                observable.subscribe(new ObserveOnObserver(observer, mainScheduler));
             } catch (NullPointerException e) {
                 throw e;
             } catch (Throwable e) {
                 // throwIfFatal gets the first chance to rethrow the error before it is wrapped.
-                AppComponent2.throwIfFatal(e);
+                Exceptions.throwIfFatal(e);
                 // Any other failure is rethrown as a NullPointerException with the original error
                 // as its cause.
                 final NullPointerException npe = new NullPointerException("subscribeActual failed");
@@ -99,7 +101,7 @@ public final class PageNumListActivity extends EdgeToEdgeActivity {
         } catch (NullPointerException e) {
             throw e;
         } catch (Throwable e) {
-            throw HashUtil.newNullPointerException(e, "subscribeActual failed", e);
+            throw ErrorUtils.toNpe(e, "subscribeActual failed", e);
         }
     }
 
@@ -138,18 +140,18 @@ public final class PageNumListActivity extends EdgeToEdgeActivity {
                             // action and the lifecycle binding both use it.
                             final QrCodeWidgetController listPresenter = new QrCodeWidgetController(this, listData);
                             this.presenter = listPresenter;
-                            final Object eventsCompanion = AppEvents.Companion;
-                            final AppHelpers2 events = yD.getInstance().events;
-                            final LifecycleHolder lifecycleHolder = LifecycleBinder.bindLifecycle((PageNumListActivity) listPresenter.host, LifecycleEvent.ON_DESTROY);
+                            final Object eventsCompanion = AppEvents.INSTANCE;
+                            final EventStream events = AppEvents.getInstance().events;
+                            final LifecycleHolder lifecycleHolder = LifecycleBinder.bind((PageNumListActivity) listPresenter.host, Lifecycle.Event.ON_DESTROY);
                             final ActivityActionObserver action = new ActivityActionObserver(5, listPresenter);
                             final ae scopeProvider = (ae) lifecycleHolder.scopeProvider;
                             try {
                                 // This events subscription is bound to the activity's ON_DESTROY.
-                                events.subscribe(new ScopedSubscriber(scopeProvider, action));
+                                events.subscribe(new ScopedObserver(scopeProvider, action));
                             } catch (NullPointerException e) {
                                 throw e;
                             } catch (Throwable e) {
-                                throw HashUtil.newSubscriberNullPointerException(e, e, "Actually not, but can't throw other exceptions due to RS", e);
+                                throw ErrorUtils.toNpe(e, "Actually not, but can't throw other exceptions due to RS", e);
                             }
 
                             final AvatarListBinding rootBinding = this.binding;

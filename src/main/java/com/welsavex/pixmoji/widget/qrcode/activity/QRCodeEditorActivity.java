@@ -1,5 +1,7 @@
 package com.welsavex.pixmoji.widget.qrcode.activity;
 
+import androidx.fragment.app.Fragment;
+
 import android.content.Intent;
 import android.os.Bundle;
 import android.view.Menu;
@@ -20,17 +22,13 @@ import com.welsavex.base.BundleExtras;
 import com.welsavex.base.Chain;
 import com.welsavex.base.ColorCategory;
 import com.welsavex.base.CompatHelper;
-import com.welsavex.base.ConsumerObserver;
 import com.welsavex.base.DataChangeListener;
 import com.welsavex.base.Database2;
-import com.welsavex.base.DimensionUtils;
-import com.welsavex.base.Disposable2;
-import com.welsavex.base.DisposeScope;
 import com.welsavex.base.DispatchRunnable2;
 import com.welsavex.base.EditTextDialogData;
 import com.welsavex.base.EditorFragment;
 import com.welsavex.base.EditorPresenter;
-import com.welsavex.base.FragmentManager2;
+import androidx.fragment.app.FragmentManager;
 import com.welsavex.base.BackStackRecord;
 import com.welsavex.base.DefaultEditorFragment;
 import com.welsavex.base.HashUtil;
@@ -39,9 +37,7 @@ import com.welsavex.base.Intrinsics;
 import com.welsavex.base.InterceptorKey;
 import com.welsavex.base.ItemEvent;
 import com.welsavex.base.ItemEventListener;
-import com.welsavex.base.LifecycleEvent;
 import com.welsavex.base.LifecycleHolder;
-import com.welsavex.base.LifecycleSupport;
 import com.welsavex.base.QRImportFragment;
 import com.welsavex.base.QrCodeData;
 import com.welsavex.base.QrCodeEntity;
@@ -51,13 +47,21 @@ import com.welsavex.base.ScopedObserver;
 import com.welsavex.base.BaseActivity;
 import com.welsavex.base.WidgetIdRequest;
 import com.welsavex.base.Observable2;
-import com.welsavex.base.FlowableMap;
 import com.welsavex.base.WidgetDbQuery;
 import com.welsavex.base.VibrationHelper;
 import com.welsavex.base.ViewFinder;
 import com.welsavex.pixmoji.R;
 import com.welsavex.pixmoji.db.AppDatabase;
 import com.welsavex.pixmoji.widget.qrcode.QrCodeAWP;
+import com.welsavex.base.TaskScheduler;
+import com.welsavex.base.ObserveOnObserver;
+import androidx.lifecycle.Lifecycle;
+import com.welsavex.base.LifecycleScope;
+import com.welsavex.base.LifecycleScopes;
+import com.welsavex.base.AutoDisposers;
+import com.welsavex.base.ErrorUtils;
+import io.reactivex.rxjava3.plugins.RxJavaPlugins;
+import com.welsavex.base.CallableObservable;
 
 /**
  * Editor screen for one QR code. Item and dialog-text events go to whichever EditorFragment is in
@@ -75,7 +79,7 @@ public final class QRCodeEditorActivity extends BaseActivity implements DataChan
     public EditorPresenter presenter;
 
     @Override
-    public final ColorCategory getType() {
+    public final ColorCategory getWidgetType() {
         return ColorCategory.QR_CODE;
     }
 
@@ -98,7 +102,7 @@ public final class QRCodeEditorActivity extends BaseActivity implements DataChan
      * Every caller checks for null.
      */
     public final EditorFragment getEditorFragment() {
-        ActivityRef fragment = fragmentManager().findFragmentById(R.id.fragment_container);
+        Fragment fragment = fragmentManager().findFragmentById(R.id.fragment_container);
         if (fragment instanceof EditorFragment) {
             return (EditorFragment) fragment;
         }
@@ -111,9 +115,9 @@ public final class QRCodeEditorActivity extends BaseActivity implements DataChan
      * restored after recreation) is reused. Either way the container is replaced and re-tagged.
      */
     public final void showEditorFragment(boolean forceReload) {
-        FragmentManager2 fragmentManager = fragmentManager();
+        FragmentManager fragmentManager = fragmentManager();
         Intrinsics.checkNotNullExpressionValue(fragmentManager, "getSupportFragmentManager(...)");
-        ActivityRef existingFragment = forceReload ? null : fragmentManager().findFragmentById(R.id.fragment_container);
+        Fragment existingFragment = forceReload ? null : fragmentManager().findFragmentById(R.id.fragment_container);
         if (existingFragment == null) {
             QrCodeData qrData = data;
             if (qrData == null) {
@@ -212,24 +216,24 @@ public final class QRCodeEditorActivity extends BaseActivity implements DataChan
             // restored copy stays in use until that result arrives.
             if (id > 0) {
                 Object databaseHolder = AppDatabase.lazyHolder;
-                Observable2 js = ViewFinder.query((Database2) AppComponent2.getAppDatabase().qrCodeDao().db, true, false, new WidgetDbQuery(3, id)).subscribeOn(SchedulerHolder.computation);
-                Disposable2 q = AndroidSchedulers.mainThread();
+                Observable2 js = ViewFinder.query((Database2) AppDatabase.getDefault().qrCodeDao().database, true, false, new WidgetDbQuery(3, id)).subscribeOn(SchedulerHolder.computationScheduler);
+                TaskScheduler q = AndroidSchedulers.mainThread();
                 // The subscription is disposed on ON_DESTROY, so a result never reaches a
                 // destroyed activity.
-                LifecycleHolder lifecycleHolder = DimensionUtils.wrap(LifecycleSupport.bind(this, LifecycleEvent.ON_DESTROY));
+                LifecycleHolder lifecycleHolder = AutoDisposers.bind(LifecycleScopes.from(this, Lifecycle.Event.ON_DESTROY));
                 ResultCallback resultConsumer = new ResultCallback(this, 2);
-                DisposeScope owner = (DisposeScope) lifecycleHolder.owner;
+                LifecycleScope owner = (LifecycleScope) lifecycleHolder.scope;
                 try {
                     ScopedObserver disposable2 = new ScopedObserver(owner, resultConsumer);
                     try {
                         // A NullPointerException from subscribe is rethrown unchanged. Any other
                         // throwable is reported first and then rethrown as a NullPointerException
                         // carrying it as the cause.
-                        js.subscribe(new ConsumerObserver(disposable2, q));
+                        js.subscribe(new ObserveOnObserver(disposable2, q));
                     } catch (NullPointerException e) {
                         throw e;
                     } catch (Throwable e) {
-                        AppComponent2.reportError(e);
+                        RxJavaPlugins.onError(e);
                         Throwable nullPointerException = new NullPointerException("subscribeActual failed");
                         nullPointerException.initCause(e);
                         throw nullPointerException;
@@ -237,7 +241,7 @@ public final class QRCodeEditorActivity extends BaseActivity implements DataChan
                 } catch (NullPointerException e) {
                     throw e;
                 } catch (Throwable e) {
-                    throw HashUtil.wrapThrowable(e, "subscribeActual failed", e);
+                    throw ErrorUtils.toNpe(e, "subscribeActual failed", e);
                 }
             }
         } else if (intent == null) {
@@ -254,7 +258,7 @@ public final class QRCodeEditorActivity extends BaseActivity implements DataChan
                 // (AppWidgetManager.INVALID_APPWIDGET_ID) both lead to empty data.
                 int intExtra = intent.getIntExtra("appWidgetId", 0);
                 Object lock = AppWidgetPinHelper.lazyLock;
-                AppComponent.get().getClass();
+                AppComponent.getInstance().getClass();
                 switch (intExtra) {
                     case 0:
                         qrData = InterceptorKey.empty();
@@ -263,19 +267,19 @@ public final class QRCodeEditorActivity extends BaseActivity implements DataChan
                         // Any other widget id starts an asynchronous lookup. Its result reaches
                         // ResultCallback on the main thread after onCreate has already returned.
                         WidgetIdRequest widgetIdRequest = new WidgetIdRequest(intExtra, 3);
-                        Observable2 js = new FlowableMap(2, widgetIdRequest).subscribeOn(SchedulerHolder.computation);
-                        Disposable2 q = AndroidSchedulers.mainThread();
-                        LifecycleHolder lifecycleHolder = DimensionUtils.wrap(LifecycleSupport.bind(this, LifecycleEvent.ON_DESTROY));
+                        Observable2 js = new CallableObservable(2, widgetIdRequest).subscribeOn(SchedulerHolder.computationScheduler);
+                        TaskScheduler q = AndroidSchedulers.mainThread();
+                        LifecycleHolder lifecycleHolder = AutoDisposers.bind(LifecycleScopes.from(this, Lifecycle.Event.ON_DESTROY));
                         ResultCallback resultConsumer = new ResultCallback(this, DEFAULT_FLAG);
-                        DisposeScope owner = (DisposeScope) lifecycleHolder.owner;
+                        LifecycleScope owner = (LifecycleScope) lifecycleHolder.scope;
                         try {
                             ScopedObserver completableObserver = new ScopedObserver(owner, resultConsumer);
                             try {
-                                js.subscribe(new ConsumerObserver(completableObserver, q));
+                                js.subscribe(new ObserveOnObserver(completableObserver, q));
                             } catch (NullPointerException e) {
                                 throw e;
                             } catch (Throwable e) {
-                                AppComponent2.reportError(e);
+                                RxJavaPlugins.onError(e);
                                 Throwable nullPointerException = new NullPointerException("subscribeActual failed");
                                 nullPointerException.initCause(e);
                                 throw nullPointerException;
@@ -283,7 +287,7 @@ public final class QRCodeEditorActivity extends BaseActivity implements DataChan
                         } catch (NullPointerException e) {
                             throw e;
                         } catch (Throwable e) {
-                            throw HashUtil.wrapThrowable(e, "subscribeActual failed", e);
+                            throw ErrorUtils.toNpe(e, "subscribeActual failed", e);
                         }
                         // Assigned straight after subscribing, so it is what the activity holds
                         // until the lookup result is delivered.
@@ -386,19 +390,19 @@ public final class QRCodeEditorActivity extends BaseActivity implements DataChan
         Intrinsics.checkNotNullParameter(intent, "intent");
         super.onNewIntent(intent);
         IntentDataLoader intentDataLoader = new IntentDataLoader(intent, 3);
-        Observable2 js = new FlowableMap(2, intentDataLoader).subscribeOn(SchedulerHolder.computation);
-        Disposable2 q = AndroidSchedulers.mainThread();
-        LifecycleHolder lifecycleHolder = DimensionUtils.wrap(LifecycleSupport.bind(this, LifecycleEvent.ON_DESTROY));
+        Observable2 js = new CallableObservable(2, intentDataLoader).subscribeOn(SchedulerHolder.computationScheduler);
+        TaskScheduler q = AndroidSchedulers.mainThread();
+        LifecycleHolder lifecycleHolder = AutoDisposers.bind(LifecycleScopes.from(this, Lifecycle.Event.ON_DESTROY));
         ResultCallback resultConsumer = new ResultCallback(this, 1);
-        DisposeScope owner = (DisposeScope) lifecycleHolder.owner;
+        LifecycleScope owner = (LifecycleScope) lifecycleHolder.scope;
         try {
             ScopedObserver completableObserver = new ScopedObserver(owner, resultConsumer);
             try {
-                js.subscribe(new ConsumerObserver(completableObserver, q));
+                js.subscribe(new ObserveOnObserver(completableObserver, q));
             } catch (NullPointerException e) {
                 throw e;
             } catch (Throwable e) {
-                AppComponent2.reportError(e);
+                RxJavaPlugins.onError(e);
                 Throwable nullPointerException = new NullPointerException("subscribeActual failed");
                 nullPointerException.initCause(e);
                 throw nullPointerException;
@@ -406,7 +410,7 @@ public final class QRCodeEditorActivity extends BaseActivity implements DataChan
         } catch (NullPointerException e) {
             throw e;
         } catch (Throwable e) {
-            throw HashUtil.wrapThrowable(e, "subscribeActual failed", e);
+            throw ErrorUtils.toNpe(e, "subscribeActual failed", e);
         }
     }
 

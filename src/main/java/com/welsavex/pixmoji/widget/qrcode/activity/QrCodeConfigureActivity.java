@@ -3,15 +3,8 @@ package com.welsavex.pixmoji.widget.qrcode.activity;
 import com.welsavex.base.AndroidSchedulers;
 import com.welsavex.base.AppComponent2;
 import com.welsavex.base.BaseConfigureActivity;
-import com.welsavex.base.ConsumerObserver;
 import com.welsavex.base.Database2;
-import com.welsavex.base.Disposable2;
-import com.welsavex.base.DisposeScope;
-import com.welsavex.base.DimensionUtils;
-import com.welsavex.base.HashUtil;
-import com.welsavex.base.LifecycleEvent;
 import com.welsavex.base.LifecycleHolder;
-import com.welsavex.base.LifecycleSupport;
 import com.welsavex.base.Observable2;
 import com.welsavex.base.ResultConsumer;
 import com.welsavex.base.SchedulerHolder;
@@ -19,13 +12,21 @@ import com.welsavex.base.ScopedObserver;
 import com.welsavex.base.ViewFinder;
 import com.welsavex.base.WidgetRowsQuery;
 import com.welsavex.pixmoji.db.AppDatabase;
+import com.welsavex.base.TaskScheduler;
+import com.welsavex.base.ObserveOnObserver;
+import androidx.lifecycle.Lifecycle;
+import com.welsavex.base.LifecycleScope;
+import com.welsavex.base.LifecycleScopes;
+import com.welsavex.base.AutoDisposers;
+import com.welsavex.base.ErrorUtils;
+import io.reactivex.rxjava3.plugins.RxJavaPlugins;
 
 /**
  * Widget configuration screen. Editing is handed to QRCodeEditorActivity.
  */
 public final class QrCodeConfigureActivity extends BaseConfigureActivity {
     @Override
-    public final Class getTargetActivity() {
+    public final Class getEditorClass() {
         return QRCodeEditorActivity.class;
     }
 
@@ -38,21 +39,21 @@ public final class QrCodeConfigureActivity extends BaseConfigureActivity {
     public final void loadEditorData() {
         int widgetId = getWidgetId();
         Object databaseHolder = AppDatabase.lazyHolder;
-        Observable2 js = ViewFinder.query((Database2) AppComponent2.getAppDatabase().qrCodeDao().db, true, false, new WidgetRowsQuery(widgetId, 3)).subscribeOn(SchedulerHolder.computation);
-        Disposable2 q = AndroidSchedulers.mainThread();
-        LifecycleHolder lifecycleHolder = DimensionUtils.wrap(LifecycleSupport.bind(this, LifecycleEvent.ON_DESTROY));
+        Observable2 js = ViewFinder.query((Database2) AppDatabase.getDefault().qrCodeDao().database, true, false, new WidgetRowsQuery(widgetId, 3)).subscribeOn(SchedulerHolder.computationScheduler);
+        TaskScheduler q = AndroidSchedulers.mainThread();
+        LifecycleHolder lifecycleHolder = AutoDisposers.bind(LifecycleScopes.from(this, Lifecycle.Event.ON_DESTROY));
         ResultConsumer resultConsumer = new ResultConsumer(7, this);
-        DisposeScope owner = (DisposeScope) lifecycleHolder.owner;
+        LifecycleScope owner = (LifecycleScope) lifecycleHolder.scope;
         try {
             ScopedObserver completableObserver = new ScopedObserver(owner, resultConsumer);
             try {
                 // As in the editor, non-NullPointerException failures are reported and rethrown
                 // wrapped in a NullPointerException.
-                js.subscribe(new ConsumerObserver(completableObserver, q));
+                js.subscribe(new ObserveOnObserver(completableObserver, q));
             } catch (NullPointerException e) {
                 throw e;
             } catch (Throwable e) {
-                AppComponent2.reportError(e);
+                RxJavaPlugins.onError(e);
                 Throwable nullPointerException = new NullPointerException("subscribeActual failed");
                 nullPointerException.initCause(e);
                 throw nullPointerException;
@@ -60,7 +61,7 @@ public final class QrCodeConfigureActivity extends BaseConfigureActivity {
         } catch (NullPointerException e) {
             throw e;
         } catch (Throwable e) {
-            throw HashUtil.wrapThrowable(e, "subscribeActual failed", e);
+            throw ErrorUtils.toNpe(e, "subscribeActual failed", e);
         }
     }
 }

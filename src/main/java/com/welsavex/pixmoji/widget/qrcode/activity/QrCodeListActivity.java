@@ -21,16 +21,10 @@ import com.welsavex.base.AvatarListBinding;
 import com.welsavex.base.ClickFlag;
 import com.welsavex.base.ClickHandler;
 import com.welsavex.base.CompatHelper;
-import com.welsavex.base.ConsumerObserver;
 import com.welsavex.base.Database2;
-import com.welsavex.base.Disposable2;
-import com.welsavex.base.DisposeScope;
 import com.welsavex.base.DatabaseQuery;
-import com.welsavex.base.HashUtil;
 import com.welsavex.base.Intrinsics;
 import com.welsavex.base.LifecycleBinder;
-import com.welsavex.base.LifecycleConsumer;
-import com.welsavex.base.LifecycleEvent;
 import com.welsavex.base.LifecycleHolder;
 import com.welsavex.base.ListDividerDecoration;
 import com.welsavex.base.MarginInsetsListener;
@@ -50,6 +44,12 @@ import com.welsavex.pixmoji.R;
 import com.welsavex.pixmoji.db.AppDatabase;
 
 import java.util.ArrayList;
+import com.welsavex.base.TaskScheduler;
+import com.welsavex.base.ObserveOnObserver;
+import androidx.lifecycle.Lifecycle;
+import com.welsavex.base.LifecycleScope;
+import com.welsavex.base.ErrorUtils;
+import io.reactivex.rxjava3.plugins.RxJavaPlugins;
 
 /**
  * Lists stored QR codes. A fresh load runs on create and on any resume where the state asks for a
@@ -75,19 +75,19 @@ public final class QrCodeListActivity extends EdgeToEdgeActivity {
     }
     ResultConsumer resultConsumer = new ResultConsumer(8, this);
     Object databaseHolder = AppDatabase.lazyHolder;
-    Observable2 js = ViewFinder.query((Database2) AppComponent2.getAppDatabase().qrCodeDao().db, true, false, new DatabaseQuery(8)).subscribeOn(SchedulerHolder.computation);
-    Disposable2 q = AndroidSchedulers.mainThread();
+    Observable2 js = ViewFinder.query((Database2) AppDatabase.getDefault().qrCodeDao().database, true, false, new DatabaseQuery(8)).subscribeOn(SchedulerHolder.computationScheduler);
+    TaskScheduler q = AndroidSchedulers.mainThread();
     // Disposal is tied to the controller's host, which must be a QrCodeListActivity or this cast
     // throws.
-    DisposeScope owner = (DisposeScope) LifecycleBinder.bind((QrCodeListActivity) qrCodeController.host2, LifecycleEvent.ON_DESTROY).owner;
+    LifecycleScope owner = (LifecycleScope) LifecycleBinder.bind((QrCodeListActivity) qrCodeController.host, Lifecycle.Event.ON_DESTROY).scope;
     try {
       ScopedObserver completableObserver = new ScopedObserver(owner, resultConsumer);
       try {
-        js.subscribe(new ConsumerObserver(completableObserver, q));
+        js.subscribe(new ObserveOnObserver(completableObserver, q));
       } catch (NullPointerException e) {
         throw e;
       } catch (Throwable e) {
-        AppComponent2.reportError(e);
+        RxJavaPlugins.onError(e);
         Throwable nullPointerException = new NullPointerException("subscribeActual failed");
         nullPointerException.initCause(e);
         throw nullPointerException;
@@ -95,7 +95,7 @@ public final class QrCodeListActivity extends EdgeToEdgeActivity {
     } catch (NullPointerException e) {
       throw e;
     } catch (Throwable e) {
-      throw HashUtil.wrapThrowable(e, "subscribeActual failed", e);
+      throw ErrorUtils.toNpe(e, "subscribeActual failed", e);
     }
   }
 
@@ -135,18 +135,18 @@ public final class QrCodeListActivity extends EdgeToEdgeActivity {
               Object eventHub = AppConstants.instance;
               AppHelpers2 eventBus = CompatHelper.getInstance().eventBus;
               // The event-bus subscription lives until the host reaches ON_DESTROY.
-              LifecycleHolder lifecycleBinding = LifecycleBinder.bind((QrCodeListActivity) qrCodeController.host2, LifecycleEvent.ON_DESTROY);
+              LifecycleHolder lifecycleBinding = LifecycleBinder.bind((QrCodeListActivity) qrCodeController.host, Lifecycle.Event.ON_DESTROY);
               eventBus.getClass();
               ActivityActionObserver action = new ActivityActionObserver(7, qrCodeController);
-              DisposeScope owner = (DisposeScope) lifecycleBinding.owner;
+              LifecycleScope owner = (LifecycleScope) lifecycleBinding.scope;
               try {
                 // NullPointerException passes through unchanged. Any other throwable is wrapped
                 // before rethrowing.
-                eventBus.execute(new LifecycleConsumer(owner, action));
+                eventBus.execute(new ScopedObserver(owner, action));
               } catch (NullPointerException e) {
                 throw e;
               } catch (Throwable e) {
-                throw HashUtil.wrapThrowableRs(e, e, "Actually not, but can't throw other exceptions due to RS", e);
+                throw ErrorUtils.toNpe(e, "Actually not, but can't throw other exceptions due to RS", e);
               }
               AvatarListBinding binding = this.binding;
               if (binding == null) {

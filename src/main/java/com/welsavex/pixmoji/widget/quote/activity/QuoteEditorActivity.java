@@ -24,9 +24,7 @@ import com.welsavex.base.ClickFlag;
 import com.welsavex.base.ClickListener;
 import com.welsavex.base.ColorOption;
 import com.welsavex.base.ColorValue;
-import com.welsavex.base.ConsumerObserver;
 import com.welsavex.base.DimensionUtils;
-import com.welsavex.base.DisposingObserver;
 import com.welsavex.base.EditorCallback;
 import com.welsavex.base.EditorData;
 import com.welsavex.base.EditorPresenter;
@@ -34,10 +32,8 @@ import com.welsavex.base.ErrorUtils;
 import com.welsavex.base.Intrinsics;
 import com.welsavex.base.ItemRef;
 import com.welsavex.base.LayoutBinding2;
-import com.welsavex.base.LazyValue;
+import kotlin.Lazy;
 import com.welsavex.base.LifecycleBinder;
-import com.welsavex.base.LifecycleEvent;
-import com.welsavex.base.LifecycleHelper;
 import com.welsavex.base.LifecycleScope;
 import com.welsavex.base.MultiTypeAdapter2;
 import com.welsavex.base.Observable2;
@@ -49,24 +45,29 @@ import com.welsavex.base.QuoteSource;
 import com.welsavex.base.ResourceUtils;
 import com.welsavex.base.ResultConsumer;
 import com.welsavex.base.ResultKt2;
-import com.welsavex.base.Scheduler2;
 import com.welsavex.base.SchedulerHolder;
-import com.welsavex.base.ScopeConverter;
 import com.welsavex.base.SimpleItemBinder;
 import com.welsavex.base.SpacingDecoration;
 import com.welsavex.base.ThemeListener;
 import com.welsavex.base.ThemeManager;
 import com.welsavex.base.ThemeOption;
 import com.welsavex.base.ThemePreferences;
-import com.welsavex.base.ThemeProvider;
+import com.welsavex.base.ThemeSettings;
 import com.welsavex.base.ThrowableUtils;
 import com.welsavex.base.ViewFinder;
-import com.welsavex.base.WidgetType;
-import com.welsavex.base.pG;
+import com.welsavex.base.ColorCategory;
 import com.welsavex.base.util.CenterLayoutManager;
 import com.welsavex.pixmoji.R;
 
 import java.util.List;
+import com.welsavex.base.TaskScheduler;
+import com.welsavex.base.ObserveOnObserver;
+import androidx.lifecycle.Lifecycle;
+import com.welsavex.base.ScopedObserver;
+import com.welsavex.base.LifecycleScopes;
+import com.welsavex.base.AutoDisposers;
+import com.welsavex.base.LifecycleHolder;
+import com.welsavex.base.CallableObservable;
 
 /**
  * This is the editor for the quote widget. It keeps the quote being edited in editorData and
@@ -79,8 +80,8 @@ public final class QuoteEditorActivity extends BaseActivity implements EditorCal
     public EditorPresenter presenter;
 
     @Override
-    public final WidgetType getType() {
-        return WidgetType.QUOTE;
+    public final ColorCategory getWidgetType() {
+        return ColorCategory.QUOTE;
     }
 
     /**
@@ -148,7 +149,7 @@ public final class QuoteEditorActivity extends BaseActivity implements EditorCal
     }
 
     public final void updateColors() {
-        PaletteEntry paletteEntry = ThemeManager.Companion;
+        ThemeManager paletteEntry = ThemeManager.INSTANCE;
         EditorData editorData = this.editorData;
         if (editorData == null) {
             Intrinsics.z("data");
@@ -156,7 +157,7 @@ public final class QuoteEditorActivity extends BaseActivity implements EditorCal
         }
         // Opaque themes always show the icon fully opaque. Other themes drop to 0.5 only when the
         // quote type is marked translucent.
-        if (ThemeManager.isOpaqueTheme(editorData.quote.colorId)) {
+        if (ThemeManager.isCustom(editorData.quote.colorId)) {
             LayoutBinding2 layoutBinding2 = this.binding;
             if (layoutBinding2 == null) {
                 Intrinsics.z("binding");
@@ -169,9 +170,9 @@ public final class QuoteEditorActivity extends BaseActivity implements EditorCal
                 Intrinsics.z("binding");
                 throw null;
             }
-            layoutBinding22.iconView.setAlpha(ResourceUtils.getInstance().isTranslucent(WidgetType.QUOTE.getId()) ? 0.5f : 1.0f);
+            layoutBinding22.iconView.setAlpha(ResourceUtils.getInstance().isTranslucent(ColorCategory.QUOTE.getId()) ? 0.5f : 1.0f);
         }
-        WidgetType widgetType = WidgetType.QUOTE;
+        ColorCategory widgetType = ColorCategory.QUOTE;
         EditorData editorData2 = this.editorData;
         if (editorData2 == null) {
             Intrinsics.z("data");
@@ -190,9 +191,9 @@ public final class QuoteEditorActivity extends BaseActivity implements EditorCal
         // stored, the icon background is left unchanged.
         if (i == Integer.MAX_VALUE) {
             Object obj = ThemePreferences.LOCK;
-            ColorValue customColor = ResourceUtils.getInstance().getCustomColor(widgetType.getId());
+            ColorValue customColor = ResourceUtils.getInstance().getCustomTheme(widgetType.getId());
             if (customColor != null) {
-                appCompatImageView.setBackgroundColor(customColor.color);
+                appCompatImageView.setBackgroundColor(customColor.backgroundColor);
             }
         } else {
             // For a regular theme the background drawable is looked up by id and index. When there
@@ -209,7 +210,7 @@ public final class QuoteEditorActivity extends BaseActivity implements EditorCal
             Intrinsics.z("data");
             throw null;
         }
-        Integer textColor = ThemeManager.getTextColor(editorData3.quote.colorId, widgetType);
+        Integer textColor = ThemeManager.getThemeColor(editorData3.quote.colorId, widgetType);
         // Here the fallback text color is -16777216 (0xFF000000, opaque black).
         int intValue = textColor != null ? textColor.intValue() : -16777216;
         LayoutBinding2 layoutBinding24 = this.binding;
@@ -289,12 +290,12 @@ public final class QuoteEditorActivity extends BaseActivity implements EditorCal
             Intrinsics.z("data");
             throw null;
         }
-        editorData2.quote.colorIndex = itemRef.getIndex();
+        editorData2.quote.colorIndex = itemRef.getExtra();
         updateColors();
     }
 
     @Override
-    public final RecyclerView getThemeList() {
+    public final RecyclerView getThemeRecyclerView() {
         LayoutBinding2 layoutBinding2 = this.binding;
         if (layoutBinding2 != null) {
             RecyclerView recyclerView = layoutBinding2.recyclerView;
@@ -310,7 +311,7 @@ public final class QuoteEditorActivity extends BaseActivity implements EditorCal
      * updateColors reads the custom color back from ResourceUtils. colorIndex is left as it was.
      */
     @Override
-    public final void onCustomColor(ColorValue colorValue) {
+    public final void onCustomColorPicked(ColorValue colorValue) {
         EditorData editorData = this.editorData;
         if (editorData == null) {
             Intrinsics.z("data");
@@ -330,15 +331,15 @@ public final class QuoteEditorActivity extends BaseActivity implements EditorCal
         // ON_DESTROY.
         if (editorData == null) {
             QuoteSource quoteSource = new QuoteSource(4);
-            Observable2 observable = new pG(2, quoteSource).c(SchedulerHolder.computationScheduler);
-            Scheduler2 mainThread = AndroidSchedulers.a();
-            ScopeConverter scopeConverter = DimensionUtils.autoDisposable(LifecycleHelper.scopeFrom(this, LifecycleEvent.ON_DESTROY));
+            Observable2 observable = new CallableObservable(2, quoteSource).subscribeOn(SchedulerHolder.computationScheduler);
+            TaskScheduler mainThread = AndroidSchedulers.mainThread();
+            LifecycleHolder scopeConverter = AutoDisposers.bind(LifecycleScopes.from(this, Lifecycle.Event.ON_DESTROY));
             ResultConsumer resultConsumer = new ResultConsumer(9, this);
             LifecycleScope lifecycleScope = (LifecycleScope) scopeConverter.scope;
             try {
-                DisposingObserver disposingObserver = new DisposingObserver(lifecycleScope, resultConsumer);
+                ScopedObserver disposingObserver = new ScopedObserver(lifecycleScope, resultConsumer);
                 try {
-                    observable.subscribeActual(new ConsumerObserver(disposingObserver, mainThread));
+                    observable.subscribeActual(new ObserveOnObserver(disposingObserver, mainThread));
                 } catch (NullPointerException e) {
                     throw e;
                 } catch (Throwable e) {
@@ -352,7 +353,7 @@ public final class QuoteEditorActivity extends BaseActivity implements EditorCal
             } catch (NullPointerException e) {
                 throw e;
             } catch (Throwable e) {
-                throw ErrorUtils.newNullPointer(e, "subscribeActual failed", e);
+                throw ErrorUtils.toNpe(e, "subscribeActual failed", e);
             }
             // Start from a copy of the current quote
             QuoteData current = (QuoteData) QuoteRepository.getInstance().quote.getValue();
@@ -437,14 +438,14 @@ public final class QuoteEditorActivity extends BaseActivity implements EditorCal
                                                                         throw null;
                                                                     }
                                                                     ScrollView scrollView2 = (ScrollView) layoutBinding23.container;
-                                                                    AppWidgetPinHelper.Companion.getClass();
+                                                                    AppWidgetPinHelper.lazyLock.getClass();
                                                                     scrollView2.setOutlineProvider(AppComponent.createOutlineProvider(this));
                                                                     LayoutBinding2 layoutBinding24 = this.binding;
                                                                     if (layoutBinding24 == null) {
                                                                         Intrinsics.z("binding");
                                                                         throw null;
                                                                     }
-                                                                    ((ScrollView) layoutBinding24.container).setBackground((CheckerboardDrawable) ((LazyValue) backgroundDrawable).getValue());
+                                                                    ((ScrollView) layoutBinding24.container).setBackground((CheckerboardDrawable) ((Lazy) backgroundDrawable).getValue());
                                                                     EditorData editorData3 = this.editorData;
                                                                     if (editorData3 == null) {
                                                                         Intrinsics.z("data");
@@ -456,13 +457,13 @@ public final class QuoteEditorActivity extends BaseActivity implements EditorCal
                                                                     // activity.
                                                                     MultiTypeAdapter2 multiTypeAdapter2 = new MultiTypeAdapter2(editorData3.themes, 6);
                                                                     multiTypeAdapter2.setup();
-                                                                    int id = WidgetType.QUOTE.getId();
+                                                                    int id = ColorCategory.QUOTE.getId();
                                                                     EditorData editorData4 = this.editorData;
                                                                     if (editorData4 == null) {
                                                                         Intrinsics.z("data");
                                                                         throw null;
                                                                     }
-                                                                    multiTypeAdapter2.register(ThemeOption.class, new PreviewThemeAdapter(new ThemeProvider(id, editorData4, 6), new ThemeListener(this)));
+                                                                    multiTypeAdapter2.register(ThemeOption.class, new PreviewThemeAdapter(new ThemeSettings(id, editorData4), new ThemeListener(this)));
                                                                     multiTypeAdapter2.register(ColorOption.class, new SimpleItemBinder(0, new ThemeListener(this)));
                                                                     multiTypeAdapter2.register(CategoryItem.class, new SimpleItemBinder(2, new ThemeListener(this)));
                                                                     LayoutBinding2 layoutBinding25 = this.binding;
@@ -542,7 +543,7 @@ public final class QuoteEditorActivity extends BaseActivity implements EditorCal
                                                                     }
                                                                     // Window insets are applied to the root view and
                                                                     // contentLayout only after setContentView.
-                                                                    applyWindowInsets(constraintLayout4, layoutBinding215.contentLayout, null);
+                                                                    setupEdgeToEdge(constraintLayout4, layoutBinding215.contentLayout, null);
                                                                     LifecycleBinder.getInstance().setEnabled(false);
                                                                     // refreshUi runs last, because it reads the binding
                                                                     // and selects an item in the adapter that was set up

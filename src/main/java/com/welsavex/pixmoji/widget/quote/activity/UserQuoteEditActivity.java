@@ -1,4 +1,7 @@
 package com.welsavex.pixmoji.widget.quote.activity;
+import com.welsavex.base.UserQuoteDao;
+
+import com.welsavex.pixmoji.db.AppDatabase;
 
 import android.os.Bundle;
 import android.view.Menu;
@@ -12,20 +15,14 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.google.android.material.appbar.AppBarLayout;
 import com.welsavex.base.AppState;
-import com.welsavex.base.AsyncCompletable;
-import com.welsavex.base.AsyncSingle;
-import com.welsavex.base.BaseDatabase;
 import com.welsavex.base.BundleExtras;
 import com.welsavex.base.CoreUtils;
 import com.welsavex.base.DialogClickListener2;
 import com.welsavex.base.DispatchRunnable2;
 import com.welsavex.base.EdgeToEdgeActivity;
-import com.welsavex.base.ExceptionHelper;
 import com.welsavex.base.InsetAlertDialogBuilder;
 import com.welsavex.base.IntentExtras;
 import com.welsavex.base.LifecycleBinder;
-import com.welsavex.base.LifecycleEvent;
-import com.welsavex.base.MainSchedulers;
 import com.welsavex.base.MultiTextWatcher;
 import com.welsavex.base.NullChecks;
 import com.welsavex.base.ObserveOnObserver;
@@ -35,14 +32,18 @@ import com.welsavex.base.QuoteEditorData;
 import com.welsavex.base.QuoteSavedConsumer;
 import com.welsavex.base.QuoteUpdatedAction;
 import com.welsavex.base.SchedulerHolder;
-import com.welsavex.base.ScopeSource;
-import com.welsavex.base.ScopedCompletableObserver;
-import com.welsavex.base.ScopedSingleObserver;
 import com.welsavex.base.SwitchCallback;
 import com.welsavex.base.TaskScheduler;
 import com.welsavex.base.VibrationHelper;
 import com.welsavex.base.ViewFinder;
 import com.welsavex.pixmoji.R;
+import com.welsavex.base.AndroidSchedulers;
+import androidx.lifecycle.Lifecycle;
+import com.welsavex.base.LifecycleScope;
+import com.welsavex.base.ErrorUtils;
+import com.welsavex.base.ScopedObserver;
+import com.welsavex.base.Observable2;
+import com.welsavex.base.Database2;
 
 public final class UserQuoteEditActivity extends EdgeToEdgeActivity {
   public static final int DEFAULT_VALUE = 0;
@@ -149,18 +150,18 @@ public final class UserQuoteEditActivity extends EdgeToEdgeActivity {
             // The flag is set before the async work starts, so a second tap while it is still true
             // starts no second insert.
             editorData.saving = true;
-            var dao = CoreUtils.getDatabase().userQuoteDao();
+            UserQuoteDao dao = AppDatabase.getDefault().userQuoteDao();
             // The insert runs on the io scheduler, and its result is delivered on the main thread.
-            AsyncSingle single = ViewFinder.createSingle((BaseDatabase) dao.database, false, true, new QuoteDaoTask(dao, quote, 0))
+            Observable2 single = ViewFinder.createSingle((Database2) dao.database, false, true, new QuoteDaoTask(dao, quote, 0))
               .subscribeOn(SchedulerHolder.io);
-            TaskScheduler mainThread = MainSchedulers.mainThread();
+            TaskScheduler mainThread = AndroidSchedulers.mainThread();
             // The subscription is bound to ON_DESTROY, so a result that arrives after the activity
             // is gone is not delivered.
-            var lifecycleScope = LifecycleBinder.bindTo(activity, LifecycleEvent.ON_DESTROY);
+            var lifecycleScope = LifecycleBinder.bind(activity, Lifecycle.Event.ON_DESTROY);
             var consumer = new QuoteSavedConsumer(quote, 1, presenter);
-            var scope = (ScopeSource) lifecycleScope.scope;
+            var scope = (LifecycleScope) lifecycleScope.scope;
             try {
-              var observer = new ScopedSingleObserver(scope, consumer);
+              var observer = new ScopedObserver(scope, consumer);
               try {
                 single.subscribe(new ObserveOnObserver(observer, mainThread));
                 return true;
@@ -175,28 +176,28 @@ public final class UserQuoteEditActivity extends EdgeToEdgeActivity {
             } catch (NullPointerException e) {
               throw e;
             } catch (Throwable e) {
-              throw ExceptionHelper.wrap(e, "subscribeActual failed", e);
+              throw ErrorUtils.toNpe(e, "subscribeActual failed", e);
             }
           }
         } else if (!editorData.saving) {
           // an existing quote is updated
           editorData.saving = true;
-          var dao = CoreUtils.getDatabase().userQuoteDao();
+          UserQuoteDao dao = AppDatabase.getDefault().userQuoteDao();
           // An update returns no value, so a Completable is enough. observeOn is chained here
           // rather than wrapped around the observer.
-          AsyncCompletable completable = ViewFinder.createCompletable((BaseDatabase) dao.database, new QuoteDaoTask(dao, quote, 2))
+          Observable2 completable = ViewFinder.createCompletable((Database2) dao.database, new QuoteDaoTask(dao, quote, 2))
             .subscribeOn(SchedulerHolder.io)
-            .observeOn(MainSchedulers.mainThread());
-          var lifecycleScope = LifecycleBinder.bindTo(activity, LifecycleEvent.ON_DESTROY);
+            .observeOn(AndroidSchedulers.mainThread());
+          var lifecycleScope = LifecycleBinder.bind(activity, Lifecycle.Event.ON_DESTROY);
           var action = new QuoteUpdatedAction(presenter, 1);
-          var scope = (ScopeSource) lifecycleScope.scope;
+          var scope = (LifecycleScope) lifecycleScope.scope;
           try {
-            completable.subscribe(new ScopedCompletableObserver(scope, action));
+            completable.subscribe(new ScopedObserver(scope, action));
             return true;
           } catch (NullPointerException e) {
             throw e;
           } catch (Throwable e) {
-            throw ExceptionHelper.wrapChecked(e, e, "Actually not, but can't pass out an exception otherwise...", e);
+            throw ErrorUtils.toNpe(e, "Actually not, but can't pass out an exception otherwise...", e);
           }
         }
         // Reached when a save is already in flight, so the tap is consumed without doing anything.

@@ -13,18 +13,13 @@ import androidx.viewpager2.widget.ViewPager2;
 import com.google.android.material.appbar.AppBarLayout;
 import com.google.android.material.tabs.TabLayout;
 import com.welsavex.base.ApiClient;
-import com.welsavex.base.AsyncSingle;
 import com.welsavex.base.CollectionOps;
 import com.welsavex.base.CoreUtils;
 import com.welsavex.base.EdgeToEdgeActivity;
 import com.welsavex.base.ErrorHandler;
-import com.welsavex.base.ExceptionHelper;
-import com.welsavex.base.LazyValue;
+import kotlin.Lazy;
 import com.welsavex.base.LifecycleBinder;
-import com.welsavex.base.LifecycleEvent;
 import com.welsavex.base.LifecycleScopes;
-import com.welsavex.base.MainSchedulers;
-import com.welsavex.base.MappedSingle;
 import com.welsavex.base.NullChecks;
 import com.welsavex.base.ObserveOnObserver;
 import com.welsavex.base.PageChangeCallback;
@@ -35,9 +30,6 @@ import com.welsavex.base.QuoteListObserver;
 import com.welsavex.base.QuoteOption;
 import com.welsavex.base.QuotePagerAdapter;
 import com.welsavex.base.SchedulerHolder;
-import com.welsavex.base.ScopeConverters;
-import com.welsavex.base.ScopeSource;
-import com.welsavex.base.ScopedSingleObserver;
 import com.welsavex.base.SwitchCallback;
 import com.welsavex.base.TabConfigStrategy;
 import com.welsavex.base.TabMediator;
@@ -49,6 +41,14 @@ import com.welsavex.pixmoji.R;
 import com.welsavex.pixmoji.widget.quote.model.QuoteOnDesign;
 
 import java.util.List;
+import com.welsavex.base.AndroidSchedulers;
+import androidx.lifecycle.Lifecycle;
+import com.welsavex.base.LifecycleScope;
+import com.welsavex.base.ErrorUtils;
+import com.welsavex.base.ScopedObserver;
+import com.welsavex.base.AutoDisposers;
+import com.welsavex.base.Observable2;
+import com.welsavex.base.MappedSource;
 
 public final class UserQuoteListActivity extends EdgeToEdgeActivity {
   public static final int NO_TYPE = 0;
@@ -200,17 +200,17 @@ public final class UserQuoteListActivity extends EdgeToEdgeActivity {
         var onError = new ErrorHandler(9, this);
         // The quotes are fetched over the network, then mapped through the cache on the io
         // scheduler.
-        AsyncSingle<List<QuoteOnDesign>> request = ((ApiClient) ((LazyValue) ApiClient.lazyInstance).getValue()).service
+        Observable2 request = ((ApiClient) ((Lazy) ApiClient.lazyInstance).getValue()).service
           .fetchQuotes("https://quotesondesign.com/wp-json/wp/v2/posts/?orderby=rand");
         var mapper = new QuoteCacheMapper(quoteCache, 0);
-        AsyncSingle mapped = new MappedSingle(request, 1, mapper).subscribeOn(SchedulerHolder.io);
-        TaskScheduler mainThread = MainSchedulers.mainThread();
+        Observable2 mapped = new MappedSource(request, mapper).subscribeOn(SchedulerHolder.io);
+        TaskScheduler mainThread = AndroidSchedulers.mainThread();
         // The result is dropped once the activity reaches ON_DESTROY.
-        var lifecycleScope = ScopeConverters.autoDisposable(LifecycleScopes.from(this, LifecycleEvent.ON_DESTROY));
+        var lifecycleScope = AutoDisposers.bind(LifecycleScopes.from(this, Lifecycle.Event.ON_DESTROY));
         var listObserver = new QuoteListObserver(this, quoteCache, onQuotes, onError);
-        var scope = (ScopeSource) lifecycleScope.scope;
+        var scope = (LifecycleScope) lifecycleScope.scope;
         try {
-          var observer = new ScopedSingleObserver(scope, listObserver);
+          var observer = new ScopedObserver(scope, listObserver);
           try {
             mapped.subscribe(new ObserveOnObserver(observer, mainThread));
             return true;
@@ -227,7 +227,7 @@ public final class UserQuoteListActivity extends EdgeToEdgeActivity {
         } catch (NullPointerException e) {
           throw e;
         } catch (Throwable e) {
-          throw ExceptionHelper.wrap(e, "subscribeActual failed", e);
+          throw ErrorUtils.toNpe(e, "subscribeActual failed", e);
         }
       }
     } else {

@@ -1,4 +1,7 @@
 package com.welsavex.pixmoji.widget.special_days.activity;
+import com.welsavex.base.SpecialDayDao;
+
+import com.welsavex.pixmoji.db.AppDatabase;
 
 import android.app.Activity;
 import android.content.Intent;
@@ -24,27 +27,21 @@ import com.welsavex.base.AppWidgetPinHelper;
 import com.welsavex.base.BaseObserver2;
 import com.welsavex.base.BundleExtras;
 import com.welsavex.base.ClickFlag;
-import com.welsavex.base.CommonHelper;
-import com.welsavex.base.ConnectWarehouseMaster;
 import com.welsavex.base.CoreUtils;
 import com.welsavex.base.Database2;
 import com.welsavex.base.DatabaseAccess;
 import com.welsavex.base.DatePickerBuilder;
 import com.welsavex.base.DatePickerCallback;
 import com.welsavex.base.DatePickerDialog;
-import com.welsavex.base.DbCompletable;
 import com.welsavex.base.EdgeToEdgeActivity;
 import com.welsavex.base.EditorPresenter;
 import com.welsavex.base.EventActionListener;
 import com.welsavex.base.EventData;
 import com.welsavex.base.EventDbOp;
-import com.welsavex.base.FatalRetrofit;
 import com.welsavex.base.FieldWatcher;
-import com.welsavex.base.FragmentManager2;
-import com.welsavex.base.HashUtil;
+import androidx.fragment.app.FragmentManager;
 import com.welsavex.base.IntentCompat;
 import com.welsavex.base.Intrinsics;
-import com.welsavex.base.LifecycleEvent;
 import com.welsavex.base.LifecycleHolder;
 import com.welsavex.base.LifecycleScope;
 import com.welsavex.base.LongHolder;
@@ -52,12 +49,7 @@ import com.welsavex.base.MainHandler;
 import com.welsavex.base.NavigationClickListener;
 import com.welsavex.base.PickerClickListener;
 import com.welsavex.base.ResultConsumer;
-import com.welsavex.base.Scheduler;
 import com.welsavex.base.SchedulerHolder;
-import com.welsavex.base.SchedulingObserver;
-import com.welsavex.base.ScopedCompletableObserver;
-import com.welsavex.base.ScopedSingleObserver;
-import com.welsavex.base.SingleTask;
 import com.welsavex.base.SpecialDayEvent;
 import com.welsavex.base.StyleHolder;
 import com.welsavex.base.TaskChangeListener;
@@ -74,6 +66,16 @@ import java.time.ZonedDateTime;
 import java.time.format.DateTimeFormatter;
 import java.util.Date;
 import java.util.Iterator;
+import com.welsavex.base.TaskScheduler;
+import com.welsavex.base.ObserveOnObserver;
+import androidx.lifecycle.Lifecycle;
+import com.welsavex.base.ScopedObserver;
+import com.welsavex.base.ErrorUtils;
+import com.welsavex.base.LifecycleScopes;
+import com.welsavex.base.AutoDisposers;
+import com.welsavex.base.ViewFinder;
+import com.welsavex.base.Observable2;
+import com.welsavex.base.AppEvents;
 
 /**
  * Editor for one special-day event. An id of 0 or less means the event is not stored yet: the
@@ -99,12 +101,12 @@ public final class EventEditActivity extends EdgeToEdgeActivity implements TaskC
             Object activityObj = activityIterator.next();
             Activity currentActivity = (Activity) activityObj;
             if (currentActivity.getClass().equals(SpecialDaysEditorActivity.class)) {
-                AppUtils.getSettings().eventRelay.accept(4);
+                AppEvents.getInstance().events.accept(4);
                 _this.finish();
                 return;
             }
         }
-        AppWidgetPinHelper.pinWidgetWithDefaults(AppComponent.getPinHelper(), _this, SpecialDaysAWP.class, null, 12);
+        AppWidgetPinHelper.pinWidgetWithDefaults(AppComponent.getInstance(), _this, SpecialDaysAWP.class, null, 12);
 
         MainHandler.showToast(R.string.data_saved);
         EventData eventData = _this.eventData;
@@ -120,7 +122,7 @@ public final class EventEditActivity extends EdgeToEdgeActivity implements TaskC
      * when the tagged fragment is restored.
      */
     public static final void showDatePicker(EventEditActivity _this) {
-        FragmentManager2 fragmentManager = _this.getSupportFragmentManager();
+        FragmentManager fragmentManager = _this.getSupportFragmentManager();
         Intrinsics.checkNotNullExpressionValue(fragmentManager, "getSupportFragmentManager(...)");
         if (fragmentManager.findFragmentByTag("date_picker") == null) {
             LongHolder longState = new LongHolder();
@@ -194,27 +196,27 @@ public final class EventEditActivity extends EdgeToEdgeActivity implements TaskC
         // missingId always holds the id of the lookup about to run, so the exception names the
         // first required view that is absent.
         int missingId = R.id.app_bar_layout;
-        AppBarLayout appBarLayout = (AppBarLayout) CommonHelper.findChildViewById(view, R.id.app_bar_layout);
+        AppBarLayout appBarLayout = (AppBarLayout) ViewFinder.findChildViewById(view, R.id.app_bar_layout);
         if (appBarLayout != null) {
             missingId = R.id.date_edit_text;
-            TextInputEditText dateEditText = (TextInputEditText) CommonHelper.findChildViewById(view, R.id.date_edit_text);
+            TextInputEditText dateEditText = (TextInputEditText) ViewFinder.findChildViewById(view, R.id.date_edit_text);
             if (dateEditText != null) {
                 missingId = R.id.date_layout;
-                TextInputLayout dateInputLayout = (TextInputLayout) CommonHelper.findChildViewById(view, R.id.date_layout);
+                TextInputLayout dateInputLayout = (TextInputLayout) ViewFinder.findChildViewById(view, R.id.date_layout);
                 if (dateInputLayout != null) {
                     missingId = R.id.description_edit_text;
-                    TextInputEditText descriptionEditText = (TextInputEditText) CommonHelper.findChildViewById(view, R.id.description_edit_text);
+                    TextInputEditText descriptionEditText = (TextInputEditText) ViewFinder.findChildViewById(view, R.id.description_edit_text);
                     if (descriptionEditText != null) {
                         missingId = R.id.description_layout;
-                        if ((TextInputLayout) CommonHelper.findChildViewById(view, R.id.description_layout) != null) {
+                        if ((TextInputLayout) ViewFinder.findChildViewById(view, R.id.description_layout) != null) {
                             missingId = R.id.title_edit_text;
-                            TextInputEditText titleEditText = (TextInputEditText) CommonHelper.findChildViewById(view, R.id.title_edit_text);
+                            TextInputEditText titleEditText = (TextInputEditText) ViewFinder.findChildViewById(view, R.id.title_edit_text);
                             if (titleEditText != null) {
                                 missingId = R.id.title_layout;
-                                TextInputLayout titleInputLayout = (TextInputLayout) CommonHelper.findChildViewById(view, R.id.title_layout);
+                                TextInputLayout titleInputLayout = (TextInputLayout) ViewFinder.findChildViewById(view, R.id.title_layout);
                                 if (titleInputLayout != null) {
                                     missingId = R.id.toolbar;
-                                    Toolbar toolbar = (Toolbar) CommonHelper.findChildViewById(view, R.id.toolbar);
+                                    Toolbar toolbar = (Toolbar) ViewFinder.findChildViewById(view, R.id.toolbar);
                                     if (toolbar != null) {
                                         inflated = new StyleHolder((ConstraintLayout) view, appBarLayout, dateEditText,
                                                 dateInputLayout, descriptionEditText, titleEditText, titleInputLayout, toolbar);
@@ -394,7 +396,7 @@ public final class EventEditActivity extends EdgeToEdgeActivity implements TaskC
         Intrinsics.checkNotNullParameter(item, "item");
         switch (item.getItemId()) {
             case R.id.action_delete: {
-                DatabaseAccess dao = CoreUtils.getDatabase().getDao();
+                SpecialDayDao dao = AppDatabase.getDefault().eventDao();
                 if (this.eventData == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("data");
                     throw null;
@@ -402,24 +404,24 @@ public final class EventEditActivity extends EdgeToEdgeActivity implements TaskC
                 SpecialDayEvent event = this.eventData.event;
 
                 EventDbOp deleteQuery = new EventDbOp(dao, event, 0);
-                DbCompletable source = CommonHelper.createCompletable((Database2) dao.greedy, deleteQuery)
+                Observable2 source = ViewFinder.createCompletable((Database2) dao.database, deleteQuery)
                         .subscribeOn(SchedulerHolder.computationScheduler)
                         .observeOn(AndroidSchedulers.mainThread());
 
                 // The observer is scoped to this activity's ON_DESTROY event.
-                LifecycleHolder lifecycleAwareSource = HashUtil.toHolder(FatalRetrofit.bindException(this, LifecycleEvent.ON_DESTROY));
+                LifecycleHolder lifecycleAwareSource = AutoDisposers.bind(LifecycleScopes.from(this, Lifecycle.Event.ON_DESTROY));
 
                 EventActionListener deleteListener = new EventActionListener(this, 0);
                 LifecycleScope scope = (LifecycleScope) lifecycleAwareSource.scope;
                 try {
-                    source.subscribe(new ScopedCompletableObserver(scope, deleteListener));
+                    source.subscribe(new ScopedObserver(scope, deleteListener));
                     return true;
                 } catch (NullPointerException e) {
                     throw e;
                 } catch (Throwable e) {
                     // Same rule as the subscribe calls: only NullPointerException may leave, so
                     // other throwables are wrapped.
-                    throw ConnectWarehouseMaster.npeWrapWithMessage(e, e, "Actually not, but can't pass out an exception otherwise...", e);
+                    throw ErrorUtils.toNpe(e, "Actually not, but can't pass out an exception otherwise...", e);
                 }
             }
             case R.id.action_save: {
@@ -445,7 +447,7 @@ public final class EventEditActivity extends EdgeToEdgeActivity implements TaskC
                 }
                 if (eventData.event.id <= 0) {
                     // 新事件 - 插入
-                    DatabaseAccess dao = CoreUtils.getDatabase().getDao();
+                    SpecialDayDao dao = AppDatabase.getDefault().eventDao();
                     if (this.eventData == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("data");
                         throw null;
@@ -454,16 +456,16 @@ public final class EventEditActivity extends EdgeToEdgeActivity implements TaskC
                     EventDbOp insertQuery = new EventDbOp(dao, event, 2);
                     // Insert is a single whose value goes to ResultConsumer. Update and delete
                     // only signal completion.
-                    SingleTask source = CommonHelper.createSingle((Database2) dao.greedy, false, true, insertQuery)
+                    Observable2 source = ViewFinder.createSingle((Database2) dao.database, false, true, insertQuery)
                             .subscribeOn(SchedulerHolder.computationScheduler);
-                    Scheduler mainScheduler = AndroidSchedulers.mainThread();
-                    LifecycleHolder lifecycleAwareSource = HashUtil.toHolder(FatalRetrofit.bindException(this, LifecycleEvent.ON_DESTROY));
+                    TaskScheduler mainScheduler = AndroidSchedulers.mainThread();
+                    LifecycleHolder lifecycleAwareSource = AutoDisposers.bind(LifecycleScopes.from(this, Lifecycle.Event.ON_DESTROY));
                     ResultConsumer insertListener = new ResultConsumer(4, this);
                     LifecycleScope scope = (LifecycleScope) lifecycleAwareSource.scope;
                     try {
-                        ScopedSingleObserver observer = new ScopedSingleObserver(scope, insertListener);
+                        ScopedObserver observer = new ScopedObserver(scope, insertListener);
                         try {
-                            source.subscribeActual(new SchedulingObserver(observer, mainScheduler));
+                            source.subscribeActual(new ObserveOnObserver(observer, mainScheduler));
                             return true;
                         } catch (NullPointerException e) {
                             throw e;
@@ -476,32 +478,32 @@ public final class EventEditActivity extends EdgeToEdgeActivity implements TaskC
                     } catch (NullPointerException e) {
                         throw e;
                     } catch (Throwable e) {
-                        throw ConnectWarehouseMaster.npeWrap(e, "subscribeActual failed", e);
+                        throw ErrorUtils.toNpe(e, "subscribeActual failed", e);
                     }
                 } else {
                     // 现有事件 - 更新
-                    DatabaseAccess dao = CoreUtils.getDatabase().getDao();
+                    SpecialDayDao dao = AppDatabase.getDefault().eventDao();
                     if (this.eventData == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("data");
                         throw null;
                     }
                     SpecialDayEvent event = this.eventData.event;
                     EventDbOp updateQuery = new EventDbOp(dao, event, 1);
-                    DbCompletable source = CommonHelper.createCompletable((Database2) dao.greedy, updateQuery)
+                    Observable2 source = ViewFinder.createCompletable((Database2) dao.database, updateQuery)
                             .subscribeOn(SchedulerHolder.computationScheduler)
                             .observeOn(AndroidSchedulers.mainThread());
 
-                    LifecycleHolder lifecycleAwareSource = HashUtil.toHolder(FatalRetrofit.bindException(this, LifecycleEvent.ON_DESTROY));
+                    LifecycleHolder lifecycleAwareSource = AutoDisposers.bind(LifecycleScopes.from(this, Lifecycle.Event.ON_DESTROY));
 
                     EventActionListener saveListener = new EventActionListener(this, 1);
                     LifecycleScope scope = (LifecycleScope) lifecycleAwareSource.scope;
                     try {
-                        source.subscribe(new ScopedCompletableObserver(scope, saveListener));
+                        source.subscribe(new ScopedObserver(scope, saveListener));
                         return true;
                     } catch (NullPointerException e) {
                         throw e;
                     } catch (Throwable e) {
-                        throw ConnectWarehouseMaster.npeWrapWithMessage(e, e, "Actually not, but can't pass out an exception otherwise...", e);
+                        throw ErrorUtils.toNpe(e, "Actually not, but can't pass out an exception otherwise...", e);
                     }
                 }
             }

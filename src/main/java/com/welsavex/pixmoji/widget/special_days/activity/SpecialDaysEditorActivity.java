@@ -1,5 +1,7 @@
 package com.welsavex.pixmoji.widget.special_days.activity;
 
+import androidx.fragment.app.Fragment;
+
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -15,12 +17,9 @@ import com.google.android.material.floatingactionbutton.FloatingActionButton;
 import com.google.android.material.tabs.TabLayout;
 import com.welsavex.base.ClickHandler;
 import com.welsavex.base.ColorValue;
-import com.welsavex.base.HashUtil;
 import com.welsavex.base.EditorCallback;
-import com.welsavex.base.DisposingObserver;
 import com.welsavex.base.TabTitleProvider;
 import com.welsavex.base.SpecialDaysPagerAdapter;
-import com.welsavex.base.LifecycleEvent;
 import com.welsavex.base.BaseAdapter2;
 import com.welsavex.base.Intrinsics;
 import com.welsavex.base.MultiWrapper;
@@ -31,23 +30,27 @@ import com.welsavex.base.StyleHolder;
 import com.welsavex.base.ResourceUtils;
 import com.welsavex.base.CallbackObserver;
 import com.welsavex.base.AppUtils;
-import com.welsavex.base.DisposeScope;
 import com.welsavex.base.BitmapLoader;
 import com.welsavex.base.AndroidSchedulers;
 import com.welsavex.base.MarginInsetsListener;
 import com.welsavex.base.BaseActivity;
 import com.welsavex.base.LifecycleScopes;
 import com.welsavex.base.Mediator;
-import com.welsavex.base.AppHelpers2;
+import com.welsavex.base.Observable2;
 import com.welsavex.base.SpecialDaysData;
 import com.welsavex.base.ClickFlag;
 import com.welsavex.base.SpecialDaysPreviewFragment;
 import com.welsavex.base.LifecycleHolder;
-import com.welsavex.base.DimensionUtils;
-import com.welsavex.base.WidgetType;
+import com.welsavex.base.ColorCategory;
 import com.welsavex.base.ActivityRef;
 import com.welsavex.base.widget.RecyclerViewAtViewPager2;
 import com.welsavex.pixmoji.R;
+import androidx.lifecycle.Lifecycle;
+import com.welsavex.base.LifecycleScope;
+import com.welsavex.base.AutoDisposers;
+import com.welsavex.base.ScopedObserver;
+import com.welsavex.base.ErrorUtils;
+import com.welsavex.base.AppEvents;
 
 /**
  * Editor screen for the special-days widget. The preview fragment is looked up by tag on each
@@ -69,10 +72,10 @@ public final class SpecialDaysEditorActivity extends BaseActivity implements Edi
     }
 
     @Override
-    public final void applyColorScheme(ColorValue colorValue) {
+    public final void onCustomColorPicked(ColorValue colorValue) {
         // The instanceof test also turns a missing fragment (null) into null. The isAdded guard
         // skips a fragment that exists but is not attached.
-        ActivityRef fragmentByTag =
+        Fragment fragmentByTag =
                 getSupportFragmentManager().findFragmentByTag("f3");
         SpecialDaysPreviewFragment fragmentItem = fragmentByTag instanceof SpecialDaysPreviewFragment
                 ? (SpecialDaysPreviewFragment) fragmentByTag
@@ -97,9 +100,9 @@ public final class SpecialDaysEditorActivity extends BaseActivity implements Edi
     }
 
     @Override
-    public final ColorValue getThemeColors() {
+    public final ColorValue getCurrentColor() {
         ThemePreferences themePreferences = ResourceUtils.getInstance();
-        WidgetType specialDays = WidgetType.SPECIAL_DAYS;
+        ColorCategory specialDays = ColorCategory.SPECIAL_DAYS;
         ColorValue customTheme = themePreferences.getCustomTheme(specialDays.getId());
         // With no saved custom theme, a fixed default built from this widget's id is returned, so
         // the result is never null.
@@ -107,8 +110,8 @@ public final class SpecialDaysEditorActivity extends BaseActivity implements Edi
     }
 
     @Override
-    public final RecyclerView getRecyclerView() {
-        ActivityRef fragmentByTag =
+    public final RecyclerView getThemeRecyclerView() {
+        Fragment fragmentByTag =
                 getSupportFragmentManager().findFragmentByTag("f3");
         SpecialDaysPreviewFragment fragmentItem = fragmentByTag instanceof SpecialDaysPreviewFragment
                 ? (SpecialDaysPreviewFragment) fragmentByTag
@@ -127,8 +130,8 @@ public final class SpecialDaysEditorActivity extends BaseActivity implements Edi
     }
 
     @Override
-    public final WidgetType getType() {
-        return WidgetType.SPECIAL_DAYS;
+    public final ColorCategory getWidgetType() {
+        return ColorCategory.SPECIAL_DAYS;
     }
 
     @Override
@@ -256,22 +259,22 @@ public final class SpecialDaysEditorActivity extends BaseActivity implements Edi
                 new MarginInsetsListener(this, i, i2, i3, 4);
         // Insets are applied to the app bar and the placeholder view using the listener built from
         // the FAB margins.
-        applyInsets(appBarLayout, placeholderView, insetsListener);
-        AppHelpers2 updates = AppUtils.getAppConfig().updates.observeOn(AndroidSchedulers.mainThread());
+        setupEdgeToEdge(appBarLayout, placeholderView, insetsListener);
+        Observable2 updates = AppEvents.getInstance().events.observeOn(AndroidSchedulers.mainThread());
         // The subscription is tied to this activity and disposed at ON_DESTROY, so update
         // callbacks stop with the screen.
-        LifecycleHolder lifecycleHolder = DimensionUtils.autoDisposable(LifecycleScopes.from(this, LifecycleEvent.ON_DESTROY));
+        LifecycleHolder lifecycleHolder = AutoDisposers.bind(LifecycleScopes.from(this, Lifecycle.Event.ON_DESTROY));
         MultiWrapper onUpdate = new MultiWrapper(3, this);
-        DisposeScope scope = (DisposeScope) lifecycleHolder.scope;
+        LifecycleScope scope = (LifecycleScope) lifecycleHolder.scope;
         CallbackObserver observer = new CallbackObserver(onUpdate);
         try {
             // A NullPointerException propagates unchanged. Any other Throwable is rethrown wrapped
             // as a NullPointerException with the original as cause.
-            updates.subscribeActual(new DisposingObserver(scope, observer));
+            updates.subscribeActual(new ScopedObserver(scope, observer));
         } catch (NullPointerException e) {
             throw e;
         } catch (Throwable e) {
-            throw HashUtil.nullPointerWithCause(e, e, "Actually not, but can't throw other exceptions due to RS", e);
+            throw ErrorUtils.toNpe(e, "Actually not, but can't throw other exceptions due to RS", e);
         }
     }
 

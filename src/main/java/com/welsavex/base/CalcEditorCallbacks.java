@@ -1,0 +1,25 @@
+package com.welsavex.base;
+
+import com.welsavex.pixmoji.activity.CalcEditorActivity;
+
+/**
+ * Theme-row taps of CalcEditorActivity: the tapped row becomes the selected one in the list and
+ * EditorActionTask (kind 4 colour, 5 category) hands it to the activity's applyWrapper.
+ */
+public final class CalcEditorCallbacks {
+    public final CalcEditorActivity activity;
+
+    public CalcEditorCallbacks(CalcEditorActivity activity) {
+        this.activity = activity;
+    }
+
+    public void onCategoryClick(CategoryItem categoryItem) {
+        ResultKt2.selectWrapperItem(categoryItem, activity.data.themeList, activity.themeRv,
+                new EditorActionTask(activity, categoryItem, 5));
+    }
+
+    public void onColorOptionClick(ColorOption colorOption) {
+        ResultKt2.highlightWrapperItem(colorOption, activity.data.themeList, activity.themeRv,
+                new EditorActionTask(activity, colorOption, 4));
+    }
+}

@@ -1,0 +1,6 @@
+package com.welsavex.base;
+
+/** Told when an operation is cancelled. */
+public interface CancelListener {
+   void onCancel();
+}

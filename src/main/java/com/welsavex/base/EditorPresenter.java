@@ -1,0 +1,5 @@
+package com.welsavex.base;
+
+// claimed: editor-base/themes developer
+public class EditorPresenter {
+}

@@ -1,0 +1,5 @@
+package com.welsavex.base;
+
+// claimed: emoji developer (issue 8)
+public class EmojiEditorCallbacks {
+}

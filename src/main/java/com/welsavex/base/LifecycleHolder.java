@@ -1,0 +1,10 @@
+package com.welsavex.base;
+
+/** Binds subscriptions to a scope: observers built with its scope are disposed when it ends. */
+public final class LifecycleHolder {
+    public final LifecycleScope scope;
+
+    public LifecycleHolder(LifecycleScope scope) {
+        this.scope = scope;
+    }
+}

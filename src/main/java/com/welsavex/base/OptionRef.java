@@ -1,0 +1,5 @@
+package com.welsavex.base;
+
+/** Supplies an option when asked. */
+public interface OptionRef extends ValueProvider {
+}

@@ -1,0 +1,5 @@
+package com.welsavex.base;
+
+// claimed: calc/qr developer
+public class QrCodeCompletion {
+}

@@ -1,0 +1,6 @@
+package com.welsavex.base;
+
+/** Single tap on a TapImageView. */
+public interface TapListener {
+    void onTap();
+}

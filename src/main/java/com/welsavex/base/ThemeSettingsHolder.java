@@ -1,0 +1,12 @@
+package com.welsavex.base;
+
+import kotlin.Lazy;
+import kotlin.LazyKt;
+
+/**
+ * A group of settings flags of the (unserved) analytics settings code, read by TypedValueProvider
+ * after {@link ThemeSettingsHolderSupplier}. No remote settings exist here, so every flag holds its default.
+ */
+public final class ThemeSettingsHolder {
+    public static final Lazy<Boolean> enabled = LazyKt.lazyOf(false);
+}

@@ -1,0 +1,34 @@
+package com.welsavex.base;
+
+import androidx.sqlite.SQLiteConnection;
+
+import java.util.List;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+
+/** Writes sticky_notes rows: kind 0 inserts them (returns the new ids in list order), 1 updates them. */
+public final class WidgetUpdateTask implements Function1 {
+    public final StickyNotesDao dao;
+    public final List items;
+    public final int kind;
+
+    public WidgetUpdateTask(StickyNotesDao dao, List items, int kind) {
+        this.dao = dao;
+        this.items = items;
+        this.kind = kind;
+    }
+
+    /** arg is the SQLiteConnection of DBUtil.performBlocking. */
+    @Override
+    public Object invoke(Object arg) {
+        SQLiteConnection connection = (SQLiteConnection) arg;
+        switch (kind) {
+            case 1:
+                dao.updateAdapter.handleMultiple(connection, items);
+                return Unit.INSTANCE;
+            default:
+                return dao.insertAdapter.insertAndReturnIdsList(connection, items);
+        }
+    }
+}
