@@ -110,7 +110,7 @@ def unpack(target):
         for jar in ['classes.jar'] + ['libs/' + j for j in os.listdir(os.path.join(d, 'libs'))] if os.path.isdir(os.path.join(d, 'libs')) else ['classes.jar']:
             if os.path.exists(os.path.join(d, jar)):
                 with zipfile.ZipFile(os.path.join(d, jar)) as z:
-                    z.extractall(classes, [n for n in z.namelist() if not n.startswith('META-INF/')])
+                    z.extractall(classes, [n for n in z.namelist() if not n.startswith('META-INF/') or n.endswith('.kotlin_module')])
 
 
 def main():

@@ -45,29 +45,28 @@ public final class ActivityActionObserver extends BaseObserver {
             case 0: {
                 ((Boolean) x).booleanValue();
                 EditorTask task = (EditorTask) args1;
-                long id = ((AvatarData) task.data).data.id;
+                long id = ((AvatarEditorData) task.data).data.id;
                 // Only a positive id starts the reload query. A zero or negative id returns
                 // without subscribing anything.
                 if (id > 0) {
                     Object companion = AppDatabase.lazyHolder;
-                    JS source = Mh.d(
+                    Observable2 source = ViewFinder.createSingle(
                             (Database2) AppDatabase.getDefault().avatarDao().database,
                             true, false, new WidgetDbQuery(0, id))
-                            .c(SchedulerHolder.computationScheduler);
+                            .subscribeOn(SchedulerHolder.computationScheduler);
                     TaskScheduler scheduler = AndroidSchedulers.mainThread();
                     // Disposed when the editor reaches ON_DESTROY.
-                    nv scopeProvider = LifecycleBinder.bind(
+                    LifecycleScope scope = LifecycleScopes.from(
                             (AvatarEditorActivity) task.host,
                             Lifecycle.Event.ON_DESTROY);
-                    AvatarAction action = new AvatarAction(task, 2);
-                    ae scope = (ae) scopeProvider.j;
+                    AvatarEditorSubscriber action = new AvatarEditorSubscriber((AvatarEditorActivity) task.host, 2);
                     // A NullPointerException passes through unchanged. Any other failure first
                     // goes through throwIfFatal, which may rethrow it. Otherwise it is wrapped in
                     // a NullPointerException with the original kept as the cause.
                     try {
-                        H5 observer = new H5(scope, action);
+                        ScopedObserver observer = new ScopedObserver(scope, action);
                         try {
-                            source.a(new BD(observer, scheduler));
+                            source.subscribe(new ObserveOnObserver(observer, scheduler));
                         } catch (NullPointerException e) {
                             throw e;
                         } catch (Throwable e) {
@@ -86,10 +85,10 @@ public final class ActivityActionObserver extends BaseObserver {
             }
             case 1: {
                 ((Boolean) x).booleanValue();
-                HostController controller = (HostController) args1;
-                AvatarListActivity activity = (AvatarListActivity) controller.host2;
+                QrCodeWidgetController controller = (QrCodeWidgetController) args1;
+                AvatarListActivity activity = (AvatarListActivity) controller.host;
                 // The list reloads at once only while the activity is resumed. Otherwise only
-                // isDirty is set, and the reload is left to whatever reads that flag.
+                // isDirty is set, and onResume reloads.
                 if (activity.resumed) {
                     activity.loadAvatars();
                 } else {
@@ -148,25 +147,25 @@ public final class ActivityActionObserver extends BaseObserver {
             case 4: {
                 ((Boolean) x).booleanValue();
                 LifeEditorDelegate delegate = (LifeEditorDelegate) args1;
-                long id = ((PageNumData) delegate.data).data.id;
+                long id = ((PageNumData) delegate.data).widget.id;
                 // This is the same flow as case 0, using the page-number DAO, WidgetDbQuery(2, id)
                 // and a PageNumAction scoped to the editor's ON_DESTROY.
                 if (id > 0) {
                     Object companion = AppDatabase.lazyHolder;
-                    JS source = Mh.d(
+                    Observable2 source = ViewFinder.createSingle(
                             (Database2) AppDatabase.getDefault().pageNumDao().database,
                             true, false, new WidgetDbQuery(2, id))
-                            .c(SchedulerHolder.computationScheduler);
+                            .subscribeOn(SchedulerHolder.computationScheduler);
                     TaskScheduler scheduler = AndroidSchedulers.mainThread();
-                    nv scopeProvider = LifecycleBinder.bind(
-                            (PageNumEditorActivity) delegate.activity,
+                    LifecycleHolder scopeProvider = LifecycleBinder.bind(
+                            (PageNumEditorActivity) delegate.host,
                             Lifecycle.Event.ON_DESTROY);
                     PageNumAction action = new PageNumAction(delegate, 1);
-                    ae scope = (ae) scopeProvider.j;
+                    LifecycleScope scope = (LifecycleScope) scopeProvider.scope;
                     try {
-                        H5 observer = new H5(scope, action);
+                        ScopedObserver observer = new ScopedObserver(scope, action);
                         try {
-                            source.a(new BD(observer, scheduler));
+                            source.subscribe(new ObserveOnObserver(observer, scheduler));
                         } catch (NullPointerException e) {
                             throw e;
                         } catch (Throwable e) {
@@ -185,13 +184,13 @@ public final class ActivityActionObserver extends BaseObserver {
             }
             case 5: {
                 ((Boolean) x).booleanValue();
-                HostController controller = (HostController) args1;
-                PageNumListActivity activity = (PageNumListActivity) controller.host2;
+                QrCodeWidgetController controller = (QrCodeWidgetController) args1;
+                PageNumListActivity activity = (PageNumListActivity) controller.host;
                 // This uses the same resumed-or-dirty rule as case 1.
                 if (activity.resumed) {
                     activity.loadList();
                 } else {
-                    ((PageNumListState) controller.data).isDirty = true;
+                    ((PageNumListData) controller.data).isDirty = true;
                 }
                 return;
             }
@@ -254,20 +253,20 @@ public final class ActivityActionObserver extends BaseObserver {
                 // id) and a StickyNotesAction scoped to the editor's ON_DESTROY.
                 if (id > 0) {
                     Object companion = AppDatabase.lazyHolder;
-                    JS source = Mh.d(
+                    Observable2 source = ViewFinder.createSingle(
                             (Database2) AppDatabase.getDefault().stickyNotesDao().database,
                             true, false, new WidgetDbQuery(4, id))
-                            .c(SchedulerHolder.computationScheduler);
+                            .subscribeOn(SchedulerHolder.computationScheduler);
                     TaskScheduler scheduler = AndroidSchedulers.mainThread();
-                    nv scopeProvider = LifecycleBinder.bind(
+                    LifecycleHolder scopeProvider = LifecycleBinder.bind(
                             (StickyNotesEditorActivity) task.host,
                             Lifecycle.Event.ON_DESTROY);
                     StickyNotesAction action = new StickyNotesAction(task, 1);
-                    ae scope = (ae) scopeProvider.j;
+                    LifecycleScope scope = (LifecycleScope) scopeProvider.scope;
                     try {
-                        H5 observer = new H5(scope, action);
+                        ScopedObserver observer = new ScopedObserver(scope, action);
                         try {
-                            source.a(new BD(observer, scheduler));
+                            source.subscribe(new ObserveOnObserver(observer, scheduler));
                         } catch (NullPointerException e) {
                             throw e;
                         } catch (Throwable e) {
@@ -286,23 +285,23 @@ public final class ActivityActionObserver extends BaseObserver {
             }
             case 9: {
                 ((Boolean) x).booleanValue();
-                HostController controller = (HostController) args1;
+                QrCodeWidgetController controller = (QrCodeWidgetController) args1;
                 StickyNotesListState k = (StickyNotesListState) controller.data;
-                // Unlike the other list cases, this one tests the state's isReady flag rather than
+                // Unlike the other list cases, this one tests the state's visible flag rather than
                 // the activity's resumed flag.
-                if (k.isReady) {
-                    ((StickyNotesListActivity) controller.host2).loadNotes();
+                if (k.visible) {
+                    ((StickyNotesListActivity) controller.host).loadNotes();
                 } else {
-                    k.isDirty = true;
+                    k.needsReload = true;
                 }
                 return;
             }
             case 10: {
                 ((Boolean) x).booleanValue();
-                HostController controller = (HostController) args1;
-                // host2 must be a ProgressState here. The load runs only when count is at least 7,
-                // and below that only the dirty flag is set.
-                if (((ProgressState) controller.host2).count >= 7) {
+                QrCodeWidgetController controller = (QrCodeWidgetController) args1;
+                // host must be a ProgressState here. The load runs only while it is resumed, and
+                // otherwise only the dirty flag is set.
+                if (((ProgressState) controller.host).isResumed()) {
                     controller.loadQrCodeFromDb();
                 } else {
                     ((UserQuoteListData) controller.data).isDirty = true;

@@ -96,7 +96,7 @@ public final class ActivityResultHandler implements ActivityResultCallback<Objec
                     return;
                 }
             case 3:
-                EditorPresenter editorPresenter = (EditorPresenter) this.owner;
+                WidgetEditorHelper editorPresenter = (WidgetEditorHelper) this.owner;
                 ActivityResult activityResult3 = (ActivityResult) obj;
                 Ly.h(editorPresenter, "this$0");
                 Ly.h(activityResult3, "result");
@@ -126,8 +126,8 @@ public final class ActivityResultHandler implements ActivityResultCallback<Objec
                     if (Ly.a(stringExtra, "")) {
                         text = null;
                     }
-                    ((StickyNotesEditorData) editorTask.data).data.note = text;
-                    ((NoteOptionsBinding) editorTask.options).valueView.setText(text);
+                    ((StickyNotesEditorData) editorTask.data).data.content = text;
+                    ((EditorBinding) editorTask.options).contentTv.setText(text);
                     return;
                 }
                 return;

@@ -16,18 +16,30 @@ import kotlin.math.max
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.SupervisorJob
+import androidx.datastore.core.DataMigration
+import androidx.datastore.core.DataStore
+import androidx.datastore.core.handlers.ReplaceFileCorruptionHandler
+import androidx.datastore.preferences.core.Preferences
+import androidx.datastore.preferences.core.PreferenceDataStoreFactory
+import kotlin.properties.ReadOnlyProperty
 
 abstract class AppHelpers2 {
 
-    open fun observeOn(scheduler: TaskScheduler): ObserveOnFlow {
-        val bufferSize = FlowDefaults.BUFFER_SIZE
+    open fun observeOn(scheduler: TaskScheduler): Observable2 {
+        val bufferSize = io.reactivex.rxjava3.core.Flowable.bufferSize()
         if (bufferSize <= 0) {
             throw IllegalArgumentException("bufferSize > 0 required but it was $bufferSize")
         }
-        return ObserveOnFlow(this, scheduler, bufferSize)
+        val upstream = this
+        // Events reach the subscriber on the scheduler (ObserveOnObserver).
+        return object : Observable2() {
+            override fun subscribeActual(observer: Subscriber2) {
+                upstream.subscribe(ObserveOnObserver(observer, scheduler))
+            }
+        }
     }
 
-    open fun subscribe(subscriber: FlowSubscriber) {
+    open fun subscribe(subscriber: Subscriber2) {
         try {
             subscribeActual(subscriber)
         } catch (e: NullPointerException) {
@@ -37,7 +49,7 @@ abstract class AppHelpers2 {
         }
     }
 
-    abstract fun subscribeActual(subscriber: FlowSubscriber)
+    abstract fun subscribeActual(subscriber: Subscriber2)
 
     companion object {
         @JvmField
@@ -47,7 +59,7 @@ abstract class AppHelpers2 {
         val EMPTY_OBJECTS = arrayOfNulls<Any>(0)
 
         @JvmField
-        val SENTINEL = Sentinel()
+        val SENTINEL = Any()
 
         @JvmField
         val EVENT_NAMES = arrayOf(
@@ -87,15 +99,25 @@ abstract class AppHelpers2 {
          * with later ones attached as suppressed.
          */
         @JvmStatic
-        suspend fun runWithCleanUps(steps: List<*>, updater: DataUpdater) {
-            val cleanUps = ArrayList<CleanUpAction>()
+        suspend fun runWithCleanUps(steps: List<DataMigration<Any?>>, updater: DataStore<Any?>) {
+            val cleanUps = ArrayList<suspend () -> Unit>()
             // Clean-ups run only after update returns; if update throws, the collected ones are
             // not run.
-            updater.update(CleanUpCollector(steps, cleanUps, null))
+            updater.updateData { startingData ->
+                // Each step that wants to migrate the data does so and queues its clean-up.
+                var data = startingData
+                for (step in steps) {
+                    if (step.shouldMigrate(data)) {
+                        cleanUps.add { step.cleanUp() }
+                        data = step.migrate(data)
+                    }
+                }
+                data
+            }
             var failure: Throwable? = null
             for (cleanUp in cleanUps) {
                 try {
-                    cleanUp.run()
+                    cleanUp()
                 } catch (e: Throwable) {
                     // The first failure is kept and every later one is attached to it as
                     // suppressed.
@@ -155,13 +177,11 @@ abstract class AppHelpers2 {
         }
 
         @JvmStatic
-        fun build(builder: BuiltSet): BuiltSet {
-            val backing = builder.backing
-            backing.checkMutable()
-            backing.readOnly = true
+        fun build(builder: Set<*>): Set<*> {
+            val backing = java.util.Collections.unmodifiableSet(builder)
             // An empty result is replaced by the shared EMPTY, so callers must use the returned
             // value.
-            return if (backing.length > 0) builder else BuiltSet.EMPTY
+            return if (backing.size > 0) backing else emptySet<Any?>()
         }
 
         @JvmStatic
@@ -233,10 +253,18 @@ abstract class AppHelpers2 {
         }
 
         @JvmStatic
-        fun createStoreDelegate(name: String, handler: StoreHandler?): StoreDelegate {
+        fun createStoreDelegate(name: String, handler: ReplaceFileCorruptionHandler<Preferences>?): ReadOnlyProperty<Context, DataStore<Preferences>> {
             // SupervisorJob keeps one failing child from cancelling the rest of the scope.
             val scope = CoroutineScope(Dispatchers.IO + SupervisorJob())
-            return StoreDelegate(name, handler, DefaultStoreSetup.INSTANCE, scope)
+            // One store per delegate, created on first use in the context's datastore folder.
+            var instance: DataStore<Preferences>? = null
+            return ReadOnlyProperty { thisRef, _ ->
+                synchronized(scope) {
+                    instance ?: PreferenceDataStoreFactory.create(handler, emptyList(), scope) {
+                        java.io.File(thisRef.applicationContext.filesDir, "datastore/$name.preferences_pb")
+                    }.also { instance = it }
+                }
+            }
         }
 
         @JvmStatic
@@ -249,7 +277,7 @@ abstract class AppHelpers2 {
                 // the intent.
                 startActivitySafely(activity, Intent.createChooser(intent, null))
             } catch (e: Exception) {
-                ErrorLogger.log(e)
+                Logger2.log(e)
             }
         }
 
@@ -260,9 +288,9 @@ abstract class AppHelpers2 {
                 context.startActivity(intent)
                 return true
             } catch (e: Exception) {
-                ErrorLogger.log(e)
+                Logger2.log(e)
                 val text: String = e.localizedMessage
-                val handler: Handler = ToastHandler.handler
+                val handler: Handler = MainHandler.handler
                 val message: Message = handler.obtainMessage(1, 0, 1, text)
                 handler.sendMessage(message)
                 return false
@@ -270,54 +298,9 @@ abstract class AppHelpers2 {
         }
 
         @JvmStatic
-        fun fromEntity(entity: EntityProto?): ScriptValue {
-            // A missing entity becomes UNDEFINED, unlike fromObject, which maps null to
-            // NULL_VALUE.
-            if (entity == null) {
-                return ScriptValue.UNDEFINED
-            }
-            return when (entity.kind()) {
-                EntityKind.STRING -> {
-                    if (entity.hasText()) {
-                        StringValue(entity.text())
-                    } else {
-                        ScriptValue.EMPTY_STRING
-                    }
-                }
-                EntityKind.NUMBER -> {
-                    if (entity.hasNumber()) {
-                        NumberValue(entity.number())
-                    } else {
-                        NumberValue(null)
-                    }
-                }
-                EntityKind.BOOLEAN -> {
-                    if (entity.hasFlag()) {
-                        BooleanValue(entity.flag())
-                    } else {
-                        BooleanValue(null)
-                    }
-                }
-                EntityKind.STATEMENT -> {
-                    val arguments = entity.arguments()
-                    val converted = ArrayList<ScriptValue>()
-                    for (argument in arguments) {
-                        converted.add(fromEntity(argument))
-                    }
-                    val name = entity.statementName()
-                    CallValue(name, converted)
-                }
-                // UNKNOWN throws IllegalArgumentException; any other unhandled kind throws
-                // IllegalStateException.
-                EntityKind.UNKNOWN -> throw IllegalArgumentException("Unknown type found. Cannot convert entity")
-                else -> throw IllegalStateException("Invalid entity: $entity")
-            }
-        }
-
-        @JvmStatic
         fun fromObject(value: Any?): ScriptValue {
             if (value == null) {
-                return ScriptValue.NULL_VALUE
+                return ScriptValue.NULL
             }
             if (value is String) {
                 return StringValue(value)

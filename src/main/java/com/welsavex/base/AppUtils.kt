@@ -19,6 +19,8 @@ import java.util.ServiceConfigurationError
 import java.util.logging.Level
 import java.util.logging.Logger
 import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
+import kotlin.coroutines.intrinsics.intercepted
+import kotlin.coroutines.resumeWithException
 import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
 
 abstract class AppUtils {
@@ -68,12 +70,11 @@ abstract class AppUtils {
             if (theme != null) {
                 // The wrapper takes the theme and its resources' configuration, so the drawable
                 // resolves against that theme rather than the context's own.
-                val wrapper = ThemedContextWrapper(context)
-                wrapper.themeOverride = theme
+                val wrapper = androidx.appcompat.view.ContextThemeWrapper(context, theme)
                 wrapper.applyOverrideConfiguration(theme.resources.configuration)
                 target = wrapper
             }
-            return DrawableLoader.getDrawable(target, id)
+            return androidx.core.content.ContextCompat.getDrawable(target, id)
         }
 
         @JvmStatic
@@ -127,49 +128,14 @@ abstract class AppUtils {
         }
 
         @JvmStatic
-        fun getSharedManager(): SharedManager {
-            return (SharedManager.instanceLazy as SynchronizedLazy).value as SharedManager
-        }
-
-        @JvmStatic
-        @Throws(FileNotFoundException::class)
-        fun saveAvatar(data: AvatarData): String {
-            val uri = data.state.resolveUri() ?: throw RuntimeException("AvatarBuilder.save: uri is null")
-            val size = Size(1080, 1080)
-            val style = AvatarStyles.find(data.state.styleKey)
-            val isCustom = ThemeManager.isCustom(data.state.backgroundId)
-            var colorFill: ColorFill? = null
-            var imageFill: ImageFill? = null
-            if (!isCustom) {
-                // If no option matches backgroundId, both fills stay null.
-                val option = data.backgrounds.firstOrNull {
-                    (it as BackgroundOption).id == data.state.backgroundId
-                } as BackgroundOption?
-                if (option is ColorBackgroundOption) {
-                    colorFill = option.fill
-                } else if (option is ImageBackgroundOption) {
-                    imageFill = option.fill
-                }
-            } else {
-                // A missing custom color falls back to -1.
-                colorFill = ColorFill(data.state.customColor ?: -1, 0)
-            }
+        @Throws(java.io.IOException::class)
+        fun saveAvatar(data: AvatarEditorData): String {
+            // The output is always 1080x1080 (CommonUtils.saveAvatar).
             try {
-                // The output is always 1080x1080. The corner value is 0.382 times roundness, e.g.
-                // a roundness of 0.5 gives 0.191.
-                val bitmap: Bitmap = BitmapRenderer(2).render(
-                    uri,
-                    size,
-                    style,
-                    0.382f * data.state.roundness,
-                    colorFill,
-                    imageFill,
-                    data.decorations()
-                )
-                return BitmapFiles.save(ColorCategory.AVATAR.folder, bitmap)
+                return CommonUtils.saveAvatar(data)
             } catch (e: Exception) {
                 // The error is reported before being rethrown, so callers still see the failure.
-                ErrorReporter.report(e)
+                AdapterWrapper.recordException(e)
                 throw e
             }
         }
@@ -183,15 +149,6 @@ abstract class AppUtils {
 
         @JvmStatic
         fun singletonListOf(o: Any?): List<Any?> = Collections.singletonList(o)
-
-        @JvmStatic
-        fun completeBuffer(b: BufferState): BufferState {
-            // A buffer becomes read-only here, and an empty one is swapped for the shared EMPTY
-            // instance.
-            b.checkIsMutable()
-            b.isReadOnly = true
-            return if (b.size > 0) b else BufferState.EMPTY
-        }
 
         @JvmField
         var reflectMethod: Method? = null
@@ -239,7 +196,7 @@ abstract class AppUtils {
                     end,
                     size,
                     "end index"
-                ) else MessageFormatter.format(
+                ) else String.format(
                     "end index (%s) must not be less than start index (%s)", end, start
                 )
             )
@@ -260,11 +217,11 @@ abstract class AppUtils {
             val message: String
             if (index >= 0) {
                 if (size < 0) {
-                    throw IllegalArgumentException(CommonUtils.concat(size, "negative size: "))
+                    throw IllegalArgumentException("negative size: $size")
                 }
-                message = MessageFormatter.format("%s (%s) must be less than size (%s)", "index", index, size)
+                message = String.format("%s (%s) must be less than size (%s)", "index", index, size)
             } else {
-                message = MessageFormatter.format("%s (%s) must not be negative", "index", index)
+                message = String.format("%s (%s) must not be negative", "index", index)
             }
             throw IndexOutOfBoundsException(message)
         }
@@ -282,21 +239,22 @@ abstract class AppUtils {
          */
         @JvmStatic
         fun formatPositionMessage(index: Int, size: Int, desc: String): String {
-            return if (index < 0) MessageFormatter.format("%s (%s) must not be negative", desc, index) else if (size < 0) throw IllegalArgumentException(
-                CommonUtils.concat(size, "negative size: ")
-            ) else MessageFormatter.format("%s (%s) must not be greater than size (%s)", desc, index, size)
+            return if (index < 0) String.format("%s (%s) must not be negative", desc, index) else if (size < 0) throw IllegalArgumentException(
+                "negative size: $size"
+            ) else String.format("%s (%s) must not be greater than size (%s)", desc, index, size)
         }
 
         @JvmStatic
         fun sortEvents(events: List<Any?>): List<Any?> {
-            val keySelector = EventKeySelector(11)
-            val comparator = EventComparator(1, keySelector)
+            // Ordered by the days left until each event (SpecialDayEvent.daysUntilEvent).
+            val keySelector: (Any?) -> Long = { (it as SpecialDayEvent).daysUntilEvent() }
+            val comparator = compareBy(keySelector)
             // sortedWith is stable, so events with equal keys keep their input order.
-            return events.sortedWith(EventComparator(2, comparator))
+            return events.sortedWith(comparator)
         }
 
         @JvmStatic
-        fun coerceInRange(i: Int, range: IntRangeSpec): Int {
+        fun coerceInRange(i: Int, range: IntRange): Int {
             // An empty range has no value to return, so it is rejected. For example, 15 coerced
             // into 0..10 gives 10.
             require(!range.isEmpty()) { "Cannot coerce value to an empty range: $range." }
@@ -306,18 +264,18 @@ abstract class AppUtils {
         }
 
         @JvmStatic
-        fun intRangeUntil(i: Int, j: Int): IntRangeSpec {
+        fun intRangeUntil(i: Int, j: Int): IntRange {
             // The end j is exclusive, e.g. (0, 5) gives 0..4. If j is Int.MIN_VALUE, j - 1 would
             // overflow, so the range is empty.
-            return if (j <= Int.MIN_VALUE) IntRangeSpec.EMPTY else IntRangeSpec(i, j - 1, 1)
+            return if (j <= Int.MIN_VALUE) IntRange.EMPTY else IntRange(i, j - 1)
         }
 
         @JvmStatic
-        fun stepRange(i: Int, range: IntRangeSpec): IntStepRange {
+        fun stepRange(i: Int, range: IntRange): IntProgression {
             require(i > 0) { "Step must be positive, was: $i." }
             // The step sign follows the source range's direction, e.g. a step of 2 on a descending
             // range becomes -2.
-            return IntStepRange(range.first, range.last, if (range.step > 0) i else -i)
+            return IntProgression.fromClosedRange(range.first, range.last, if (range.step > 0) i else -i)
         }
 
         @JvmStatic
@@ -326,7 +284,9 @@ abstract class AppUtils {
             // resumes the continuation.
             suspendCoroutineUninterceptedOrReturn<Unit> { continuation ->
                 // The dispatched task resumes the continuation with the failure
-                AppDispatchers.background.dispatch(continuation.context, ContinuationTask(continuation, 5, e))
+                kotlinx.coroutines.Dispatchers.Default.dispatch(continuation.context, Runnable {
+                    continuation.intercepted().resumeWithException(e)
+                })
                 COROUTINE_SUSPENDED
             }
         }
@@ -350,7 +310,7 @@ abstract class AppUtils {
                 // failure while constructing it surfaces as IllegalStateException.
                 val loaderClass = Class.forName(loaderClassName, true, classLoader)
                 try {
-                    CommonUtils.checkCast(loaderClass.getConstructor().newInstance())
+                    loaderClass.getConstructor().newInstance() as Constants
                 } catch (e: NoSuchMethodException) {
                     throw IllegalStateException(e)
                 } catch (e: InstantiationException) {
@@ -375,7 +335,7 @@ abstract class AppUtils {
                             throw ClassCastException()
                         }
                     } catch (e1: ServiceConfigurationError) {
-                        Logger.getLogger(ExtensionLoader::class.java.getName())
+                        Logger.getLogger(AppUtils::class.java.getName())
                             .logp(
                                 Level.SEVERE,
                                 "com.google.protobuf.GeneratedExtensionRegistryLoader",

@@ -45,20 +45,18 @@ public final class AvatarBlock implements Function1 {
         Database2 database = (Database2) dao.database;
         SQLiteConnection db = (SQLiteConnection) obj;
         Intrinsics.checkNotNullParameter(data, "data");
-        Object lock = AppState.LOCK;
-        AppState appState = AppComponent.getAppState();
         int widgetId = data.widgetId;
-        appState.getClass();
         // An entry with widgetId 0 is deleted outright. Any other entry keeps its row, which is
         // overwritten through kind 2 with a cleared copy.
         if (widgetId == 0) {
             AvatarBlock avatarBlock = new AvatarBlock(dao, data, 0);
-            DBUtil.performBlocking(database, false, true, avatarBlock);
+            // Runs on the connection of the enclosing block.
+            avatarBlock.invoke(db);
         } else {
             // Replace the stored entry with a blank one that keeps only the id
             AvatarData cleared = new AvatarData(data.id, 0, 2046);
             AvatarBlock avatarBlock = new AvatarBlock(dao, cleared, 2);
-            DBUtil.performBlocking(database, false, true, avatarBlock);
+            avatarBlock.invoke(db);
         }
         return Unit.INSTANCE;
     }

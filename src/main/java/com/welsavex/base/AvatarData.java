@@ -67,8 +67,12 @@ public final class AvatarData implements Parcelable, Describable, Placeholder {
     }
 
     @Override
+    public final String getPlainText() {
+        return toDebugString();
+    }
+
     public final String toDebugString() {
-        return DebugStrings.format("srcName=" + srcName
+        return Hash.digest("srcName=" + srcName
                 + ", destName=" + destName
                 + ", strokeWidth=" + strokeWidth
                 + ", shapeId=" + shapeId
@@ -81,7 +85,7 @@ public final class AvatarData implements Parcelable, Describable, Placeholder {
     }
 
     public final Uri getSrcUri() {
-        String folder = ImageCategory.AVATAR.getFolder();
+        String folder = ColorCategory.AVATAR.getFolder();
         File file = null;
         if (srcName != null && srcName.length() > 0) {
             File imagesDir = new File(AppContext.get().getFilesDir(), "widget_images");
@@ -91,13 +95,13 @@ public final class AvatarData implements Parcelable, Describable, Placeholder {
     }
 
     public final Uri getDestUri() {
-        String folder = ImageCategory.AVATAR.getFolder();
+        String folder = ColorCategory.AVATAR.getFolder();
         File file = null;
         if (destName != null && destName.length() > 0) {
             File imagesDir = new File(AppContext.get().getFilesDir(), "widget_images");
             file = new File(new File(imagesDir, folder), destName);
         }
-        return file == null ? null : FileIo.toUri(file);
+        return file == null ? null : FileUriUtils.file2Uri(file);
     }
 
     @Override

@@ -30,7 +30,7 @@ public final class AvatarEditorClickListener implements View.OnClickListener {
       case 0:
         long timestamp = System.currentTimeMillis();
         if (timestamp - flag.lastClickTime > 500) {
-          activity.onActionClick();
+          activity.getOnBackPressedDispatcher().onBackPressed();
           VibrationHelper.vibrateSecondary(VibrationHelper.instance);
           flag.lastClickTime = timestamp;
         }
@@ -40,7 +40,7 @@ public final class AvatarEditorClickListener implements View.OnClickListener {
         if (timestamp1 - flag.lastClickTime > 500) {
           AvatarEditorData data = activity.data;
           if (data != null) {
-            if (data.hasThumbnail()) {
+            if (data.hasSrcName()) {
               EditorTask editorTask = activity.presenter;
               if (editorTask != null) {
                 editorTask.prepare();
@@ -50,7 +50,7 @@ public final class AvatarEditorClickListener implements View.OnClickListener {
             } else {
               AvatarEditorBinding binding = activity.binding;
               if (binding != null) {
-                OrdinalArrays.shake((FixStrokeShapeableImageView) binding.avatarImage)
+                ViewAnimations.shake((FixStrokeShapeableImageView) binding.avatarIv)
                         .start();
               } else {
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -78,21 +78,17 @@ public final class AvatarEditorClickListener implements View.OnClickListener {
               if (!editorData.isWorking) {
                 editorData.isWorking = true;
                 DatabaseCallable callable = new DatabaseCallable(editorTask1, 2);
-                AsyncSource source = new CallableSource(4, callable)
+                Observable2 source = new CallableObservable(4, callable)
                         .subscribeOn(SchedulerHolder.computationScheduler)
                         .observeOn(AndroidSchedulers.mainThread());
-                DisposeConverter converter = DisposeScopes.autoDisposable(
-                        LifecycleUtils.getLifecycleOwner(activity1,
-                                Lifecycle.Event.ON_DESTROY));
-                ResultCallback callback = new ResultCallback(editorTask1, 0);
-                CallableSource scope = (CallableSource) converter.scope;
+                LifecycleScope scope = LifecycleScopes.from(activity1, Lifecycle.Event.ON_DESTROY);
+                NextAction callback = new NextAction(editorTask1, 0);
                 try {
                   source.subscribe(new ScopedObserver(scope, callback));
                 } catch (NullPointerException e) {
                   throw e;
                 } catch (Throwable e) {
-                  throw ErrorUtils.newNullPointerException(e, e,
-                          "Actually not, but can't pass out an exception otherwise...", e);
+                  throw ErrorUtils.toNpe(e, "Actually not, but can't pass out an exception otherwise...", e);
                 }
               }
             } else if (appWidgetId == AppWidgetManager.INVALID_APPWIDGET_ID) {

@@ -27,7 +27,7 @@ public final class AvatarEditorData implements Parcelable, Placeholder {
             yourAvatarMd5 = "";
         }
 
-        List effects = EmptyLists.INSTANCE;
+        List effects = EffectItem.all();
         ArrayList shapes = ColorPalette.getShapes();
         ArrayList themes = ThemeManager.listThemes(ColorCategory.AVATAR, true);
         this.data = data;
@@ -39,12 +39,12 @@ public final class AvatarEditorData implements Parcelable, Placeholder {
         themeList = themes;
     }
 
-    public final Effect findEffectById() {
+    public final EffectItem findEffectById() {
         Iterator iterator = ((Iterable) effectList).iterator();
         while (iterator.hasNext()) {
             Object effect = iterator.next();
-            if (((Effect) effect).item.getId() == data.effectId) {
-                return (Effect) effect;
+            if (((EffectItem) effect).effect.getId() == data.effectId) {
+                return (EffectItem) effect;
             }
         }
         return null;
@@ -81,10 +81,10 @@ public final class AvatarEditorData implements Parcelable, Placeholder {
 
     @Override
     public int hashCode() {
-        int result = Hashes.hashString(Hashes.hashString(data.hashCode() * 31, 31, dataMd5), 31, yourAvatarMd5);
+        int result = ((data.hashCode() * 31 + java.util.Objects.hashCode(dataMd5)) * 31 + java.util.Objects.hashCode(yourAvatarMd5)) * 31;
         result = (Boolean.hashCode(isWorking) + result) * 31;
-        result = Hashes.hashObject(effectList, result, 31);
-        result = Hashes.hashObject(shapeDataList, result, 31);
+        result = (effectList.hashCode() + result) * 31;
+        result = (shapeDataList.hashCode() + result) * 31;
         return themeList.hashCode() + result;
     }
 

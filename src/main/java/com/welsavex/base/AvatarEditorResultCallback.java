@@ -6,10 +6,13 @@ import android.net.Uri;
 import com.welsavex.pixmoji.widget.avatar.activity.AvatarEditorActivity;
 
 import java.io.File;
+import androidx.activity.result.ActivityResult;
+import androidx.activity.result.ActivityResultCallback;
+import androidx.core.content.IntentCompat;
 import androidx.lifecycle.Lifecycle;
 import io.reactivex.rxjava3.exceptions.Exceptions;
 
-public final class AvatarEditorResultCallback implements ActivityResultHandler {
+public final class AvatarEditorResultCallback implements ActivityResultCallback<Object> {
     public final int kind;
     public final EditorTask host;
 
@@ -57,10 +60,10 @@ public final class AvatarEditorResultCallback implements ActivityResultHandler {
                 Intrinsics.checkNotNullParameter(editorTask, "");
                 Intrinsics.checkNotNullParameter(activityResult, "");
                 String srcName = null;
-                if (activityResult.resultCode == -1) {
-                    Intent intent = activityResult.data;
+                if (activityResult.getResultCode() == -1) {
+                    Intent intent = activityResult.getData();
                     if (intent != null) {
-                        Uri uri2 = (Uri) SupportUtils.getParcelableExtra(intent, "ucrop.OutputUri", Uri.class);
+                        Uri uri2 = (Uri) IntentCompat.getParcelableExtra(intent, "ucrop.OutputUri", Uri.class);
                         if (uri2 != null) {
                             String path = uri2.getPath();
                             if (path != null) {
@@ -70,7 +73,7 @@ public final class AvatarEditorResultCallback implements ActivityResultHandler {
                     }
                 }
                 if (srcName != null) {
-                    AvatarConfig avatar = ((AvatarEditorData) editorTask.data).avatar;
+                    AvatarData avatar = ((AvatarEditorData) editorTask.data).data;
                     avatar.srcName = srcName;
                     ((AvatarEditorActivity) editorTask.host).loadAvatarImage(avatar.getSrcUri());
                 }

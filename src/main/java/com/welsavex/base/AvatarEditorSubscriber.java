@@ -10,9 +10,13 @@ import java.util.List;
  * One class serves three streams, chosen by type: 0 receives a list, 1 a pair, and any other value
  * a single AvatarData.
  */
-public final class AvatarEditorSubscriber extends AbstractSubscriber {
+public final class AvatarEditorSubscriber implements Subscriber2 {
     public final int type;
     public final AvatarEditorActivity activity;
+
+    @Override
+    public void onSubscribe(io.reactivex.rxjava3.disposables.Disposable d) {
+    }
 
     @Override
     public final void onNext(Object value) {
@@ -55,8 +59,7 @@ public final class AvatarEditorSubscriber extends AbstractSubscriber {
     @Override
     public void onError(Throwable e) {
         // Only type 2 handles errors here. Every error is logged, but only an empty result resets
-        // id and widgetId to 0; other errors are just logged. Other types defer to the base
-        // handler.
+        // id and widgetId to 0; other errors are just logged. Other types only log.
         switch (type) {
             case 2:
                 Intrinsics.h(e, "e");
@@ -74,13 +77,12 @@ public final class AvatarEditorSubscriber extends AbstractSubscriber {
                 Intrinsics.z("data");
                 throw null;
             default:
-                super.onError(e);
+                Logger2.log(e);
                 return;
         }
     }
 
     public AvatarEditorSubscriber(AvatarEditorActivity avatarEditorActivity, int i) {
-        super();
         this.type = i;
         this.activity = avatarEditorActivity;
     }

@@ -10,12 +10,12 @@ import java.util.Iterator;
  * Moves the single selection in the shape list to the tapped item, then applies and shows the new
  * shape.
  */
-public final class AvatarSelectionListener implements ItemCallback {
+public final class AvatarSelectionListener implements ShapeSelectHandler {
 
     public final AvatarEditorActivity activity;
-    public final BaseAdapter2 adapter;
+    public final RecyclerView.Adapter adapter;
 
-    public AvatarSelectionListener(AvatarEditorActivity activity, BaseAdapter2 adapter) {
+    public AvatarSelectionListener(AvatarEditorActivity activity, RecyclerView.Adapter adapter) {
         this.activity = activity;
         this.adapter = adapter;
     }
@@ -52,7 +52,7 @@ public final class AvatarSelectionListener implements ItemCallback {
         if (oldItem != null) {
             oldItem.selected = false;
         }
-        ItemAdapter adapter = this.adapter;
+        RecyclerView.Adapter adapter = this.adapter;
         if (oldItemIndex != -1) {
             adapter.notifyItemChanged(oldItemIndex);
         }
@@ -93,7 +93,7 @@ public final class AvatarSelectionListener implements ItemCallback {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
-        ((RecyclerView) binding.recyclerView).post(new ShapeListScroller(activity, index, 0));
+        ((RecyclerView) binding.shapeRv).post(new ShapeListScroller(activity, index, 0));
         activity.animateShapeIn();
     }
 }

@@ -196,8 +196,8 @@ public final class BackgroundTask implements Callable {
                 }
                 return new ObjectPair(photos2, Integer.valueOf(errorCount));
             case 5:
-                EditorPresenter this$03 = (EditorPresenter) target;
-                ((QuoteManager) ((Lazy) QuoteManager.lazyInstance).getValue()).save(((QuoteEditorData) this$03.data).widget);
+                WidgetEditorHelper this$03 = (WidgetEditorHelper) target;
+                ((QuoteRepository) ((Lazy) QuoteRepository.lazyInstance).getValue()).save(((QuoteEditorData) this$03.data).quote);
                 return unit;
             case 6:
                 Long templateId2 = (Long) target;
@@ -208,9 +208,9 @@ public final class BackgroundTask implements Callable {
                     // A null templateId falls back to the current quote's template. If there is no
                     // current quote, it stays null and nothing is loaded.
                     if (templateId2 == null) {
-                        QuoteEntry quoteEntry = ((QuoteManager) ((Lazy) QuoteManager.lazyInstance).getValue()).getCurrentQuote();
+                        QuoteData quoteEntry = ((QuoteRepository) ((Lazy) QuoteRepository.lazyInstance).getValue()).getCurrentQuote();
                         if (quoteEntry != null) {
-                            templateId = quoteEntry.templateId;
+                            templateId = quoteEntry.source;
                         }
                     } else {
                         templateId = templateId2;
@@ -258,12 +258,12 @@ public final class BackgroundTask implements Callable {
                 }
                 return result2;
             case 8:
-                ScreenStateTask this$05 = (ScreenStateTask) target;
+                EditorTask this$05 = (EditorTask) target;
                 RuntimeChecks.checkParameterNotNull(this$05, "this$0");
                 Object value7 = AppDatabase.lazyHolder;
                 StickyNotesDao todoTaskWidgetStore = AppDatabase.getDefault().stickyNotesDao();
-                StickyNotesData stickyNotesWidget = ((StickyNotesEditorData) this$05.data).widget;
-                AppComponent.runQuery((Database2) todoTaskWidgetStore.database, false, true, new StickyNoteWriteTask(todoTaskWidgetStore, stickyNotesWidget, 4));
+                StickyNotesData stickyNotesWidget = ((StickyNotesEditorData) this$05.data).data;
+                AppComponent.runQuery((Database2) todoTaskWidgetStore.database, false, true, new StickyNotesQuery(todoTaskWidgetStore, stickyNotesWidget, 4));
                 return unit;
             case 9:
                 PhotoPickerController this$06 = (PhotoPickerController) target;
@@ -275,9 +275,9 @@ public final class BackgroundTask implements Callable {
                     String imageId;
                     // A photo is re-rendered when its source hash has changed or it has no saved
                     // image name. A failure is counted and the loop continues.
-                    if (!RuntimeChecks.areEqual(photo.srcMd5, photo.currentSrcMd5()) || (imageId = photo.imageName) == null || imageId.length() == 0) {
+                    if (!RuntimeChecks.areEqual(photo.srcMd5, photo.currentSrcMd5()) || (imageId = photo.destName) == null || imageId.length() == 0) {
                         try {
-                            photo.imageName = CompatUtils.saveTiltedPhoto(photo);
+                            photo.destName = CompatUtils.saveTiltedPhoto(photo);
                         } catch (Exception e5) {
                             Object value8 = CacheHolder.cache.value;
                             AdapterWrapper.recordException(e5);
@@ -290,11 +290,11 @@ public final class BackgroundTask implements Callable {
                         if (imageId5 != null) {
                             shareItemIdList2.add(imageId5);
                         }
-                        String imageId6 = photo.imageName;
+                        String imageId6 = photo.destName;
                         if (imageId6 != null) {
                             shareItemIdList2.add(imageId6);
                         }
-                        String imageId7 = photo.thumbnailName;
+                        String imageId7 = photo.tempName;
                         if (imageId7 != null) {
                             shareItemIdList2.add(imageId7);
                         }

@@ -113,6 +113,11 @@ public abstract class BaseActivity extends EdgeToEdgeActivity {
     }
 
     /** Called right before the editor writes its data: the editor is busy until the widget updates. */
+    /** Whether the user chose to share saved widget images with the community (off by default). */
+    public boolean isShareToCommunity() {
+        return getSharedPreferences(getPackageName() + "_preferences", MODE_PRIVATE).getBoolean("share_to_community", false);
+    }
+
     public void prepareForSave() {
         setBusy(true);
     }

@@ -29,6 +29,13 @@ public abstract class BaseDialogObserver extends AbstractSubscriber {
         }
     }
 
+    /** Closes the screen the dialog was shown on (when the context is an activity). */
+    public final void closeContext() {
+        if (context instanceof android.app.Activity) {
+            ((android.app.Activity) context).finish();
+        }
+    }
+
     @Override
     public final void onSubscribe(Disposable d) {
         dialog = new LoadingDialog(context);

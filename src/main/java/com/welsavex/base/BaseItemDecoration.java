@@ -6,11 +6,10 @@ import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-public abstract class BaseItemDecoration {
+public abstract class BaseItemDecoration extends RecyclerView.ItemDecoration {
 
-    public void getItemOffsets(Rect outRect, View view, RecyclerView parent, RecyclerViewState state) {
-        AnchorLayoutParams layoutParams = (AnchorLayoutParams) view.getLayoutParams();
-        layoutParams.behavior.reset();
+    @Override
+    public void getItemOffsets(Rect outRect, View view, RecyclerView parent, RecyclerView.State state) {
         outRect.set(0, 0, 0, 0);
     }
 

@@ -1,6 +1,9 @@
 package com.welsavex.base
 
+import android.animation.ObjectAnimator
 import android.graphics.Bitmap
+import android.graphics.Color
+import android.graphics.drawable.Drawable
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -8,19 +11,21 @@ import android.widget.FrameLayout
 import android.widget.ImageView
 import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
+import androidx.lifecycle.Lifecycle
 import androidx.recyclerview.widget.RecyclerView
 import com.welsavex.base.util.CenterLayoutManager
 import com.welsavex.pixmoji.R
 import com.welsavex.pixmoji.widget.qrcode.activity.QRCodeEditorActivity
+import io.reactivex.rxjava3.exceptions.Exceptions
 
 abstract class BaseQrFragment :
-    BaseFragment(), QrEditorView {
+    BaseFragment(), EditorFragment {
     /**
-     * Built on first use only, which happens when the option type is 11.
+     * Built on first use only, which happens when the theme has no background (transparent).
      */
     private val backgroundDrawable = lazy(LazyThreadSafetyMode.NONE, LazyInitializer(2))
     lateinit var data: QrCodeData
-    private lateinit var presenter: QrCodeWidgetController
+    lateinit var presenter: QrCodeWidgetController
     private lateinit var qrCodeIv: ImageView
     private lateinit var nameTv: TextView
     private lateinit var themeRv: RecyclerView
@@ -36,23 +41,23 @@ abstract class BaseQrFragment :
 
     @Suppress("LongMethod")
     final override fun onViewCreated(rootView: View, savedInstanceState: Bundle?) {
-        val layout = rootView.findViewById<ConstraintLayout>(R.id.layout)
+        val layout = rootView.findViewById<ConstraintLayout>(R.id.layout)!!
         val flag = Flag()
-        layout.setOnClickListener(QrClickListener(flag, this, 0))
-        qrCodeIv = rootView.findViewById(R.id.qr_code_iv)
-        themeRv = rootView.findViewById(R.id.theme_rv)
-        nameTv = rootView.findViewById(R.id.name_tv)
+        layout.setOnClickListener(ClickListener(flag, this, 0))
+        qrCodeIv = rootView.findViewById<ImageView>(R.id.qr_code_iv)!!
+        themeRv = rootView.findViewById<RecyclerView>(R.id.theme_rv)!!
+        nameTv = rootView.findViewById<TextView>(R.id.name_tv)!!
         val nameFlag = Flag()
-        nameTv.setOnClickListener(QrClickListener(nameFlag, this, 1))
+        nameTv.setOnClickListener(ClickListener(nameFlag, this, 1))
         val inflater = LayoutInflater.from(requireContext())
-        val contentLayout = rootView.findViewById<FrameLayout>(R.id.content_layout)
+        val contentLayout = rootView.findViewById<FrameLayout>(R.id.content_layout)!!
         inflateContent(inflater, contentLayout)
 
         val themeAdapter = MultiTypeAdapter2(data.themes, 6).apply {
-            setUp()
+            setup()
             register(
                 ThemeOption::class.java,
-                PreviewThemeAdapter(ThemeProvider(ColorCategory.QR_CODE.id, null, 6), null),
+                PreviewThemeAdapter(ThemeSettings(ColorCategory.QR_CODE.id, null), null),
             )
             register(ColorOption::class.java, SimpleItemBinder(0, ThemeItemCallback(this@BaseQrFragment)))
             register(CategoryItem::class.java, SimpleItemBinder(2, ThemeItemCallback(this@BaseQrFragment)))
@@ -63,9 +68,9 @@ abstract class BaseQrFragment :
         themeRv.layoutManager = CenterLayoutManager(0)
         themeRv.addItemDecoration(
             SpacingDecoration(
-                DpConverter.dp(12),
-                DpConverter.dp(16),
-                DpConverter.dp(16),
+                DimensionUtils.dpToPx(12),
+                DimensionUtils.dpToPx(16),
+                DimensionUtils.dpToPx(16),
             ),
         )
         bindData()
@@ -75,28 +80,28 @@ abstract class BaseQrFragment :
      * Null or empty content skips bitmap generation and hides the image and name.
      */
     fun loadQrCode() {
-        val content = data.option.content
+        val content = data.entity.content
 
         if (!content.isNullOrEmpty()) {
             val task = QrBitmapTask(content, 0, this)
-            val single = pG(2, task).c(oQ.b)
+            val single = CallableObservable(2, task).subscribeOn(SchedulerHolder.computationScheduler)
             val mainThread = AndroidSchedulers.mainThread()
-            val converter = DpConverter.autoDisposable(h3.o(this, JA.ON_DESTROY))
-            val consumer = QrFragment3(1, this)
-            val scope = converter.j as ae
+            val converter = AutoDisposers.bind(LifecycleScopes.from(this, Lifecycle.Event.ON_DESTROY))
+            val consumer = ResultConsumer(1, this)
+            val scope = converter.scope as LifecycleScope
             // A NullPointerException is rethrown as is; any other failure is wrapped in one with
             // cause attached.
             try {
-                val observer = H5(scope, consumer)
+                val observer = ScopedObserver(scope, consumer)
                 try {
-                    single.a(BD(observer, mainThread))
+                    single.subscribe(ObserveOnObserver(observer, mainThread))
                     // Returning here keeps the current image; showQrBitmap(null) runs only for
                     // empty content.
                     return
                 } catch (e: NullPointerException) {
                     throw e
                 } catch (e: Throwable) {
-                    fv.t(e)
+                    Exceptions.throwIfFatal(e)
                     val failure = NullPointerException("subscribeActual failed")
                     failure.initCause(e)
                     throw failure
@@ -113,10 +118,16 @@ abstract class BaseQrFragment :
     protected abstract fun inflateContent(inflater: LayoutInflater, layout: FrameLayout)
 
     fun updateBackground() {
-        if (data.option.type == 11) {
-            qrCodeIv.background = backgroundDrawable.value
+        val entity = data.entity
+        val res = ThemeManager.getBackgroundRes(ColorCategory.QR_CODE, entity.themeId, entity.themeExtra)
+        if (ThemeManager.isCustom(entity.themeId)) {
+            val custom = ResourceUtils.getInstance().getCustomTheme(ColorCategory.QR_CODE.id)
+            qrCodeIv.setBackgroundColor(custom?.backgroundColor ?: Color.WHITE)
+        } else if (res == null) {
+            // No theme: the checkerboard shows the transparent background.
+            qrCodeIv.background = backgroundDrawable.value as Drawable
         } else {
-            qrCodeIv.setBackgroundColor(data.option.color())
+            qrCodeIv.setBackgroundResource(res)
         }
         // Every background change regenerates the QR bitmap.
         loadQrCode()
@@ -131,23 +142,25 @@ abstract class BaseQrFragment :
      */
     fun bindData() {
         data.prepare()
-        nameTv.text = data.option.name
+        nameTv.text = data.entity.name
         updateBackground()
         ThemeListUtils.scrollToSelected(
-            data.option.type,
-            data.option.value,
+            data.entity.themeId,
+            data.entity.themeExtra,
             data.themes,
             themeRv,
         )
-        qrCodeIv.click(QrImageClickAction(1, this))
+        qrCodeIv.setOnClickListener(ClickListener(Flag(), this, 1))
     }
 
     override fun onContinue() {
-        val content = data.option.content
+        val content = data.entity.content
         // With no content and flag 0, nothing is saved and the QR view shakes instead; with the
         // default getQrView() returning null, nothing visible happens.
-        if (content.isNullOrEmpty() && data.option.flag == 0) {
-            val anim = getQrView()?.let { OrdinalArrays.shakeAnimator(it) }
+        if (content.isNullOrEmpty() && data.flag == 0) {
+            val anim = getQrView()?.let {
+                ObjectAnimator.ofFloat(it, "translationX", 0f, 24f, -24f, 16f, -16f, 8f, -8f, 0f).setDuration(400L)
+            }
             anim?.start()
         } else {
             LifecycleBinder.hideKeyboard(requireActivity())
@@ -159,8 +172,8 @@ abstract class BaseQrFragment :
         presenter.deleteWidget()
     }
 
-    override fun getContent(): String {
-        return data.option.text
+    override fun getContent(): String? {
+        return data.entity.content
     }
 
     override fun onRefresh() {
@@ -172,13 +185,13 @@ abstract class BaseQrFragment :
      */
     override fun onNameChanged(data: EditTextDialogData) {
         nameTv.text = data.value
-        this.data.option.name = data.value
+        this.data.entity.name = data.value
     }
 
-    override fun onInputChanged(changeEvent: TextChange) {
-        data.option.text = changeEvent.toString()
+    override fun onItemEvent(changeEvent: ItemEvent) {
+        data.entity.content = changeEvent.toString()
         // A positive flag saves on every input change, not only on continue.
-        if (data.option.flag > 0) {
+        if (data.flag > 0) {
             presenter.saveQrCode()
         }
     }

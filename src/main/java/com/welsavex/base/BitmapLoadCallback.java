@@ -25,7 +25,7 @@ public final class BitmapLoadCallback extends AbstractSubscriber {
         Intrinsics.checkNotNullParameter(bitmap, "");
         this.target.pending = false;
         ImageUriDrawable imageUriDrawable = this.target;
-        imageUriDrawable.lastProgress = this.scale;
+        imageUriDrawable.currentProgress = this.scale;
         Bitmap bitmap2 = imageUriDrawable.bitmap;
         if (bitmap2 != null) {
             bitmap2.recycle();

@@ -4,7 +4,7 @@ package com.welsavex.base;
  * A gradient row of a theme list: paletteItem holds the colours, the selected flag and the
  * direction (variant); drawables holds one background drawable per direction.
  */
-public final class CategoryItem extends ItemRef {
+public class CategoryItem extends ItemRef {
     public final Decoration paletteItem;
     public final int[] drawables;
 

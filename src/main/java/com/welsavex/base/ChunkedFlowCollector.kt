@@ -1,6 +1,6 @@
 package com.welsavex.base
 
-suspend fun <T> emitChunks(c: ChunkSink<List<T>>, source: Iterator<T>) {
+suspend fun <T> emitChunks(c: kotlinx.coroutines.flow.FlowCollector<List<T>>, source: Iterator<T>) {
     val chunk = 7
     var buffer = ArrayList<T>(chunk)
     while (source.hasNext()) {

@@ -1,5 +1,9 @@
 package com.welsavex.base;
 
+import com.kizitonwose.calendar.core.CalendarDay;
+import com.kizitonwose.calendar.core.DayPosition;
+import androidx.fragment.app.Fragment;
+
 import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
@@ -103,16 +107,16 @@ public final class ClickHandler implements View.OnClickListener {
                 long now1 = System.currentTimeMillis();
                 ClickFlag flag1 = (ClickFlag) data;
                 if ((now1 - flag1.lastClickTime) > 500) {
-                    ListPresenter presenter = ((AvatarListActivity) target).presenter;
+                    QrCodeWidgetController presenter = ((AvatarListActivity) target).presenter;
                     if (presenter == null) {
                         // The Kotlin helper always throws for an uninitialized lateinit property;
                         // throw null only ends the branch for flow analysis.
                         Intrinsics.throwUninitializedPropertyAccessException("presenter");
                         throw null;
                     }
-                    // The presenter's view is the list activity, which serves as the context for
+                    // The presenter's host is the list activity, which serves as the context for
                     // starting the editor.
-                    Context context = (AvatarListActivity) presenter.view;
+                    Context context = (AvatarListActivity) presenter.host;
                     Intent intent = new Intent(context, AvatarEditorActivity.class);
                     // The key is present but holds null, so no avatar data is passed.
                     intent.putExtra("avatar_data", (Parcelable) null);
@@ -127,7 +131,7 @@ public final class ClickHandler implements View.OnClickListener {
                 ClickFlag flag2 = (ClickFlag) data;
                 if ((now2 - flag2.lastClickTime) > 500) {
                     CalendarDayViewHolder calendarDayHolder = (CalendarDayViewHolder) target;
-                    DayClickListener itemListener = calendarDayHolder.listener;
+                    FlowCollector itemListener = calendarDayHolder.listener;
                     if (itemListener != null) {
                         CalendarDay day = calendarDayHolder.day;
                         if (day == null) {
@@ -136,7 +140,7 @@ public final class ClickHandler implements View.OnClickListener {
                         }
                         // Passes true only for days of the displayed month. ignoreClick is still
                         // true at this point and serves only as that value.
-                        itemListener.onDayClick(day.date, day.position != DayPosition.MonthDate ? false : ignoreClick);
+                        itemListener.onDayClick(day.getDate(), day.getPosition() != DayPosition.MonthDate ? false : ignoreClick);
                     }
                     VibrationHelper.vibrateSecondary(VibrationHelper.instance);
                     flag2.lastClickTime = now2;
@@ -201,12 +205,12 @@ public final class ClickHandler implements View.OnClickListener {
                 long now5 = System.currentTimeMillis();
                 ClickFlag flag5 = (ClickFlag) data;
                 if ((now5 - flag5.lastClickTime) > 500) {
-                    ListPresenter presenter = ((PageNumListActivity) target).presenter;
+                    QrCodeWidgetController presenter = ((PageNumListActivity) target).presenter;
                     if (presenter == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("presenter");
                         throw null;
                     }
-                    Context context = (PageNumListActivity) presenter.view;
+                    Context context = (PageNumListActivity) presenter.host;
                     Intent intent = new Intent(context, PageNumEditorActivity.class);
                     intent.putExtra("page_num_data", (Parcelable) null);
                     context.startActivity(intent);
@@ -282,19 +286,19 @@ public final class ClickHandler implements View.OnClickListener {
                 if ((now9 - flag9.lastClickTime) > 500) {
                     SpecialDaysEditorActivity specialDaysEditorActivity = (SpecialDaysEditorActivity) target;
                     ArrayList items = DrawerItem.ITEMS;
-                    BitmapLoader binding3 = specialDaysEditorActivity.binding;
+                    SpecialDaysBinding binding3 = specialDaysEditorActivity.binding;
                     if (binding3 == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     // getOrNull returns null when the pager index is outside ITEMS, and the tag
                     // then becomes "fnull".
-                    DrawerItem item = (DrawerItem) CollectionOps.getOrNull(items, ((ViewPager2) binding3.pager).getCurrentItem());
+                    DrawerItem item = (DrawerItem) CollectionOps.getOrNull(items, ((ViewPager2) binding3.viewPager).getCurrentItem());
                     // ViewPager2's FragmentStateAdapter tags fragments with "f" plus the item id,
                     // so this finds the fragment for the current page.
                     String fragmentTag = "f" + (item != null ? Long.valueOf(item.id) : null);
                     Fragment fragment = specialDaysEditorActivity.getSupportFragmentManager().findFragmentByTag(fragmentTag);
-                    // Start of the selected day in Zones.zoneId, as epoch milliseconds. It is 0
+                    // Start of the selected day in ZoneHolder.zone, as epoch milliseconds. It is 0
                     // when the current page is not the calendar.
                     long timeStampMills;
                     if (fragment instanceof SpecialDaysCalendarFragment) {
@@ -303,7 +307,7 @@ public final class ClickHandler implements View.OnClickListener {
                             Intrinsics.throwUninitializedPropertyAccessException("state");
                             throw null;
                         }
-                        timeStampMills = state.date.atStartOfDay(Zones.zoneId).toInstant().toEpochMilli();
+                        timeStampMills = state.selectedDate.atStartOfDay(ZoneHolder.zone).toInstant().toEpochMilli();
                     } else {
                         timeStampMills = 0L;
                     }
@@ -317,12 +321,12 @@ public final class ClickHandler implements View.OnClickListener {
                 long now10 = System.currentTimeMillis();
                 ClickFlag flag10 = (ClickFlag) data;
                 if ((now10 - flag10.lastClickTime) > 500) {
-                    ListPresenter presenter = ((StickyNotesListActivity) target).presenter;
+                    QrCodeWidgetController presenter = ((StickyNotesListActivity) target).presenter;
                     if (presenter == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("presenter");
                         throw null;
                     }
-                    Context context = (StickyNotesListActivity) presenter.view;
+                    Context context = (StickyNotesListActivity) presenter.host;
                     Intent intent = new Intent(context, StickyNotesEditorActivity.class);
                     intent.putExtra("widget_data", (Parcelable) null);
                     context.startActivity(intent);

@@ -35,8 +35,8 @@ public final class ClickHandler2 implements View.OnClickListener {
                     // Strictly greater: a click exactly 500 ms later is still ignored. If the wall
                     // clock moves back, clicks stay ignored until it passes the stored time.
                     if (now - throttle.lastClickTime > 500L) {
-                        activity.onNavigationClick();
-                        ClickFeedback.perform(ClickFeedback.DEFAULT);
+                        activity.getOnBackPressedDispatcher().onBackPressed();
+                        VibrationHelper.vibrateSecondary(VibrationHelper.instance);
                         // Stored only after the action returns, so if the action throws, the next
                         // click is not throttled.
                         throttle.lastClickTime = now;
@@ -54,8 +54,8 @@ public final class ClickHandler2 implements View.OnClickListener {
                             Intrinsics.z("presenter");
                             throw null;
                         }
-                        presenter.confirm();
-                        ClickFeedback.perform(ClickFeedback.DEFAULT);
+                        presenter.onSave();
+                        VibrationHelper.vibrateSecondary(VibrationHelper.instance);
                         throttle.lastClickTime = now;
                     }
                     return;
@@ -70,7 +70,7 @@ public final class ClickHandler2 implements View.OnClickListener {
                             throw null;
                         }
                         presenter.yourAvatarLauncher.launch("image/*");
-                        ClickFeedback.perform(ClickFeedback.DEFAULT);
+                        VibrationHelper.vibrateSecondary(VibrationHelper.instance);
                         throttle.lastClickTime = now;
                     }
                     return;
@@ -84,8 +84,8 @@ public final class ClickHandler2 implements View.OnClickListener {
                             Intrinsics.z("presenter");
                             throw null;
                         }
-                        presenter.yourAvatarCropLauncher.launch("image/*");
-                        ClickFeedback.perform(ClickFeedback.DEFAULT);
+                        presenter.theirAvatarLauncher.launch("image/*");
+                        VibrationHelper.vibrateSecondary(VibrationHelper.instance);
                         throttle.lastClickTime = now;
                     }
                     return;
@@ -100,8 +100,8 @@ public final class ClickHandler2 implements View.OnClickListener {
                             throw null;
                         }
                         // Same as case 5 except for the 1L, the title and the name shown.
-                        presenter.showEditTextDialog(new EditTextDialogData(12, 1L, presenter.activity.getString(R.string.your_name), presenter.data.couple.yourName));
-                        ClickFeedback.perform(ClickFeedback.DEFAULT);
+                        presenter.showEditTextDialog(new EditTextDialogData(12, 1L, presenter.activity.getString(R.string.your_name), presenter.data.data.yourName));
+                        VibrationHelper.vibrateSecondary(VibrationHelper.instance);
                         throttle.lastClickTime = now;
                     }
                     return;
@@ -115,8 +115,8 @@ public final class ClickHandler2 implements View.OnClickListener {
                             Intrinsics.z("presenter");
                             throw null;
                         }
-                        presenter.showEditTextDialog(new EditTextDialogData(12, 2L, presenter.activity.getString(R.string.their_name), presenter.data.couple.theirName));
-                        ClickFeedback.perform(ClickFeedback.DEFAULT);
+                        presenter.showEditTextDialog(new EditTextDialogData(12, 2L, presenter.activity.getString(R.string.their_name), presenter.data.data.theirName));
+                        VibrationHelper.vibrateSecondary(VibrationHelper.instance);
                         throttle.lastClickTime = now;
                     }
                     return;
@@ -135,7 +135,7 @@ public final class ClickHandler2 implements View.OnClickListener {
                         // A picker already showing under this tag blocks a second one; feedback
                         // and the click time are still updated.
                         if (manager.findFragmentByTag("couple_date_picker") == null) {
-                            long encounterTime = presenter.data.couple.encounterTime;
+                            long encounterTime = presenter.data.data.startTimestamp;
                             DatePickerBuilder builder = new DatePickerBuilder(new LongHolder());
                             builder.themeResId = R.style.CustomMaterialDatePicker;
                             builder.titleResId = R.string.time_of_encounter;
@@ -144,13 +144,13 @@ public final class ClickHandler2 implements View.OnClickListener {
                             if (encounterTime != 0L) {
                                 builder.selection = encounterTime;
                             }
-                            DatePickerFragment picker = builder.build();
+                            com.google.android.material.datepicker.MaterialDatePicker<Long> picker = builder.build();
                             SwitchCallback callback = new SwitchCallback(2, presenter);
-                            PositiveClickListener listener = new PositiveClickListener(callback, 0);
-                            picker.positiveListeners.add(listener);
+                            // The picker's selection is a UTC midnight; the start is the local day's.
+                            picker.addOnPositiveButtonClickListener(selection -> callback.invoke(DatePickerBuilder.toLocalDayStart(selection)));
                             picker.show(manager, "couple_date_picker");
                         }
-                        ClickFeedback.perform(ClickFeedback.DEFAULT);
+                        VibrationHelper.vibrateSecondary(VibrationHelper.instance);
                         throttle.lastClickTime = now;
                     }
                     return;
@@ -159,9 +159,9 @@ public final class ClickHandler2 implements View.OnClickListener {
                 {
                     long now = System.currentTimeMillis();
                     if (now - throttle.lastClickTime > 500L) {
-                        int marker = CoupleEditorActivity.instanceMarker;
+                        int marker = CoupleEditorActivity.DEFAULT_VALUE;
                         activity.scrollToSelectedItem();
-                        ClickFeedback.perform(ClickFeedback.DEFAULT);
+                        VibrationHelper.vibrateSecondary(VibrationHelper.instance);
                         throttle.lastClickTime = now;
                     }
                     return;
@@ -172,7 +172,7 @@ public final class ClickHandler2 implements View.OnClickListener {
                     long now = System.currentTimeMillis();
                     if (now - throttle.lastClickTime > 500L) {
                         BundleExtras.openVip(activity);
-                        ClickFeedback.perform(ClickFeedback.DEFAULT);
+                        VibrationHelper.vibrateSecondary(VibrationHelper.instance);
                         throttle.lastClickTime = now;
                     }
                     return;

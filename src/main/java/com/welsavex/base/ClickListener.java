@@ -1,5 +1,7 @@
 package com.welsavex.base;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import android.animation.AnimatorSet;
 import android.animation.ObjectAnimator;
 import android.app.Activity;
@@ -111,7 +113,7 @@ public final class ClickListener implements View.OnClickListener {
                         }
                         // The editor is started from the presenter's host activity, not from the
                         // clicked view's context.
-                        Context context = (AvatarListActivity) presenter.host2;
+                        Context context = (AvatarListActivity) presenter.host;
                         Intrinsics.checkNotNullParameter(context, "context");
                         Intent intent = new Intent(context, AvatarEditorActivity.class);
                         // The avatar travels as an intent extra, so AvatarData must be a type that
@@ -253,13 +255,13 @@ public final class ClickListener implements View.OnClickListener {
                 long emitEventTag1 = System.currentTimeMillis();
                     if (emitEventTag1 - clickThrottle.lastClickTime > 500L) {
                         AvatarSelectionListener selectListener = (AvatarSelectionListener) ((SimpleItemBinder) holder).listener;
-                        AvatarOption item = (AvatarOption) owner;
-                        BaseAdapter2 baseAdapter = selectListener.adapter;
+                        EffectItem item = (EffectItem) owner;
+                        RecyclerView.Adapter baseAdapter = selectListener.adapter;
                         AvatarEditorActivity editorActivity = selectListener.activity;
                         // Throws NullPointerException if owner is null, before any state is
                         // changed.
                         Intrinsics.checkNotNullParameter(item, "item");
-                        if (!item.selected) {
+                        if (!item.applied) {
                             AvatarEditorData editorData = editorActivity.data;
                             if (editorData == null) {
                                 Intrinsics.throwUninitializedPropertyAccessException("data");
@@ -274,17 +276,17 @@ public final class ClickListener implements View.OnClickListener {
                                     ArrayLists.throwIndexOverflow();
                                     throw null;
                                 }
-                                AvatarOption option = (AvatarOption) obj;
-                                if (option.selected) {
-                                    option.selected = false;
+                                EffectItem option = (EffectItem) obj;
+                                if (option.applied) {
+                                    option.applied = false;
                                     // Every selected option is cleared, not just the first, so any
                                     // number of stale selections is reset.
-                                    baseAdapter.notifyItemChanged(list, new RefreshPayload());
+                                    baseAdapter.notifyItemChanged(list, new RefreshPayload(false));
                                 }
                                 list = position;
                             }
-                            // Guarded by !item.selected above, so this always sets it to true.
-                            item.selected = !item.selected;
+                            // Guarded by !item.applied above, so this always sets it to true.
+                            item.applied = !item.applied;
 
                             AvatarEditorData data2 = editorActivity.data;
                             if (data2 == null) {
@@ -297,14 +299,14 @@ public final class ClickListener implements View.OnClickListener {
                             // is then skipped, but effectId is still set and the shape redrawn.
                             int edit = data2.effectList.indexOf(item);
                             if (edit != -1) {
-                                baseAdapter.notifyItemChanged(edit, new RefreshPayload());
+                                baseAdapter.notifyItemChanged(edit, new RefreshPayload(true));
 
                                 AvatarEditorBinding binding = editorActivity.binding;
                                 if (binding == null) {
                                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                                     throw null;
                                 }
-                                binding.recyclerView.l0(edit);
+                                binding.effectRv.smoothScrollToPosition(edit);
                             }
 
                             AvatarEditorData data3 = editorActivity.data;
@@ -316,7 +318,7 @@ public final class ClickListener implements View.OnClickListener {
 
                             // effectId is written before the redraw calls so that they read the
                             // new effect.
-                            data3.data.effectId = item.shape.getId();
+                            data3.data.effectId = item.effect.getId();
                             editorActivity.updateBorderPathEffect();
                             editorActivity.animateShapeIn();
                         }
@@ -376,7 +378,7 @@ public final class ClickListener implements View.OnClickListener {
             case 6:
                 long emitEventTag2 = System.currentTimeMillis();
                 if (emitEventTag2 - clickThrottle.lastClickTime > 500L) {
-                    Object tag = ((TextView) ((PreviewBinding) holder).textView).getTag();
+                    Object tag = ((TextView) ((FlowCollector) holder).root).getTag();
                     SpecialDayEvent event;
                     if (tag instanceof SpecialDayEvent) {
                         event = (SpecialDayEvent) tag;
@@ -384,9 +386,8 @@ public final class ClickListener implements View.OnClickListener {
                         event = null;
                     }
                     if (event != null) {
-                        // The Context is whatever object the listener keeps in its textView field.
-                        // The cast fails if that object is not a Context.
-                        Context context = (Context) ((PreviewBinding) ((PreviewThemeAdapter) owner).listener).textView;
+                        // The preview adapter's listener is the Context the editor starts from.
+                        Context context = (Context) ((PreviewThemeAdapter) owner).listener;
                         AppHelpers.startEventEdit(context, event, 0L, 4);
                     }
                     VibrationHelper.vibrateSecondary(VibrationHelper.instance);
@@ -464,17 +465,17 @@ public final class ClickListener implements View.OnClickListener {
                 if (mediaPlayer - clickThrottle.lastClickTime > 0L) {
 
                     Object preview = ((PhotoPreviewView) holder).getTag();
-                    ThemeOption theme;
-                    if (preview instanceof ThemeOption) {
-                        theme = (ThemeOption) preview;
+                    ItemRef theme;
+                    if (preview instanceof ItemRef) {
+                        theme = (ItemRef) preview;
                     } else {
                         theme = null;
                     }
                     if (theme != null) {
-                        TiltedPhotoEditorActivity activity = ((ThemeListBinder) ((SimpleItemBinder) owner).listener).activity;
+                        TiltedPhotoEditorActivity activity = ((ThemeItemClickListener) ((SimpleItemBinder) owner).listener).activity;
                         // The activity applies the chosen theme. This case only resolves which
                         // activity that is.
-                        TiltedPhotoEditorActivity.setupThemeList(activity, theme);
+                        TiltedPhotoEditorActivity.selectTheme(activity, theme);
                     }
                     VibrationHelper.vibrateSecondary(VibrationHelper.instance);
                     clickThrottle.lastClickTime = mediaPlayer;
@@ -483,7 +484,7 @@ public final class ClickListener implements View.OnClickListener {
             case 10:
                 long tagHolder = System.currentTimeMillis();
                 if (tagHolder - clickThrottle.lastClickTime > 500L) {
-                    Object tag = ((ItemViewHolder) holder).itemView.getTag();
+                    Object tag = ((BaseViewHolder) holder).itemView.getTag();
                     IconItem iconItem;
                     if (tag instanceof IconItem) {
                         iconItem = (IconItem) tag;
@@ -491,7 +492,7 @@ public final class ClickListener implements View.OnClickListener {
                         iconItem = null;
                     }
                     if (iconItem != null) {
-                        ActionHandler listener = (ActionHandler) ((ItemBinder) owner).binder;
+                        LifeEditorCallbacks listener = (LifeEditorCallbacks) ((ItemBinder) owner).binder;
                         LifeEditorActivity lifeEditorActivity = listener.activity;
                         int DEFAULT_INDEX = LifeEditorActivity.DEFAULT_INDEX;
                         // An icon that is already selected leaves the list untouched.
@@ -520,7 +521,7 @@ public final class ClickListener implements View.OnClickListener {
                                 if (isSelected) {
                                     current.selected = false;
 
-                                    BaseAdapter2 adapter = lifeEditorActivity.iconAdapter;
+                                    MultiTypeAdapter2 adapter = lifeEditorActivity.iconAdapter;
                                     // iconAdapter is checked only when a row must be redrawn. A
                                     // click that changes no row never throws for it.
                                     if (adapter != null) {
@@ -532,7 +533,7 @@ public final class ClickListener implements View.OnClickListener {
                                 } else if (iconItem.equals(current)) {
                                     current.selected = true;
 
-                                    BaseAdapter2 adapter3 = lifeEditorActivity.iconAdapter;
+                                    MultiTypeAdapter2 adapter3 = lifeEditorActivity.iconAdapter;
                                     if (adapter3 != null) {
                                         adapter3.notifyItemChanged(list, iconPayload);
 
@@ -541,7 +542,7 @@ public final class ClickListener implements View.OnClickListener {
                                             Intrinsics.throwUninitializedPropertyAccessException("data");
                                             throw null;
                                         }
-                                        data.data.iconId = iconItem.iconId;
+                                        data.data.iconId = iconItem.id;
                                         lifeEditorActivity.notifyPagesChanged();
                                     } else {
                                         Intrinsics.throwUninitializedPropertyAccessException("iconAdapter");
@@ -577,7 +578,7 @@ public final class ClickListener implements View.OnClickListener {
                         String text = item.text;
                         // The same text goes into the widget data and the footer view, then the
                         // selected row is updated.
-                        data.widget.text = text;
+                        data.widget.pageNum = text;
                         LayoutBinding2 binding2 = activity.binding;
                         if (binding2 == null) {
                             Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -610,7 +611,7 @@ public final class ClickListener implements View.OnClickListener {
                             Intrinsics.throwUninitializedPropertyAccessException("presenter");
                             throw null;
                         }
-                        PageNumListActivity context = (PageNumListActivity) presenter.host2;
+                        PageNumListActivity context = (PageNumListActivity) presenter.host;
                         Intrinsics.checkNotNullParameter(context, "context");
                         Intent intent = new Intent(context, PageNumEditorActivity.class);
                         // The widget is sent under "page_num_data" to the page-number editor.
@@ -753,8 +754,8 @@ public final class ClickListener implements View.OnClickListener {
                     }
                     if (event != null) {
                         // Same as the earlier event case, but the Context comes from the adapter's
-                        // data.
-                        Context context = (Context) ((PreviewBinding) ((ItemAdapter2) owner).data).textView;
+                        // data, the events page.
+                        Context context = ((androidx.fragment.app.Fragment) ((ItemAdapter2) owner).data).requireContext();
                         AppHelpers.startEventEdit(context, event, 0L, 4);
                     }
                     VibrationHelper.vibrateSecondary(VibrationHelper.instance);
@@ -779,7 +780,7 @@ public final class ClickListener implements View.OnClickListener {
                             Intrinsics.throwUninitializedPropertyAccessException("presenter");
                             throw null;
                         }
-                        StickyNotesListActivity context = (StickyNotesListActivity) presenter.host2;
+                        StickyNotesListActivity context = (StickyNotesListActivity) presenter.host;
                         Intrinsics.checkNotNullParameter(context, "context");
                         Intent intent = new Intent(context, StickyNotesEditorActivity.class);
                         // The notes widget is sent under "widget_data" to the sticky-notes editor.
@@ -817,23 +818,16 @@ public final class ClickListener implements View.OnClickListener {
 
                         int index = userQuoteListData.list.indexOf(user);
 
-                        // Only ids 1 and 2 save the position, under separate keys. A quote not
-                        // found in the list saves -1. Other ids save nothing but still return the
-                        // result.
-                        if (user.id == 1L) {
-                            Object key = UserQuoteTypes.USER;
-                            // The cache is touched before the index is saved.
-                            UserQuoteCache.get();
-
-                            PrefsWrapper.get("").putInt(index, "quotes_on_user_index");
-                        } else if (user.id == 2L) {
-                            Object type = DesignQuoteTypes.DESIGN;
-                            DesignQuoteCache.get();
-
-                            PrefsWrapper.get("").putInt(index, "quotes_on_design_index");
+                        // Only list types 1 and 2 save the position, under separate keys. A quote
+                        // not found in the list saves -1. Other types save nothing but still
+                        // return the result.
+                        if (userQuoteListData.type == 1L) {
+                            PreferenceStore.get("").putInt(index, "quotes_on_user_index");
+                        } else if (userQuoteListData.type == 2L) {
+                            PreferenceStore.get("").putInt(index, "quotes_on_design_index");
                         }
 
-                        ActivityRef context = (ProgressState) presenter.host2;
+                        ActivityRef context = (ProgressState) presenter.host;
                         Context baseContext = context.getContext();
                         Intent intent = new Intent(baseContext, UserQuoteListActivity.class);
                         intent.putExtra("data", user);

@@ -1,13 +1,13 @@
 package com.welsavex.base;
 
 public final class ClickableViewHolder extends BaseViewHolder {
-    public Presenter presenter;
-    public AttachedMenu attachedMenu;
-    public final ClickableView view;
+    public Object presenter;
+    public ItemListener attachedMenu;
+    public final android.view.View view;
 
-    public ClickableViewHolder(final ClickableView view) {
+    public ClickableViewHolder(final android.view.View view) {
         super(view);
         this.view = view;
-        view.setOnClickListener(new ClickListener(this, 3));
+        view.setOnClickListener(new ClickListener2(this, 3));
     }
 }

@@ -51,10 +51,10 @@ public abstract class ClipRoundedView extends View {
       float height1 = (height - indicatorSize) / 2.0f;
       float width3 = indicatorSize + width1;
       float height3 = 0.8f * height + height1;
-      int left = ColorMath.round(width1);
-      int top = ColorMath.round(height1);
-      int right = ColorMath.round(width3);
-      int bottom = ColorMath.round(height3);
+      int left = Math.round(width1);
+      int top = Math.round(height1);
+      int right = Math.round(width3);
+      int bottom = Math.round(height3);
       Rect rect = indicatorBounds;
       rect.set(left, top, right, bottom);
       Path path = clipPath;

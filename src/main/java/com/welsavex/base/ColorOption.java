@@ -4,7 +4,7 @@ package com.welsavex.base;
  * A solid-colour row of a theme list: paletteItem holds the colour (and the selected flag),
  * drawables the background drawable(s) a widget gets for this theme.
  */
-public final class ColorOption extends ItemRef {
+public class ColorOption extends ItemRef {
     public final Border paletteItem;
     public final int[] drawables;
 

@@ -15,6 +15,9 @@ import java.util.Collections;
 import java.util.List;
 import java.util.PriorityQueue;
 import java.util.concurrent.Callable;
+
+import androidx.collection.SimpleArrayMap;
+import androidx.core.graphics.ColorUtils;
 import kotlin.Lazy;
 
 /**
@@ -76,7 +79,7 @@ public final class ColorPaletteCallable implements Callable {
                 if (bitmapDecodeScaled.isRecycled()) {
                     throw new IllegalArgumentException("Bitmap is not valid");
                 }
-                filters.add(AppHelpers2.sharedLock);
+                filters.add(PaletteFilter.DEFAULT);
                 targets.add(PaletteTarget.LIGHT_VIBRANT);
                 targets.add(PaletteTarget.VIBRANT);
                 targets.add(PaletteTarget.DARK_VIBRANT);
@@ -100,7 +103,7 @@ public final class ColorPaletteCallable implements Callable {
                 int[] iArr = new int[width * height];
                 bitmapCreateScaledBitmap.getPixels(iArr, 0, width, 0, 0, width, height);
                 PaletteFilter[] filterArray = filters.isEmpty() ? null : (PaletteFilter[]) filters.toArray(new PaletteFilter[filters.size()]);
-                AppState appState = new AppState();
+                PaletteQuantizer appState = new PaletteQuantizer();
                 appState.tempHsl = new float[3];
                 appState.filters = filterArray;
                 // There are 32768 = 2^15 buckets, one for each 5-bit red, green and blue triple.
@@ -109,12 +112,12 @@ public final class ColorPaletteCallable implements Callable {
                 // Reduce each pixel to RGB555 and count it in the histogram
                 for (int i4 = 0; i4 < iArr.length; i4++) {
                     int i5 = iArr[i4];
-                    int iU = AppState.modifyWordWidth(Color.red(i5), 8, 5);
-                    int iU2 = AppState.modifyWordWidth(Color.green(i5), 8, 5);
+                    int iU = PaletteQuantizer.modifyWordWidth(Color.red(i5), 8, 5);
+                    int iU2 = PaletteQuantizer.modifyWordWidth(Color.green(i5), 8, 5);
                     // Packing puts red in bits 10-14, green in 5-9 and blue in 0-4. For example
                     // red 31, green 0, blue 0 gives 31744. The pixel array is overwritten with
                     // these indexes.
-                    int iU3 = AppState.modifyWordWidth(Color.blue(i5), 8, 5) | (iU << 10) | (iU2 << 5);
+                    int iU3 = PaletteQuantizer.modifyWordWidth(Color.blue(i5), 8, 5) | (iU << 10) | (iU2 << 5);
                     iArr[i4] = iU3;
                     iArr2[iU3] = iArr2[iU3] + 1;
                 }
@@ -124,10 +127,9 @@ public final class ColorPaletteCallable implements Callable {
                 // every population sum. i2 counts the buckets that survive.
                 for (int i13 = 0; i13 < 32768; i13++) {
                     if (iArr2[i13] > 0) {
-                        int iU4 = Color.rgb(AppState.modifyWordWidth(i13 >> 10 & 0x1f, 5, 8), AppState.modifyWordWidth(i13 >> 5 & 0x1f, 5, 8), AppState.modifyWordWidth(i13 & 0x1f, 5, 8));
+                        int iU4 = Color.rgb(PaletteQuantizer.modifyWordWidth(i13 >> 10 & 0x1f, 5, 8), PaletteQuantizer.modifyWordWidth(i13 >> 5 & 0x1f, 5, 8), PaletteQuantizer.modifyWordWidth(i13 & 0x1f, 5, 8));
                         float[] fArr = (float[]) appState.tempHsl;
-                        ThreadLocal threadLocal = ColorConversions.TEMP_ARRAY;
-                        ColorConversions.rgbToHsl(Color.red(iU4), Color.green(iU4), Color.blue(iU4), fArr);
+                        ColorUtils.RGBToHSL(Color.red(iU4), Color.green(iU4), Color.blue(iU4), fArr);
                         if (appState.shouldIgnoreColor(fArr)) {
                             iArr2[i13] = 0;
                         }
@@ -151,7 +153,7 @@ public final class ColorPaletteCallable implements Callable {
                 // With more than 16 distinct colours, the colours are split into at most 16 boxes.
                 // With fewer, each colour becomes its own swatch.
                 if (i2 > 16) {
-                    PriorityQueue priorityQueue = new PriorityQueue(16, AppState.BOX_VOLUME_COMPARATOR);
+                    PriorityQueue priorityQueue = new PriorityQueue(16, PaletteQuantizer.BOX_VOLUME_COMPARATOR);
                     priorityQueue.offer(new ColorBox(appState, 0, ((int[]) appState.colors).length - 1));
                     while (priorityQueue.size() < 16) {
                         ColorBox ed2 = (ColorBox) priorityQueue.poll();
@@ -178,15 +180,15 @@ public final class ColorPaletteCallable implements Callable {
                         } else {
                             dimension = -1;
                         }
-                        AppState hx = ed2.quantizer;
+                        PaletteQuantizer hx = ed2.quantizer;
                         int[] iArr4 = (int[]) hx.colors;
                         int[] iArr5 = (int[]) hx.histogram;
                         int lower = ed2.lowerIndex;
                         // The range is sorted between two identical calls. Keep both calls paired,
                         // with the same dimension, lower and upper arguments.
-                        AppState.modifySignificantOctet(dimension, lower, ed2.upperIndex, iArr4);
+                        PaletteQuantizer.modifySignificantOctet(dimension, lower, ed2.upperIndex, iArr4);
                         Arrays.sort(iArr4, lower, ed2.upperIndex + 1);
-                        AppState.modifySignificantOctet(dimension, lower, ed2.upperIndex, iArr4);
+                        PaletteQuantizer.modifySignificantOctet(dimension, lower, ed2.upperIndex, iArr4);
                         // The walk adds up bucket counts until half the box population is reached.
                         // The split is capped at upperIndex - 1 so the new box always gets at
                         // least one colour. Example: counts 5,1,1,1 (population 8, half 4) split
@@ -221,7 +223,7 @@ public final class ColorPaletteCallable implements Callable {
                     ArrayList arrayList2 = new ArrayList(iSize);
                     // Average the colors of each box into one swatch
                     for (ColorBox ed4 : (PriorityQueue<ColorBox>) priorityQueue) {
-                        AppState hx2 = ed4.quantizer;
+                        PaletteQuantizer hx2 = ed4.quantizer;
                         int[] iArr6 = (int[]) hx2.colors;
                         int[] iArr7 = (int[]) hx2.histogram;
                         int i29 = 0;
@@ -241,7 +243,7 @@ public final class ColorPaletteCallable implements Callable {
                             i36 = i42 * (i39 & 31) + i36;
                         }
                         float f11 = i29;
-                        ColorSwatch kh = new ColorSwatch(Color.rgb(AppState.modifyWordWidth(Math.round(i32 / f11), 5, 8), AppState.modifyWordWidth(Math.round(i34 / f11), 5, 8), AppState.modifyWordWidth(Math.round(i36 / f11), 5, 8)), i29);
+                        ColorSwatch kh = new ColorSwatch(Color.rgb(PaletteQuantizer.modifyWordWidth(Math.round(i32 / f11), 5, 8), PaletteQuantizer.modifyWordWidth(Math.round(i34 / f11), 5, 8), PaletteQuantizer.modifyWordWidth(Math.round(i36 / f11), 5, 8)), i29);
                         // The averaged colour is filtered again, so there can be fewer swatches
                         // than boxes.
                         if (!appState.shouldIgnoreColor(kh.getHsl())) {
@@ -255,7 +257,7 @@ public final class ColorPaletteCallable implements Callable {
                     appState.quantizedColors = new ArrayList();
                     for (int i17 = 0; i17 < i2; i17++) {
                         int i18 = iArr3[i17];
-                        ((ArrayList) appState.quantizedColors).add(new ColorSwatch(Color.rgb(AppState.modifyWordWidth(i18 >> 10 & 0x1f, 5, 8), AppState.modifyWordWidth(i18 >> 5 & 0x1f, 5, 8), AppState.modifyWordWidth(i18 & 0x1f, 5, 8)), iArr2[i18]));
+                        ((ArrayList) appState.quantizedColors).add(new ColorSwatch(Color.rgb(PaletteQuantizer.modifyWordWidth(i18 >> 10 & 0x1f, 5, 8), PaletteQuantizer.modifyWordWidth(i18 >> 5 & 0x1f, 5, 8), PaletteQuantizer.modifyWordWidth(i18 & 0x1f, 5, 8)), iArr2[i18]));
                     }
                 }
                 // The original decoded bitmap is kept because it is passed into the ThemeItem.
@@ -264,7 +266,7 @@ public final class ColorPaletteCallable implements Callable {
                 }
                 ArrayList arrayList3 = (ArrayList) appState.quantizedColors;
                 SparseBooleanArray sparseBooleanArray = new SparseBooleanArray();
-                SimpleArrayMap simpleArrayMap = new IndexedCollection(0);
+                SimpleArrayMap simpleArrayMap = new SimpleArrayMap();
                 int iSize2 = arrayList3.size();
                 // kh2 is the most populous swatch. On a tie the first one wins because the test is
                 // strict. kh2 stays null when there are no swatches, and population scores then
@@ -424,12 +426,12 @@ public final class ColorPaletteCallable implements Callable {
                 List swatches = Collections.unmodifiableList(arrayList3);
                 ArrayList solidColors = new ArrayList(swatches.size());
                 for (ColorSwatch kh12 : (List<ColorSwatch>) swatches) {
-                    solidColors.add(new SolidColor(kh12.rgb, 0));
+                    solidColors.add(new Border(kh12.rgb, 0));
                 }
                 int size8 = solidColors.size();
                 int i62 = 0;
                 while (i62 < size8) {
-                    SolidColor pd = (SolidColor) solidColors.get(i62);
+                    Border pd = (Border) solidColors.get(i62);
                     i62++;
                     itemId++;
                     Intrinsics.checkNotNull(pd);
@@ -441,7 +443,7 @@ public final class ColorPaletteCallable implements Callable {
                 ImageUriDrawable value = (ImageUriDrawable) ((Lazy) themeItem.backgroundDrawable).getValue();
                 // The controller is attached only when the lazy drawable yields a value.
                 if (value != null) {
-                    value.controller = controller;
+                    value.owner = controller;
                 }
                 return themeItem;
             }
@@ -452,21 +454,21 @@ public final class ColorPaletteCallable implements Callable {
                 Intrinsics.checkNotNullParameter(controller2, "this$0");
                 Intrinsics.checkNotNullParameter(str, "$id");
                 Parcelable.Creator<TiltedPhotoEditorData> creator = TiltedPhotoEditorData.CREATOR;
-                controller2.parcelCache.getClass();
+                controller2.disposables.getClass();
                 // Anything read from the cache that is not a TiltedPhotoEditorData is treated as
                 // absent.
-                Parcelable parcelableC = ParcelCache.read(creator, str);
+                Parcelable parcelableC = ParcelCache.loadParcelable(creator, str);
                 TiltedPhotoEditorData tiltedPhotoEditorData = parcelableC instanceof TiltedPhotoEditorData ? (TiltedPhotoEditorData) parcelableC : null;
                 if (tiltedPhotoEditorData != null) {
-                    for (ThemeItem themeItem2 : (List<ThemeItem>) tiltedPhotoEditorData.items) {
+                    for (ThemeItem themeItem2 : (List<ThemeItem>) tiltedPhotoEditorData.pageList) {
                         ImageUriDrawable value = (ImageUriDrawable) ((Lazy) themeItem2.backgroundDrawable).getValue();
                         if (value != null) {
-                            value.controller = controller2;
+                            value.owner = controller2;
                         }
-                        Uri uriF = themeItem2.getImageUri();
+                        Uri uriF = themeItem2.getUri();
                         if (uriF != null) {
-                            // Each item with an image uri gets a bitmap decoded fresh at the given
-                            // size. Items without a uri keep the bitmap they were restored with.
+                            // Each item with a source image gets its bitmap decoded fresh at the
+                            // given size. Items without one keep the bitmap they were restored with.
                             themeItem2.bitmap = BitmapUtils.decodeScaled(uriF, size2);
                         }
                     }

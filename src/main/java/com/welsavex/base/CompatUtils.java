@@ -41,4 +41,45 @@ public final class CompatUtils {
         android.graphics.Rect bounds = windowManager.getMaximumWindowMetrics().getBounds();
         return new android.util.Size(bounds.width(), bounds.height());
     }
+
+    /** Side in pixels of a rendered tilted photo. */
+    public static final int TILTED_PHOTO_SIZE = 1024;
+
+    /**
+     * Renders the tilted page as a PNG into files/widget_images/tilted_photo under a new name,
+     * removes the previous render, records the rendered state's digest (srcMd5 and the stored
+     * tempMd5) and returns the new name. Throws when the source image cannot be read.
+     */
+    public static String saveTiltedPhoto(ThemeItem photo) throws java.io.IOException {
+        if (photo.bitmap == null || photo.bitmap.isRecycled()) {
+            android.net.Uri src = photo.getUri();
+            if (src == null) {
+                throw new java.io.FileNotFoundException("tilted photo without a source image");
+            }
+            photo.bitmap = BitmapUtils.decodeScaled(src, new android.util.Size(TILTED_PHOTO_SIZE, TILTED_PHOTO_SIZE));
+        }
+        android.graphics.Bitmap out = android.graphics.Bitmap.createBitmap(TILTED_PHOTO_SIZE, TILTED_PHOTO_SIZE,
+                android.graphics.Bitmap.Config.ARGB_8888);
+        TiltedRenderer renderer = new TiltedRenderer();
+        renderer.resize(TILTED_PHOTO_SIZE, TILTED_PHOTO_SIZE);
+        renderer.draw(new android.graphics.Canvas(out), photo, false);
+        java.io.File dir = new java.io.File(new java.io.File(AppContext.get().getFilesDir(), "widget_images"),
+                ColorCategory.TILTED_PHOTO.getFolder());
+        if (!dir.exists() && !dir.mkdirs()) {
+            throw new java.io.IOException("mkdirs failed: " + dir);
+        }
+        String name = java.util.UUID.randomUUID().toString().replace("-", "") + ".png";
+        try (java.io.FileOutputStream stream = new java.io.FileOutputStream(new java.io.File(dir, name))) {
+            out.compress(android.graphics.Bitmap.CompressFormat.PNG, 100, stream);
+        } finally {
+            out.recycle();
+        }
+        if (photo.destName != null && !photo.destName.isEmpty()) {
+            new java.io.File(dir, photo.destName).delete();
+        }
+        String md5 = photo.currentSrcMd5();
+        photo.srcMd5 = md5;
+        photo.tempMd5 = md5;
+        return name;
+    }
 }

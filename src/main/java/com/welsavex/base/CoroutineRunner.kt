@@ -3,28 +3,35 @@ package com.welsavex.base
 import kotlin.coroutines.Continuation
 
 class CoroutineRunner(
-    continuation: Continuation<Any?>,
-    context: ContextElement,
-    private val block: BinaryFunction,
+    private val continuation: Continuation<Any?>,
+    override val context: kotlin.coroutines.CoroutineContext,
+    private val block: (Any?, Continuation<Any?>) -> Any?,
     private val receiver : Any?
 )
-    : ContinuationBase(context, continuation) {
+    : Continuation<Any?> {
     private var label: Int = 0
-    override
+
+    // A failed result is thrown into the state machine; the outcome goes to the completion
+    // unless the block suspended.
+    override fun resumeWith(result: Result<Any?>) {
+        val outcome = runCatching { invokeSuspend(result.getOrThrow()) }
+        if (outcome.getOrNull() !== kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED) {
+            continuation.resumeWith(outcome)
+        }
+    }
+
     fun invokeSuspend(o: Any?): Any? =
         when (label) {
             0 -> {
                 // The label is advanced before running the block, so a resume reaches state 1.
                 // State 1 moves the label to 2, so any further resume throws.
                 label = 1
-                ResultChecks.throwOnFailure(o)
                 block.invoke(receiver, this)
 
 
             }
             1 -> {
                 label = 2
-                ResultChecks.throwOnFailure(o)
                 o
 
             }

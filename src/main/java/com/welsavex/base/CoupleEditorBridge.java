@@ -8,7 +8,7 @@ import java.util.List;
  * Every callback reads the activity's binding, and the pickers also read its data; both must be
  * set before any callback arrives.
  */
-public final class CoupleEditorBridge implements ProcessingListener, EditorSelectionHandler, EditorPickHandler {
+public final class CoupleEditorBridge implements BooleanCallback, CategoryListener, ColorSelectHandler {
     public final CoupleEditorActivity activity;
 
     public CoupleEditorBridge(CoupleEditorActivity activity) {
@@ -16,12 +16,12 @@ public final class CoupleEditorBridge implements ProcessingListener, EditorSelec
     }
 
     @Override
-    public void invoke(boolean z) {
+    public void onToggled(boolean z) {
         CoupleEditorActivity coupleEditorActivity = this.activity;
         CoupleEditorBinding binding = coupleEditorActivity.binding;
         if (binding != null) {
             // Half opacity while z is true, full opacity otherwise.
-            binding.previewView.setAlpha(z ? 0.5f : 1.0f);
+            binding.bgIv.setAlpha(z ? 0.5f : 1.0f);
         } else {
             // A missing binding ends in an exception: if the call above returns, throw null raises
             // NullPointerException.
@@ -31,7 +31,7 @@ public final class CoupleEditorBridge implements ProcessingListener, EditorSelec
     }
 
     @Override
-    public void bindList(CategoryItem categoryItem) {
+    public void onCategoryClicked(CategoryItem categoryItem) {
         CoupleEditorActivity activity = this.activity;
         CoupleEditorData coupleEditorData = activity.data;
         if (coupleEditorData == null) {
@@ -44,8 +44,8 @@ public final class CoupleEditorBridge implements ProcessingListener, EditorSelec
         CoupleEditorActivity coupleEditorActivity = activity;
         CoupleEditorBinding binding = activity.binding;
         if (binding != null) {
-            // Task kind 7 carries a category item; bindItems uses kind 6 with a colour option.
-            ResultKt2.showCategory(item, list, binding.optionsView, new EditorActionTask(coupleEditorActivity, item, 7));
+            // Task kind 7 carries a category item; onColorSelected uses kind 6 with a colour option.
+            ResultKt2.selectWrapperItem(item, list, binding.themeRv, new EditorActionTask(coupleEditorActivity, item, 7));
         } else {
             Ly.z("binding");
             throw null;
@@ -53,7 +53,7 @@ public final class CoupleEditorBridge implements ProcessingListener, EditorSelec
     }
 
     @Override
-    public void bindItems(ColorOption colorOption) {
+    public void onColorSelected(ColorOption colorOption) {
         CoupleEditorActivity activity = this.activity;
         CoupleEditorData coupleEditorData = activity.data;
         if (coupleEditorData == null) {
@@ -64,7 +64,7 @@ public final class CoupleEditorBridge implements ProcessingListener, EditorSelec
         CoupleEditorActivity coupleEditorActivity = activity;
         CoupleEditorBinding binding = activity.binding;
         if (binding != null) {
-            ResultKt2.showColor(colorOption, list, binding.optionsView, new EditorActionTask(coupleEditorActivity, colorOption, 6));
+            ResultKt2.highlightWrapperItem(colorOption, list, binding.themeRv, new EditorActionTask(coupleEditorActivity, colorOption, 6));
         } else {
             Ly.z("binding");
             throw null;

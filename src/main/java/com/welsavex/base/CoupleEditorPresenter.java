@@ -6,6 +6,10 @@ import android.content.Intent;
 import android.net.Uri;
 import android.os.Bundle;
 
+import androidx.activity.result.ActivityResult;
+import androidx.activity.result.ActivityResultLauncher;
+import androidx.core.content.IntentCompat;
+
 import com.welsavex.pixmoji.activity.CoupleEditorActivity;
 import com.welsavex.pixmoji.awp.CoupleAWP;
 import com.yalantis.ucrop.UCropActivity;
@@ -22,10 +26,10 @@ public final class CoupleEditorPresenter extends EditorTaskBase implements EditT
     public final CoupleEditorActivity activity;
     public final CoupleEditorData data;
     public final CoupleEditorBinding binding;
-    public final ResultLauncher yourAvatarLauncher;
-    public final ResultLauncher theirAvatarLauncher;
-    public final ResultLauncher yourAvatarCropLauncher;
-    public final ResultLauncher theirAvatarCropLauncher;
+    public final ActivityResultLauncher yourAvatarLauncher;
+    public final ActivityResultLauncher theirAvatarLauncher;
+    public final ActivityResultLauncher yourAvatarCropLauncher;
+    public final ActivityResultLauncher theirAvatarCropLauncher;
 
     public CoupleEditorPresenter(CoupleEditorActivity activity, CoupleEditorData data, CoupleEditorBinding binding) {
         super(activity, activity);
@@ -37,29 +41,32 @@ public final class CoupleEditorPresenter extends EditorTaskBase implements EditT
 
         // Each PresenterResultCallback index, 0 to 3, identifies which of the four launchers
         // delivered a result. Keep each index paired with the field it is assigned to.
-        ResultContract contract = new ResultContract(0);
-        this.yourAvatarLauncher = (ResultLauncher) activity.registerForResult(new PresenterResultCallback(this, 0), contract);
+        // Picks (GetContent, a Uri) for 0 and 1, crops (an ActivityResult) for 2 and 3.
+        ContractType contract = new ContractType(0);
+        this.yourAvatarLauncher = (ActivityResultLauncher) activity.registerForResult(new PresenterResultCallback(this, 0), contract);
 
-        contract = new ResultContract(3);
-        this.theirAvatarLauncher = (ResultLauncher) activity.registerForResult(new PresenterResultCallback(this, 1), contract);
+        contract = new ContractType(0);
+        this.theirAvatarLauncher = (ActivityResultLauncher) activity.registerForResult(new PresenterResultCallback(this, 1), contract);
 
-        contract = new ResultContract(0);
-        this.yourAvatarCropLauncher = (ResultLauncher) activity.registerForResult(new PresenterResultCallback(this, 2), contract);
+        contract = new ContractType(3);
+        this.yourAvatarCropLauncher = (ActivityResultLauncher) activity.registerForResult(new PresenterResultCallback(this, 2), contract);
 
-        contract = new ResultContract(3);
-        this.theirAvatarCropLauncher = (ResultLauncher) activity.registerForResult(new PresenterResultCallback(this, 3), contract);
+        contract = new ContractType(3);
+        this.theirAvatarCropLauncher = (ActivityResultLauncher) activity.registerForResult(new PresenterResultCallback(this, 3), contract);
     }
 
     /**
      * Opens UCropActivity with a 1:1 aspect ratio. Output goes to a new file uri in the couple
      * widget folder. Any failure is reported to the user and recorded instead of thrown.
      */
-    public static final void startCrop(CoupleEditorPresenter presenter, Uri image, ResultLauncher launcher) {
+    public static final void startCrop(CoupleEditorPresenter presenter, Uri image, ActivityResultLauncher launcher) {
         CoupleEditorActivity activity = presenter.activity;
 
         try {
             String folder = ColorCategory.COUPLE.getFolder();
-            Uri destination = CursorUtil.newFileUri(folder);
+            File dir = BitmapFiles.folder(folder);
+            dir.mkdirs();
+            Uri destination = Uri.fromFile(new File(dir, java.util.UUID.randomUUID().toString()));
 
             Intent uCropIntent = new Intent();
             Bundle extras = new Bundle();
@@ -79,13 +86,13 @@ public final class CoupleEditorPresenter extends EditorTaskBase implements EditT
 
     }
 
-    public static String getCropOutputFileName(g1 result) {
-        // Only a result whose code i is -1 is read. Every other path returns null.
-        if (result.i == -1) {
-            Intent data = result.j;
+    public static String getCropOutputFileName(ActivityResult result) {
+        // Only a result whose code is -1 (RESULT_OK) is read. Every other path returns null.
+        if (result.getResultCode() == -1) {
+            Intent data = result.getData();
 
             if (data != null) {
-                Uri uri = (Uri) yD.j(data, "ucrop.OutputUri", Uri.class);
+                Uri uri = (Uri) IntentCompat.getParcelableExtra(data, "ucrop.OutputUri", Uri.class);
 
                 if (uri != null) {
                     String path = uri.getPath();
@@ -116,44 +123,44 @@ public final class CoupleEditorPresenter extends EditorTaskBase implements EditT
         Ly.h(widgetData, "data");
 
         Object prefsMarker = CouplePrefs.LOCK;
-        CouplePrefs yourAvatarSrcPrefs = DensityUtil.getCouplePrefs();
+        CouplePrefs yourAvatarSrcPrefs = CouplePrefs.getInstance();
         // Each field updates both the in-memory CouplePrefs and its backing store under its own
         // key. Keep each key matching whatever reads it back.
         String yourAvatarSrcName = yourAvatarSrcPrefs.yourAvatarSrcName = widgetData.yourAvatarSrcName;
         yourAvatarSrcPrefs.store.putString("your_avatar_src_name", yourAvatarSrcName);
 
-        CouplePrefs theirAvatarSrcPrefs = DensityUtil.getCouplePrefs();
+        CouplePrefs theirAvatarSrcPrefs = CouplePrefs.getInstance();
         String theirAvatarSrcName = theirAvatarSrcPrefs.theirAvatarSrcName = widgetData.theirAvatarSrcName;
         theirAvatarSrcPrefs.store.putString("their_avatar_src_name", theirAvatarSrcName);
 
-        CouplePrefs yourAvatarDestPrefs = DensityUtil.getCouplePrefs();
+        CouplePrefs yourAvatarDestPrefs = CouplePrefs.getInstance();
         String yourAvatarDestName = yourAvatarDestPrefs.yourAvatarDestName = widgetData.yourAvatarDestName;
         yourAvatarDestPrefs.store.putString("your_avatar_dest_name", yourAvatarDestName);
 
-        CouplePrefs theirAvatarDestPrefs = DensityUtil.getCouplePrefs();
+        CouplePrefs theirAvatarDestPrefs = CouplePrefs.getInstance();
         String theirAvatarDestName = theirAvatarDestPrefs.theirAvatarDestName = widgetData.theirAvatarDestName;
         theirAvatarDestPrefs.store.putString("their_avatar_dest_name", theirAvatarDestName);
 
-        CouplePrefs yourNamePrefs = DensityUtil.getCouplePrefs();
+        CouplePrefs yourNamePrefs = CouplePrefs.getInstance();
         String yourName = yourNamePrefs.yourName = widgetData.yourName;
         yourNamePrefs.store.putString("your_name", yourName);
 
-        CouplePrefs theirNamePrefs = DensityUtil.getCouplePrefs();
+        CouplePrefs theirNamePrefs = CouplePrefs.getInstance();
         String theirName = theirNamePrefs.theirName = widgetData.theirName;
         theirNamePrefs.store.putString("their_name", theirName);
 
-        CouplePrefs startTimestampPrefs = DensityUtil.getCouplePrefs();
+        CouplePrefs startTimestampPrefs = CouplePrefs.getInstance();
         long startTimestamp = startTimestampPrefs.startTimestamp = widgetData.startTimestamp;
         // start_timestamp is written through the SharedPreferences editor with apply(), so this
         // write completes asynchronously.
         startTimestampPrefs.store.prefs.edit().putLong("start_timestamp", startTimestamp).apply();
 
-        CouplePrefs shapeIdPrefs = DensityUtil.getCouplePrefs();
+        CouplePrefs shapeIdPrefs = CouplePrefs.getInstance();
         int shapeId = shapeIdPrefs.shapeId = widgetData.shapeId;
         // This putInt takes the value before the key.
         shapeIdPrefs.store.putInt(shapeId, "shape_id");
 
-        CouplePrefs emojiTextPrefs = DensityUtil.getCouplePrefs();
+        CouplePrefs emojiTextPrefs = CouplePrefs.getInstance();
         String emojiText = widgetData.emojiText;
         // A null emoji text is stored as an empty string, so this key never holds null.
         if (emojiText == null) emojiText = "";
@@ -162,11 +169,11 @@ public final class CoupleEditorPresenter extends EditorTaskBase implements EditT
         emojiTextPrefs.emojiText = emojiText;
         emojiTextPrefs.store.putString("emoji_text", emojiText);
 
-        CouplePrefs themeIdPrefs = DensityUtil.getCouplePrefs();
+        CouplePrefs themeIdPrefs = CouplePrefs.getInstance();
         int themeId = themeIdPrefs.themeId = widgetData.themeId;
         themeIdPrefs.store.putInt(themeId, "theme_id");
 
-        CouplePrefs themeExtraPrefs = DensityUtil.getCouplePrefs();
+        CouplePrefs themeExtraPrefs = CouplePrefs.getInstance();
         int themeExtra = themeExtraPrefs.themeExtra = widgetData.themeExtra;
         themeExtraPrefs.store.putInt(themeExtra, "theme_extra");
 
@@ -210,13 +217,13 @@ public final class CoupleEditorPresenter extends EditorTaskBase implements EditT
             String value = data.value;
 
             CoupleEditorData editorData = this.data;
-            this.binding.yourNameText.setText(editorData.data.yourName = value);
+            this.binding.yourNameTv.setText(editorData.data.yourName = value);
         } else {
             if (dataId == 2L) {
                 String value = data.value;
 
                 CoupleEditorData editorData = this.data;
-                this.binding.theirNameText.setText(editorData.data.theirName = value);
+                this.binding.theirNameTv.setText(editorData.data.theirName = value);
             }
         }
 
@@ -265,10 +272,10 @@ public final class CoupleEditorPresenter extends EditorTaskBase implements EditT
             // The subscription is tied to the activity's ON_DESTROY event.
             LifecycleHolder holder = LifecycleBinder.bind(activity, Lifecycle.Event.ON_DESTROY);
             SaveResultHandler guard = new SaveResultHandler(this, activity);
-            ae scope = (ae) holder.scope;
+            LifecycleScope scope = (LifecycleScope) holder.scope;
 
             try {
-                H5 observer = new H5(scope, guard);
+                ScopedObserver observer = new ScopedObserver(scope, guard);
 
                 try {
                     observable.subscribe(

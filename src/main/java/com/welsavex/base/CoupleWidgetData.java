@@ -19,7 +19,7 @@ import kotlin.LazyThreadSafetyMode;
  */
 public final class CoupleWidgetData implements Parcelable, Describable, Placeholder {
 
-    public static final Parcelable.Creator<CoupleWidgetData> CREATOR = new IndexedParcelableCreator(19);
+    public static final Parcelable.Creator<CoupleWidgetData> CREATOR = new ParcelCreator(19);
 
     public String yourAvatarSrcName;
     public String theirAvatarSrcName;
@@ -57,6 +57,10 @@ public final class CoupleWidgetData implements Parcelable, Describable, Placehol
     }
 
     @Override
+    public final String getPlainText() {
+        return debugDetails();
+    }
+
     public final String debugDetails() {
         // The digest also depends on global preferences, so it can change while the fields here
         // stay equal.
@@ -108,7 +112,7 @@ public final class CoupleWidgetData implements Parcelable, Describable, Placehol
         Intrinsics.checkNotNullParameter(folder, "folder");
         File file = name == null || name.length() <= 0 ? null : new File(new File(new File(AppContext.get().getFilesDir(), "widget_images"), folder), name);
         if (file != null) {
-            return FileUriUtils.getContentUri(file);
+            return FileUriUtils.file2Uri(file);
         }
         return null;
     }
@@ -123,7 +127,7 @@ public final class CoupleWidgetData implements Parcelable, Describable, Placehol
         Intrinsics.checkNotNullParameter(folder, "folder");
         File file = name == null || name.length() <= 0 ? null : new File(new File(new File(AppContext.get().getFilesDir(), "widget_images"), folder), name);
         if (file != null) {
-            return FileUriUtils.getContentUri(file);
+            return FileUriUtils.file2Uri(file);
         }
         return null;
     }
@@ -221,7 +225,7 @@ public final class CoupleWidgetData implements Parcelable, Describable, Placehol
         // plural form.
         long diff = TimeUnit.MILLISECONDS.toDays(currentTimeMillis - j);
         Context context = AppContext.get();
-        String formattedDays = ((DecimalFormat) ((FormatHolder) elapsedDaysFormatter).getValue()).format(diff);
+        String formattedDays = ((DecimalFormat) ((kotlin.Lazy) elapsedDaysFormatter).getValue()).format(diff);
         String result = diff == 1 ? context.getString(R.string.single_day) : context.getString(R.string.plural_days, formattedDays);
         Intrinsics.checkNotNull(result);
         // From here on the same text is returned even as days pass, until the field is cleared.

@@ -6,7 +6,7 @@ import com.welsavex.base.widget.RecyclerViewAtViewPager2;
 
 import java.util.List;
 
-public final class DataBindingCallback implements ResultCallback, BooleanCallback, ValueConsumer, ListGridBinder {
+public final class DataBindingCallback implements ResultCallback, BooleanCallback, ValueConsumer, ColorSelectHandler, CategoryListener {
     // Selects what accept does with the received value
     public final int kind;
     public final SpecialDaysPreviewFragment owner;
@@ -18,9 +18,9 @@ public final class DataBindingCallback implements ResultCallback, BooleanCallbac
 
     public void onToggled(boolean bl) {
         SpecialDaysPreviewFragment specialDaysPreviewFragment = owner;
-        StyleHolder styleHolder = specialDaysPreviewFragment.binding;
+        SdPreviewBinding styleHolder = specialDaysPreviewFragment.binding;
         if (styleHolder != null) {
-            AppCompatImageView appCompatImageView = (AppCompatImageView) styleHolder.imageView;
+            AppCompatImageView appCompatImageView = (AppCompatImageView) styleHolder.bgImage;
             float f = bl ? 0.5f : 1.0f;
             appCompatImageView.setAlpha(f);
         } else {
@@ -43,15 +43,15 @@ public final class DataBindingCallback implements ResultCallback, BooleanCallbac
                 Ly.e(alpha);
                 float floatValue = alpha.floatValue();
                 SpecialDaysPreviewFragment specialDaysPreviewFragment = owner;
-                PreviewData previewData = specialDaysPreviewFragment.data;
+                PreviewModel previewData = specialDaysPreviewFragment.data;
                 if (previewData != null) {
-                    previewData.settings.value = floatValue;
-                    BaseAdapter2 eventAdapter = specialDaysPreviewFragment.eventAdapter;
+                    previewData.preview.textSize = floatValue;
+                    MultiTypeAdapter2 eventAdapter = specialDaysPreviewFragment.eventAdapter;
                     if (eventAdapter == null) {
                         Ly.z("eventAdapter");
                         throw null;
                     }
-                    eventAdapter.notifyDataChanged();
+                    eventAdapter.notifyDataSetChanged();
                     return;
                 }
                 Ly.z("data");
@@ -60,14 +60,14 @@ public final class DataBindingCallback implements ResultCallback, BooleanCallbac
         }
     }
 
-    public void bindList(CategoryItem item) {
+    public void onCategoryClicked(CategoryItem item) {
         SpecialDaysPreviewFragment specialDaysPreviewFragment = owner;
-        PreviewData previewData = specialDaysPreviewFragment.data;
+        PreviewModel previewData = specialDaysPreviewFragment.data;
         if (previewData != null) {
-            List showEvents = previewData.events;
-            StyleHolder styleHolder = specialDaysPreviewFragment.binding;
+            List showEvents = previewData.themes;
+            SdPreviewBinding styleHolder = specialDaysPreviewFragment.binding;
             if (styleHolder != null) {
-                ResultKt2.applyCategoryItem(item, showEvents, (RecyclerViewAtViewPager2) styleHolder.recyclerView, new EditorActionTask(specialDaysPreviewFragment, item, 17));
+                ResultKt2.selectWrapperItem(item, showEvents, (RecyclerViewAtViewPager2) styleHolder.themeList, new EditorActionTask(specialDaysPreviewFragment, item, 17));
             } else {
                 Ly.z("binding");
                 throw null;
@@ -78,14 +78,14 @@ public final class DataBindingCallback implements ResultCallback, BooleanCallbac
         }
     }
 
-    public void bindGrid(ColorOption item) {
+    public void onColorSelected(ColorOption item) {
         SpecialDaysPreviewFragment specialDaysPreviewFragment = owner;
-        PreviewData previewData = specialDaysPreviewFragment.data;
+        PreviewModel previewData = specialDaysPreviewFragment.data;
         if (previewData != null) {
-            List showEvents = previewData.events;
-            StyleHolder styleHolder = specialDaysPreviewFragment.binding;
+            List showEvents = previewData.themes;
+            SdPreviewBinding styleHolder = specialDaysPreviewFragment.binding;
             if (styleHolder != null) {
-                ResultKt2.applyColorOption(item, showEvents, (RecyclerViewAtViewPager2) styleHolder.recyclerView, new EditorActionTask(specialDaysPreviewFragment, item, 18));
+                ResultKt2.highlightWrapperItem(item, showEvents, (RecyclerViewAtViewPager2) styleHolder.themeList, new EditorActionTask(specialDaysPreviewFragment, item, 18));
             } else {
                 Ly.z("binding");
                 throw null;

@@ -1,24 +1,24 @@
 package com.welsavex.base
 
 class DataInitializer(
-    @JvmField val mutex: DataState,
-    @JvmField val holder: DataHolder,
-    @JvmField val current: DataValueRef,
-    @JvmField val transform: DataTransform,
+    @JvmField val mutex: kotlinx.coroutines.sync.Mutex,
+    @JvmField val holder: DataState,
+    @JvmField val current: kotlinx.coroutines.flow.MutableStateFlow<Any?>,
+    @JvmField val transform: suspend (Any?) -> Unit,
 ) {
     /**
      * Holds the lock for the whole read, compare and write, so concurrent updates cannot
      * interleave.
      */
-    suspend fun updateData(updater: ItemCollector): Any? {
+    suspend fun updateData(updater: suspend (Any?) -> Any?): Any? {
         mutex.lock()
         try {
-            check(!holder.initialized) { "InitializerApi.updateData should not be called after initialization is complete." }
+            check(!holder.value) { "InitializerApi.updateData should not be called after initialization is complete." }
 
             val newData = updater.invoke(current.value)
             // An updater that returns an equal value causes no write and keeps the current value.
             if (newData != current.value) {
-                transform.writeData(newData)
+                transform.invoke(newData)
                 current.value = newData
             }
             return current.value

@@ -22,7 +22,7 @@ public final class DatabaseCallable implements Callable {
     }
 
     @Override
-    public final Object call() throws FileNotFoundException {
+    public final Object call() throws java.io.IOException {
         int mode = this.mode;
         Unit unit = Unit.INSTANCE;
         EditorTask owner = this.owner;
@@ -53,7 +53,8 @@ public final class DatabaseCallable implements Callable {
                 Object holder3 = AppDatabase.lazyHolder;
                 AvatarDao dao3 = AppDatabase.getDefault().avatarDao();
                 AvatarData avatarData3 = ((AvatarEditorData) owner.data).data;
-                DBUtil.performBlocking((Database2) dao3.database, false, true, new AvatarDaoAction(dao3, avatarData3, 3));
+                // Deletes the row, or blanks it while a placed widget holds it (AvatarBlock's default kind).
+                DBUtil.performBlocking((Database2) dao3.database, false, true, new AvatarBlock(dao3, avatarData3, 3));
                 return unit;
             }
         }

@@ -339,8 +339,8 @@ public final class DatabaseQuery implements Function1 {
                         stmt6.close();
                     }
                 case 7:
-                    // Photos are ordered by id, not by the position column they also carry.
-                    SQLiteStatement stmt7 = ((SQLiteConnection) database).prepare("SELECT `photo`.`id` AS `id`, `photo`.`src_name` AS `src_name`, `photo`.`theme_id` AS `theme_id`, `photo`.`theme_extra` AS `theme_extra`, `photo`.`src_aspect_ratio` AS `src_aspect_ratio`, `photo`.`position` AS `position` FROM photo ORDER BY id ASC");
+                    // Photos come back in page order (the position column the save writes).
+                    SQLiteStatement stmt7 = ((SQLiteConnection) database).prepare("SELECT `photo`.`id` AS `id`, `photo`.`src_name` AS `src_name`, `photo`.`theme_id` AS `theme_id`, `photo`.`theme_extra` AS `theme_extra`, `photo`.`src_aspect_ratio` AS `src_aspect_ratio`, `photo`.`position` AS `position` FROM photo ORDER BY position ASC");
                     try {
                         ArrayList result7 = new ArrayList();
                         while (stmt7.step()) {

@@ -47,8 +47,8 @@ public final class DialogClickListener implements DialogInterface.OnClickListene
                 // The delete runs on the computation scheduler and completes on the main thread.
                 Observable2 completable = ViewFinder.fromCallable((Database2) dao.database, new QuoteDaoTask(dao, quote, 1)).subscribeOn(SchedulerHolder.computationScheduler).observeOn(AndroidSchedulers.mainThread());
                 LifecycleHolder holder = LifecycleBinder.bind((ProgressState) presenter.host, Lifecycle.Event.ON_DESTROY);
-                DeleteAction action = new DeleteAction(presenter, quote, 2);
-                DisposalScope scope = (DisposalScope) holder.scope;
+                QuoteAction action = new QuoteAction(presenter, 1);
+                LifecycleScope scope = (LifecycleScope) holder.scope;
                 try {
                     completable.subscribe(new ScopedObserver(scope, action));
                     return;
@@ -69,7 +69,7 @@ public final class DialogClickListener implements DialogInterface.OnClickListene
                 LifecycleHolder holder = AutoDisposers.bind(LifecycleScopes.from(fragment, Lifecycle.Event.ON_DESTROY));
                 // Same delete path as kind 1; only the target type and the action variant differ.
                 DeleteAction action = new DeleteAction(fragment, event, 1);
-                DisposalScope scope = (DisposalScope) holder.scope;
+                LifecycleScope scope = (LifecycleScope) holder.scope;
                 try {
                     completable.subscribe(new ScopedObserver(scope, action));
                     return;
@@ -82,14 +82,14 @@ public final class DialogClickListener implements DialogInterface.OnClickListene
                 }
             }
             case 1: {
-                LifecycleHost host = (LifecycleHost) target;
+                EventsFragment host = (EventsFragment) target;
                 SpecialDayEvent event = (SpecialDayEvent) payload;
                 Object companion = AppDatabase.lazyHolder;
                 SpecialDayDao dao = AppDatabase.getDefault().eventDao();
                 Observable2 completable = ViewFinder.fromCallable((Database2) dao.database, new EventDbOp(dao, event, 0)).subscribeOn(SchedulerHolder.computationScheduler).observeOn(AndroidSchedulers.mainThread());
                 LifecycleHolder holder = AutoDisposers.bind(LifecycleScopes.from(host, Lifecycle.Event.ON_DESTROY));
                 DeleteAction action = new DeleteAction(host, event, 0);
-                DisposalScope scope = (DisposalScope) holder.scope;
+                LifecycleScope scope = (LifecycleScope) holder.scope;
                 try {
                     completable.subscribe(new ScopedObserver(scope, action));
                     return;

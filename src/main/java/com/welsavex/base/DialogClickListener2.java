@@ -81,7 +81,7 @@ public final class DialogClickListener2 implements DialogInterface.OnClickListen
                 TextInputBinding b = fragment.binding;
                 // binding must be set; otherwise an error is raised and nothing is disposed.
                 if (b != null) {
-                    LifecycleBinder.dispose(b.inputField);
+                    LifecycleBinder.hideSoftInput(b.editText);
                 } else {
                     Intrinsics.z("binding");
                     throw null;
@@ -103,33 +103,33 @@ public final class DialogClickListener2 implements DialogInterface.OnClickListen
             }
             case 6: {
                 UserQuoteEditActivity u = (UserQuoteEditActivity) this.target;
-                Presenter p = u.presenter;
+                QrCodeWidgetController p = u.presenter;
                 // presenter and data must both be set before the quote can be saved.
                 if (p == null) {
                     Intrinsics.z("presenter");
                     throw null;
                 }
-                QuoteData d = u.data;
+                UserQuoteEditorData d = u.data;
                 if (d == null) {
                     Intrinsics.z("data");
                     throw null;
                 }
-                Quote quote = d.quote;
+                UserQuote quote = d.userQuote;
                 Intrinsics.h(quote, "quote");
-                QuoteData state = (QuoteData) p.state;
+                UserQuoteEditorData state = (UserQuoteEditorData) p.data;
                 // Only the first click starts the database task
-                if (!state.submitted) {
+                if (!state.saving) {
                     // Set before subscribing so a repeat click while the task is running starts
                     // nothing. It is not cleared in this code.
-                    state.submitted = true;
+                    state.saving = true;
                     UserQuoteDao dao = AppDatabase.getDefault().userQuoteDao();
                     // The database work runs on the io scheduler and its result is handled on the
                     // main thread.
-                    CompletableTask task = DbCompletables.create((DatabaseBase) dao.database, new QuoteDaoCall(dao, quote, 1))
-                            .subscribeOn(IoSchedulers.io)
+                    Observable2 task = ViewFinder.createCompletable((Database2) dao.database, new QuoteDaoTask(dao, quote, 1))
+                            .subscribeOn(SchedulerHolder.io)
                             .observeOn(AndroidSchedulers.mainThread());
                     // The subscription is disposed when the view reaches ON_DESTROY.
-                    LifecycleHolder holder = LifecycleBinder.bind((UserQuoteEditActivity) p.view, Lifecycle.Event.ON_DESTROY);
+                    LifecycleHolder holder = LifecycleBinder.bind((UserQuoteEditActivity) p.host, Lifecycle.Event.ON_DESTROY);
                     QuoteAction action = new QuoteAction(p, 0);
                     LifecycleScope scope = (LifecycleScope) holder.scope;
                     try {

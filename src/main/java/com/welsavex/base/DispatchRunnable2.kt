@@ -1,6 +1,12 @@
+@file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER")
+
 package com.welsavex.base
 
 import android.app.Activity
+import androidx.core.app.ActivityCompat
+import androidx.core.graphics.TypefaceCompat
+import androidx.core.graphics.TypefaceCompatUtil
+import androidx.emoji2.text.MetadataRepo
 import android.os.Build
 import android.os.Bundle
 import android.os.Trace
@@ -24,6 +30,7 @@ import java.util.HashMap
 import java.util.concurrent.atomic.AtomicMarkableReference
 import java.util.concurrent.atomic.AtomicReference
 import androidx.lifecycle.Lifecycle
+import com.google.firebase.analytics.FirebaseAnalytics
 
 /**
  * Runnable that performs one of several small actions on [target], selected by [type].
@@ -34,7 +41,7 @@ class DispatchRunnable2(val type: Int, val target: Any?) : Runnable {
      * The app state argument is not used; this always builds a type 18 runnable whose target is
      * the result.
      */
-    constructor(appState: AppState, result: PurchaseResult) : this(18, result)
+    constructor(appState: BillingConnection, result: BillingResponse) : this(18, result)
 
     /** Writes the pending key/value snapshot once if it was marked as changed. */
     @Suppress("UNCHECKED_CAST")
@@ -73,91 +80,39 @@ class DispatchRunnable2(val type: Int, val target: Any?) : Runnable {
                 val activity = target as Activity
                 // A finishing activity is left alone.
                 if (!activity.isFinishing) {
-                    val handler = ActivityRelauncher.mainHandler
-                    val relaunchMethod = ActivityRelauncher.relaunchMethod
-                    val sdk = Build.VERSION.SDK_INT
-                    // From SDK 28 a plain recreate is used.
-                    if (sdk >= 28) {
-                        activity.recreate()
-                    } else {
-                        run relaunch@{
-                            // On SDK 26 and 27 this path also needs relaunchMethod. On every SDK a
-                            // stop method must be present. Otherwise the code falls through to the
-                            // plain recreate below.
-                            if ((sdk != 26 && sdk != 27 || relaunchMethod != null) &&
-                                (ActivityRelauncher.stopMethod != null || ActivityRelauncher.stopMethodAlt != null)
-                            ) {
-                                try {
-                                    // A missing token or thread leaves the labeled block and
-                                    // reaches the plain recreate.
-                                    val token = ActivityRelauncher.tokenField.get(activity) ?: return@relaunch
-                                    val activityThread =
-                                        ActivityRelauncher.mainThreadField.get(activity) ?: return@relaunch
-                                    val application = activity.application
-                                    val callbacks = RelaunchCallbacks(activity)
-                                    // The callbacks are registered, and their runnable posted,
-                                    // before the relaunch starts.
-                                    application.registerActivityLifecycleCallbacks(callbacks)
-                                    handler.post(DispatchRunnable3(callbacks, 1, token))
-                                    val needsRelaunch = sdk == 26 || sdk == 27
-                                    try {
-                                        if (needsRelaunch) {
-                                            relaunchMethod.invoke(
-                                                activityThread, token, null, null, 0, false, null, null, false, false
-                                            )
-                                        } else {
-                                            activity.recreate()
-                                        }
-                                    } catch (e: Throwable) {
-                                        // The same runnable is posted on failure as on success, so
-                                        // the callbacks are handed to it either way.
-                                        handler.post(DispatchRunnable4(application, 2, callbacks))
-                                        // The rethrow is caught by the outer catch, which falls
-                                        // through to the plain recreate.
-                                        throw e
-                                    }
-                                    handler.post(DispatchRunnable4(application, 2, callbacks))
-                                    // Returning here skips the fallback recreate.
-                                    return
-                                } catch (e: Throwable) {
-                                    // Any failure falls back to a plain recreate below.
-                                }
-                            }
-                        }
-                        activity.recreate()
-                    }
+                    // ActivityCompat holds the relaunch path (plain recreate from SDK 28, the
+                    // ActivityThread relaunch with a recreate fallback below).
+                    ActivityCompat.recreate(activity)
                 }
             }
 
             1 -> {
                 val activity = target as AvatarEditorActivity
-                // l0 is called once for every selected index, in list order, and the same happens
-                // for each of the three lists.
-                activity.data.items.forEachIndexed { index, item ->
-                    if (item.info().selected) {
-                        (activity.binding.itemsList as RecyclerView).l0(index)
+                // Each list scrolls to its selected rows, in list order.
+                activity.data.shapeDataList.forEachIndexed { index, item ->
+                    if ((item as ShapeItem).selected) {
+                        activity.binding.shapeRv.smoothScrollToPosition(index)
                     }
                 }
-                activity.data.choices.forEachIndexed { index, choice ->
-                    if (choice.selected) {
-                        activity.binding.choicesList.l0(index)
+                activity.data.effectList.forEachIndexed { index, item ->
+                    if ((item as EffectItem).applied) {
+                        activity.binding.effectRv.smoothScrollToPosition(index)
                     }
                 }
-                activity.data.toggles.forEachIndexed { index, toggle ->
-                    if (toggle.selected) {
-                        (activity.binding.togglesList as RecyclerView).l0(index)
+                activity.data.themeList.forEachIndexed { index, item ->
+                    if ((item as ItemRef).getState()?.selected == true) {
+                        activity.binding.themeRv.smoothScrollToPosition(index)
                     }
                 }
             }
 
             2 -> {
-                val adapter = (target as MonthCalendarLayoutManager).F.adapter as MonthCalendarAdapter
-                adapter.u()
+                (target as MonthCalendarLayoutManager).notifyScrollListenerIfNeeded()
             }
 
             3 -> LayoutUpdater.update(target as LayoutUpdater)
 
-            4 -> (target as CarouselLayoutManager).v0()
+            4 -> (target as CarouselLayoutManager).requestLayout()
 
             5 -> (target as StateController).setActive(true)
 
@@ -175,22 +130,22 @@ class DispatchRunnable2(val type: Int, val target: Any?) : Runnable {
 
             8 -> {
                 val activity = target as CoupleEditorActivity
-                activity.data.items.forEachIndexed { index, item ->
-                    if (item.info().selected) {
-                        activity.binding.itemsList.l0(index)
+                activity.data.shapeDataList.forEachIndexed { index, item ->
+                    if ((item as ShapeItem).selected) {
+                        activity.binding.shapeRv.smoothScrollToPosition(index)
                     }
                 }
-                activity.restoreSelection()
-                activity.data.toggles.forEachIndexed { index, toggle ->
-                    if (toggle.selected) {
-                        activity.binding.togglesList.l0(index)
+                activity.scrollToSelectedItem()
+                activity.data.themeList.forEachIndexed { index, item ->
+                    if ((item as ItemRef).getState()?.selected == true) {
+                        activity.binding.themeRv.smoothScrollToPosition(index)
                     }
                 }
             }
 
             9 -> {
-                val fragment = target as InputFragment
-                (fragment.binding.input as TextInputEditText).addTextChangedListener(DispatchTextWatcher(0, fragment))
+                val fragment = target as EditTextDialogFragment
+                (fragment.binding.editText as TextInputEditText).addTextChangedListener(MultiTextWatcher(1, fragment))
             }
 
             10 -> {
@@ -208,7 +163,7 @@ class DispatchRunnable2(val type: Int, val target: Any?) : Runnable {
                 val input = activity.binding.editText as AppCompatEditText
                 // The caret moves to the end of the text before the field takes focus.
                 input.setSelection(input.length())
-                EditTextHelper.focus(activity.binding.editText as AppCompatEditText)
+                LifecycleBinder.showKeyboard(activity.binding.editText as AppCompatEditText)
             }
 
             12 -> {
@@ -229,25 +184,25 @@ class DispatchRunnable2(val type: Int, val target: Any?) : Runnable {
                     if (resultCode != 0) {
                         throw RuntimeException("fetchFonts result is not OK. ($resultCode)")
                     }
-                    val metadata: EmojiMetadata
+                    val metadata: MetadataRepo
                     try {
                         Trace.beginSection("EmojiCompat.FontRequestEmojiCompatConfig.buildTypeface")
                         val fonts = arrayOf(font)
-                        EmojiSupport.beginSection("TypefaceCompat.createFromFontInfo")
+                        Trace.beginSection("TypefaceCompat.createFromFontInfo")
                         val typeface: Typeface?
                         try {
-                            typeface = TypefaceFactory.impl.createFromFontInfo(loader.context, fonts, 0)
+                            typeface = TypefaceCompat.createFromFontInfo(loader.context, null, fonts, 0)
                         } finally {
                             Trace.endSection()
                         }
-                        val buffer = BufferUtils.mapUri(loader.context, font.uri)
+                        val buffer = TypefaceCompatUtil.mmap(loader.context, null, font.uri)
                         // A null buffer or typeface is treated as a failure.
                         if (buffer == null || typeface == null) {
                             throw RuntimeException("Unable to open file.")
                         }
                         try {
                             Trace.beginSection("EmojiCompat.MetadataRepo.create")
-                            metadata = EmojiMetadata(typeface, EmojiSupport.readMetadata(buffer))
+                            metadata = MetadataRepo.create(typeface, buffer)
                         } finally {
                             Trace.endSection()
                         }
@@ -271,16 +226,16 @@ class DispatchRunnable2(val type: Int, val target: Any?) : Runnable {
 
             13 -> {
                 val activity = target as LifeEditorActivity
-                activity.data.items.forEachIndexed { index, item ->
-                    if (item.info().selected) {
-                        (activity.binding.itemsList as RecyclerView).i0(index)
+                activity.editorData.themeList.forEachIndexed { index, item ->
+                    if ((item as ItemRef).state.selected) {
+                        activity.binding.themeRv.scrollToPosition(index)
                     }
                 }
             }
 
-            14 -> (target as Refresher).refresh()
+            14 -> (target as DisposableResource).disposeOnMain()
 
-            15 -> (target as MonthCalendarAdapter).u()
+            15 -> (target as com.kizitonwose.calendar.view.internal.monthcalendar.MonthCalendarAdapter).notifyMonthScrollListenerIfNeeded()
 
             16 -> {
                 val dispatcher = target as PendingResultDispatcher
@@ -314,37 +269,37 @@ class DispatchRunnable2(val type: Int, val target: Any?) : Runnable {
                 // ON_PAUSE is sent and then ON_STOP.
                 if (owner.resumedCount == 0) {
                     owner.pauseSent = true
-                    registry.d(Lifecycle.Event.ON_PAUSE)
+                    registry.handleLifecycleEvent(Lifecycle.Event.ON_PAUSE)
                 }
                 if (owner.startedCount == 0 && owner.pauseSent) {
-                    registry.d(Lifecycle.Event.ON_STOP)
+                    registry.handleLifecycleEvent(Lifecycle.Event.ON_STOP)
                     owner.stopSent = true
                 }
             }
 
             18 -> {
-                val result = target as PurchaseResult
-                AppState.logFormat("onAcknowledgePurchaseResponse: code = %d, msg = %s", result.code, result.message)
+                val result = target as BillingResponse
+                Logger2.instance.logDebug("onAcknowledgePurchaseResponse: code = %d, msg = %s", result.responseCode, result.debugMessage)
                 // Code 0 means success. Any other code only logs the message.
-                if (result.code != 0) {
-                    AppState.log(result.message)
+                if (result.responseCode != 0) {
+                    Logger2.instance.logDebug(result.debugMessage)
                 } else if (ViewFinder.getInstance().current != null) {
-                    val analytics = AnalyticsHolder.analytics
-                    (analytics.logger as AnalyticsLogger).firebaseAnalytics.a(null, "acknowledge_purchase")
-                    val itemActivity = MiscUtils.currentActivity() as? ItemActivity
+                    val analytics = CacheHolder.cache
+                    ((analytics.adapter as AdapterWrapper).delegate as FirebaseAnalytics).a(null, "acknowledge_purchase")
+                    val itemActivity = ViewFinder.getInstance().current as? BaseActivity
                     // The item id stays 0 when the current activity is not an ItemActivity or has
                     // no current item.
                     var itemId = 0
                     if (itemActivity != null) {
-                        val item = itemActivity.getCurrentItem()
+                        val item = itemActivity.getWidgetType()
                         if (item != null) {
                             itemId = item.id
                         }
                     }
-                    val logger = analytics.logger as AnalyticsLogger
+                    val logger = (analytics.adapter as AdapterWrapper).delegate as FirebaseAnalytics
                     val bundle = Bundle()
                     bundle.putInt("item_id", itemId)
-                    logger.firebaseAnalytics.a(bundle, "purchase")
+                    logger.a(bundle, "purchase")
                 }
             }
 
@@ -353,31 +308,31 @@ class DispatchRunnable2(val type: Int, val target: Any?) : Runnable {
                 (activity.binding.toolbar as Toolbar).title = null
             }
 
-            20 -> (target as DeferredTask).execute()
+            20 -> (target as DeferredTask).run()
 
             21 -> {
                 val tracker = target as SettleTracker
                 tracker.posted = false
                 val behavior = tracker.behavior as SideSheetBehavior<*>
-                val dragHelper = behavior.i
+                val dragHelper = tracker.dragHelper
                 // Settling continues only while the drag helper is still settling. If neither
                 // branch applies, nothing happens.
-                if (dragHelper != null && dragHelper.isSettling()) {
+                if (dragHelper != null && dragHelper.continueSettling(true)) {
                     tracker.continueSettling(tracker.targetState)
-                } else if (behavior.h == 2) {
-                    behavior.x(tracker.targetState)
+                } else if (behavior.state == 2) {
+                    behavior.state = tracker.targetState
                 }
             }
 
-            22 -> (target as TextInputLayout).l.requestLayout()
+            22 -> (target as TextInputLayout).requestLayout()
 
             23 -> {
-                val screen = target as PreviewScreen
-                val index = screen.selection().currentIndex()
+                val screen = target as BaseWallpaperActivity
+                val index = screen.data.getCheckedIndex()
                 // An index of -1 means nothing is selected, and in that case neither view moves.
                 if (index != -1) {
-                    screen.previewView().itemsRv.i0(index)
-                    screen.previewView().previewPager.d(index, false)
+                    screen.previewLayout.itemsRv.scrollToPosition(index)
+                    screen.previewLayout.previewPager.setCurrentItem(index, false)
                 }
             }
 
@@ -398,7 +353,7 @@ class DispatchRunnable2(val type: Int, val target: Any?) : Runnable {
                 }
             }
 
-            25 -> (target as RecyclerView).i0(0)
+            25 -> (target as RecyclerView).scrollToPosition(0)
 
             26 -> flushKeys()
 
@@ -411,7 +366,7 @@ class DispatchRunnable2(val type: Int, val target: Any?) : Runnable {
                 // Every type outside 0 to 27 lands here, and each run enqueues a new task.
                 val owner = target as QueueOwner
                 val queue = owner.queue
-                val task = DispatchTask(25, owner)
+                val task = Runnable { owner.runQueued() }
                 (queue as SerialQueue).enqueue(task)
             }
         }

@@ -4,7 +4,7 @@ import android.os.Parcel;
 import android.os.Parcelable;
 
 public final class EditTextDialogData implements Parcelable {
-    public static final Parcelable.Creator<EditTextDialogData> CREATOR = new DialogDataCreator(26);
+    public static final Parcelable.Creator<EditTextDialogData> CREATOR = new ParcelCreator(26);
     public final long id;
     public final String title;
     public final int maxLength;

@@ -26,7 +26,7 @@ public final class EditTextDialogFragment extends MultiListenerDialogFragment {
     @Override
     public final void onCreate(Bundle bundle) {
         super.onCreate(bundle);
-        Bundle bundle2 = this.mArguments;
+        Bundle bundle2 = getArguments();
         // Saved state comes before the arguments, so the data saved on recreation wins over the
         // initial arguments. If neither has data, a default instance is used.
         if (bundle != null) {
@@ -41,22 +41,18 @@ public final class EditTextDialogFragment extends MultiListenerDialogFragment {
         }
         // Both the flag and any dialog that already exists are updated, because the dialog may
         // have been created before this point.
-        mCancelable = false;
-        Dialog dialog = this.mDialog;
-        if (dialog != null) {
-            dialog.setCancelable(false);
-        }
+        setCancelable(false);
     }
 
     @Override
     public final void onResume() {
-        mCalled = true;
-        // The action runs 180 ms after resume on the main thread. The subscription is bound to
+        super.onResume();
+        // The keyboard comes up 180 ms after resume on the main thread. The subscription is bound to
         // ON_PAUSE, so pausing first disposes it before it fires.
         ScheduledSource timer = ScheduledSource.timer(180L, TimeUnit.MILLISECONDS, AndroidSchedulers.mainThread());
         LifecycleHolder converter = AutoDisposers.bind(LifecycleScopes.from(this, Lifecycle.Event.ON_PAUSE));
-        BitmapLoader action = new BitmapLoader(0, this);
-        CompletableScope scope = (CompletableScope) converter.scope;
+        ShowKeyboardAction action = new ShowKeyboardAction(this);
+        LifecycleScope scope = converter.scope;
         try {
             timer.subscribe(new ScopedObserver(scope, action));
             return;
@@ -82,7 +78,7 @@ public final class EditTextDialogFragment extends MultiListenerDialogFragment {
     }
 
     @Override
-    public final Dialog createDialog() {
+    public final Dialog onCreateDialog() {
         LayoutInflater layoutInflaterR = getLayoutInflater();
         // The view is inflated with no parent. i tracks the id being looked up, so a missing view
         // is reported by its resource name.
@@ -111,14 +107,14 @@ public final class EditTextDialogFragment extends MultiListenerDialogFragment {
                     Intrinsics.throwUninitializedPropertyAccessException("data");
                     throw null;
                 }
-                editText.setText(editTextDialogData2.text);
+                editText.setText(editTextDialogData2.value);
                 TextInputBinding textInputBinding2 = this.binding;
                 if (textInputBinding2 == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 textInputBinding2.editText.addTextChangedListener(new MultiTextWatcher(1, this));
-                ThemeProvider builder = new ThemeProvider(requireContext());
+                InsetAlertDialogBuilder builder = new InsetAlertDialogBuilder(requireContext());
                 EditTextDialogData editTextDialogData3 = this.data;
                 if (editTextDialogData3 == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("data");

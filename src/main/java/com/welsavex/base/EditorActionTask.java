@@ -51,10 +51,10 @@ public final class EditorActionTask implements ValueSource {
                 ColorOption wrapper = (ColorOption) item;
                 int defaultId = AvatarEditorActivity.DEFAULT_ID;
                 // The checks throw if the captured activity or wrapper is null. They run before
-                // applyWrapper, so nothing is applied on null.
+                // selectPaletteItem, so nothing is applied on null.
                 Intrinsics.checkNotNullParameter(activity, "this$0");
                 Intrinsics.checkNotNullParameter(wrapper, "$wrapper");
-                activity.applyWrapper(wrapper);
+                activity.selectPaletteItem(wrapper);
                 return unit;
             }
             case 1: {
@@ -63,7 +63,7 @@ public final class EditorActionTask implements ValueSource {
                 int defaultId = AvatarEditorActivity.DEFAULT_ID;
                 Intrinsics.checkNotNullParameter(activity, "this$0");
                 Intrinsics.checkNotNullParameter(wrapper, "$wrapper");
-                activity.applyWrapper(wrapper);
+                activity.selectPaletteItem(wrapper);
                 return unit;
             }
             // The QR cases have no explicit null checks. A null target or item fails on the first
@@ -74,16 +74,16 @@ public final class EditorActionTask implements ValueSource {
                 // Both the id and the content are written before updateBackground, so the redraw
                 // sees the new pair. Calling it between the two writes would draw with a mixed
                 // state.
-                fragment.getData().settings.itemId = wrapper.getId();
-                fragment.getData().settings.itemContent = wrapper.getState();
+                fragment.getData().entity.themeId = wrapper.getId();
+                fragment.getData().entity.themeExtra = wrapper.getExtra();
                 fragment.updateBackground();
                 return unit;
             }
             case 3: {
                 BaseQrFragment fragment = (BaseQrFragment) target;
                 CategoryItem wrapper = (CategoryItem) item;
-                fragment.getData().settings.itemId = wrapper.getId();
-                fragment.getData().settings.itemContent = wrapper.getState();
+                fragment.getData().entity.themeId = wrapper.getId();
+                fragment.getData().entity.themeExtra = wrapper.getExtra();
                 fragment.updateBackground();
                 return unit;
             }
@@ -111,7 +111,7 @@ public final class EditorActionTask implements ValueSource {
                 int defaultValue = CoupleEditorActivity.DEFAULT_VALUE;
                 Intrinsics.checkNotNullParameter(activity, "this$0");
                 Intrinsics.checkNotNullParameter(wrapper, "$wrapper");
-                activity.applyWrapper(wrapper);
+                activity.selectColor(wrapper);
                 return unit;
             }
             case 7: {
@@ -120,7 +120,7 @@ public final class EditorActionTask implements ValueSource {
                 int defaultValue = CoupleEditorActivity.DEFAULT_VALUE;
                 Intrinsics.checkNotNullParameter(activity, "this$0");
                 Intrinsics.checkNotNullParameter(wrapper, "$wrapper");
-                activity.applyWrapper(wrapper);
+                activity.selectColor(wrapper);
                 return unit;
             }
             case 8: {
@@ -144,46 +144,46 @@ public final class EditorActionTask implements ValueSource {
             case 10: {
                 LifeEditorActivity activity = (LifeEditorActivity) target;
                 CategoryItem wrapper = (CategoryItem) item;
-                int defaultValue = LifeEditorActivity.DEFAULT_VALUE;
+                int defaultValue = LifeEditorActivity.DEFAULT_INDEX;
                 Intrinsics.checkNotNullParameter(activity, "this$0");
                 Intrinsics.checkNotNullParameter(wrapper, "$wrapper");
-                activity.applyWrapper(wrapper);
+                activity.selectIcon(wrapper);
                 return unit;
             }
             case 11: {
                 LifeEditorActivity activity = (LifeEditorActivity) target;
                 ColorOption wrapper = (ColorOption) item;
-                int defaultValue = LifeEditorActivity.DEFAULT_VALUE;
+                int defaultValue = LifeEditorActivity.DEFAULT_INDEX;
                 Intrinsics.checkNotNullParameter(activity, "this$0");
                 Intrinsics.checkNotNullParameter(wrapper, "$wrapper");
-                activity.applyWrapper(wrapper);
+                activity.selectIcon(wrapper);
                 return unit;
             }
             case 12: {
                 PageNumEditorActivity activity = (PageNumEditorActivity) target;
                 ColorOption wrapper = (ColorOption) item;
-                int defaultValue = PageNumEditorActivity.DEFAULT_VALUE;
+                int defaultValue = PageNumEditorActivity.INITIAL_VALUE;
                 Intrinsics.checkNotNullParameter(activity, "this$0");
                 Intrinsics.checkNotNullParameter(wrapper, "$wrapper");
-                activity.applyWrapper(wrapper);
+                activity.applySelection(wrapper);
                 return unit;
             }
             case 13: {
                 PageNumEditorActivity activity = (PageNumEditorActivity) target;
                 CategoryItem wrapper = (CategoryItem) item;
-                int defaultValue = PageNumEditorActivity.DEFAULT_VALUE;
+                int defaultValue = PageNumEditorActivity.INITIAL_VALUE;
                 Intrinsics.checkNotNullParameter(activity, "this$0");
                 Intrinsics.checkNotNullParameter(wrapper, "$wrapper");
-                activity.applyWrapper(wrapper);
+                activity.applySelection(wrapper);
                 return unit;
             }
             case 14: {
                 PhotoEditorActivity activity = (PhotoEditorActivity) target;
-                CategoryItem wrapper = (CategoryItem) item;
-                int defaultValue = PhotoEditorActivity.DEFAULT_VALUE;
+                ItemRef wrapper = item;
+                int defaultValue = PhotoEditorActivity.DEFAULT_PAGE;
                 Intrinsics.checkNotNullParameter(activity, "this$0");
                 Intrinsics.checkNotNullParameter(wrapper, "$wrapper");
-                activity.applyWrapper(wrapper);
+                activity.applyItemSelection(wrapper);
                 return unit;
             }
             case 15: {
@@ -192,7 +192,7 @@ public final class EditorActionTask implements ValueSource {
                 int defaultValue = QuoteEditorActivity.defaultValue;
                 Intrinsics.checkNotNullParameter(activity, "this$0");
                 Intrinsics.checkNotNullParameter(wrapper, "$wrapper");
-                activity.applyWrapper(wrapper);
+                activity.applyTheme(wrapper);
                 return unit;
             }
             case 16: {
@@ -201,7 +201,7 @@ public final class EditorActionTask implements ValueSource {
                 int defaultValue = QuoteEditorActivity.defaultValue;
                 Intrinsics.checkNotNullParameter(activity, "this$0");
                 Intrinsics.checkNotNullParameter(wrapper, "$wrapper");
-                activity.applyWrapper(wrapper);
+                activity.applyTheme(wrapper);
                 return unit;
             }
             // Special-days cases select an event rather than apply a wrapper. The same selectEvent
@@ -228,7 +228,7 @@ public final class EditorActionTask implements ValueSource {
                 int defaultValue = StickyNotesEditorActivity.DEFAULT_VALUE;
                 Intrinsics.checkNotNullParameter(activity, "this$0");
                 Intrinsics.checkNotNullParameter(wrapper, "$wrapper");
-                activity.applyWrapper(wrapper);
+                activity.applyThemeItem(wrapper);
                 return unit;
             }
             case 20: {
@@ -237,7 +237,7 @@ public final class EditorActionTask implements ValueSource {
                 int defaultValue = StickyNotesEditorActivity.DEFAULT_VALUE;
                 Intrinsics.checkNotNullParameter(activity, "this$0");
                 Intrinsics.checkNotNullParameter(wrapper, "$wrapper");
-                activity.applyWrapper(wrapper);
+                activity.applyThemeItem(wrapper);
                 return unit;
             }
             // Case 21 passes item to applyPhoto without a cast, so any ItemRef is accepted. Only
@@ -247,7 +247,7 @@ public final class EditorActionTask implements ValueSource {
                 int defaultPageIndex = TiltedPhotoEditorActivity.DEFAULT_PAGE_INDEX;
                 Intrinsics.checkNotNullParameter(activity, "this$0");
                 Intrinsics.checkNotNullParameter(item, "$wrapper");
-                activity.applyPhoto(item);
+                activity.applyThemeToCurrentPage(item);
                 return unit;
             }
             // Kind 22, and any value outside 0 to 21 including negatives, lands here. The item
@@ -258,7 +258,7 @@ public final class EditorActionTask implements ValueSource {
                 int defaultPageIndex = TiltedPhotoEditorActivity.DEFAULT_PAGE_INDEX;
                 Intrinsics.checkNotNullParameter(activity, "this$0");
                 Intrinsics.checkNotNullParameter(wrapper, "$wrapper");
-                activity.applyPhoto(wrapper);
+                activity.applyThemeToCurrentPage(wrapper);
                 return unit;
             }
         }

@@ -6,13 +6,16 @@ import androidx.lifecycle.LifecycleOwner;
 
 /**
  * Base of the editor presenters that save a widget: the context to reach the widget manager and
- * the database, the lifecycle owner whose ON_DESTROY ends their jobs, and the widget type.
+ * the database, the lifecycle owner whose ON_DESTROY ends their jobs, and the widget type; the
+ * tap-action editor is opened through EditorTaskBase.
  */
-public abstract class EditorHelper {
+public abstract class EditorHelper extends EditorTaskBase {
     public final Context context;
     public final LifecycleOwner owner;
 
     public EditorHelper(Context context, LifecycleOwner owner) {
+        // The base registers the tap-action launcher on the host activity.
+        super(context, (androidx.activity.ComponentActivity) owner);
         Intrinsics.checkNotNullParameter(context, "context");
         Intrinsics.checkNotNullParameter(owner, "owner");
         this.context = context;

@@ -6,6 +6,7 @@ import com.welsavex.pixmoji.db.AppDatabase;
 import com.welsavex.pixmoji.widget.avatar.AvatarAWP;
 import com.welsavex.pixmoji.widget.avatar.activity.AvatarEditorActivity;
 import androidx.lifecycle.Lifecycle;
+import androidx.activity.result.ActivityResultLauncher;
 
 /**
  * Saves and pins one widget. type 0 is avatar and type 1 is sticky notes, and type decides how
@@ -13,7 +14,7 @@ import androidx.lifecycle.Lifecycle;
  */
 public final class EditorTask extends EditorTaskBase {
     public final BaseActivity host;
-    public final ResultLauncher resultLauncher;
+    public final ActivityResultLauncher resultLauncher;
     public final Object data;
     public final Object options;
     public final int type;
@@ -28,10 +29,10 @@ public final class EditorTask extends EditorTaskBase {
         Intrinsics.checkNotNullParameter(data2, "data");
         host = activity;
         data = data2;
-        resultLauncher = (ResultLauncher) activity.registerForActivityResult(
+        resultLauncher = (ActivityResultLauncher) activity.registerForResult(
                 new AvatarEditorResultCallback(this, 0),
                 new ContractType(0));
-        options = (ResultLauncher) activity.registerForActivityResult(
+        options = (ActivityResultLauncher) activity.registerForResult(
                 new AvatarEditorResultCallback(this, 1),
                 new ContractType(3));
     }
@@ -39,7 +40,7 @@ public final class EditorTask extends EditorTaskBase {
     /**
      * In sticky-notes mode, options holds the extra data and there is a single launcher.
      */
-    public EditorTask(StickyNotesEditorActivity activity, StickyNotesEditorData data2, StickyNotesExtra data3) {
+    public EditorTask(StickyNotesEditorActivity activity, StickyNotesEditorData data2, EditorBinding data3) {
         super(activity, activity);
         type = 1;
         Intrinsics.checkNotNullParameter(data2, "data");
@@ -47,7 +48,7 @@ public final class EditorTask extends EditorTaskBase {
         this.data = data2;
         this.options = data3;
 
-        resultLauncher = (ResultLauncher) activity.registerForActivityResult(
+        resultLauncher = (ActivityResultLauncher) activity.registerForResult(
                 new ActivityResultHandler(4, this),
                 new ContractType(3));
     }
@@ -172,7 +173,7 @@ public final class EditorTask extends EditorTaskBase {
                                     // Reported first, then rethrown as a NullPointerException
                                     // carrying the cause. The outer catch lets that exception pass
                                     // through unwrapped.
-                                    AppRuntime.reportUnhandled(th3);
+                                    io.reactivex.rxjava3.exceptions.Exceptions.throwIfFatal(th3);
                                     Throwable npe = new NullPointerException("subscribeActual failed");
                                     npe.initCause(th3);
                                     throw npe;
@@ -230,7 +231,6 @@ public final class EditorTask extends EditorTaskBase {
                     ((StickyNotesEditorData) this.data).isWorking = true;
                     StickyNotesData data3 = ((StickyNotesEditorData) this.data).data;
 
-                    Object dateHelper = DateHelper.instance;
                     // The temp theme fields copy the current theme with today's date. This runs
                     // before both the update and the insert paths.
                     data3.tempThemeUpdateDate = ResourceUtils.getTodayDate();
@@ -289,7 +289,7 @@ public final class EditorTask extends EditorTaskBase {
                             } catch (Throwable th7) {
                                 // Reported, then rethrown as a NullPointerException with the
                                 // cause, which the outer catch passes through unchanged.
-                                AppRuntime.reportUnhandled(th7);
+                                io.reactivex.rxjava3.plugins.RxJavaPlugins.onError(th7);
                                 Throwable npe2 = new NullPointerException("subscribeActual failed");
                                 npe2.initCause(th7);
                                 throw npe2;

@@ -23,7 +23,7 @@ import java.util.List;
  * Adapter whose page kind is fixed by viewType: 0 binds ThemePageItem into days-left pages, and
  * any other value binds PagePageItem into death pages. Both kinds read the same LifeEditorData.
  */
-public final class FamilyListAdapter extends ItemAdapter {
+public final class FamilyListAdapter extends OrdinalArrays {
     public final int viewType;
     public final LifeEditorData data;
     public final LifeEditorDelegate listener;
@@ -33,7 +33,7 @@ public final class FamilyListAdapter extends ItemAdapter {
      * later dispatch.
      */
     public FamilyListAdapter(LifeEditorData data, LifeEditorDelegate lifeEditorDelegate, int viewType) {
-        super(2);
+        super(0);
         this.viewType = viewType;
         switch (viewType) {
             case 1:
@@ -124,14 +124,14 @@ public final class FamilyListAdapter extends ItemAdapter {
                                     i2 = R.id.title_tv;
                                     AppCompatTextView appCompatTextView3 = (AppCompatTextView) ViewFinder.findChildViewById(view2, R.id.title_tv);
                                     if (appCompatTextView3 != null) {
-                                        BitmapLoader bitmapLoader = new BitmapLoader((FrameLayout) view2, appCompatImageView, constraintLayout, appCompatImageView2, appCompatTextView, appCompatTextView2, appCompatTextView3);
+                                        LifePageBinding bitmapLoader = new LifePageBinding((FrameLayout) view2, appCompatImageView, constraintLayout, appCompatImageView2, appCompatTextView, appCompatTextView2, appCompatTextView3);
                                         View view = constraintLayout;
                                         ClickFlag clickFlag = new ClickFlag();
                                         // Lived text and left text get listeners tagged 0 and 1,
                                         // each with its own ClickFlag.
-                                        appCompatTextView2.setOnClickListener(new ItemClickListener(clickFlag, this, 0));
+                                        appCompatTextView2.setOnClickListener(new DeathClickListener(clickFlag, this, 0));
                                         ClickFlag clickFlag2 = new ClickFlag();
-                                        appCompatTextView.setOnClickListener(new ItemClickListener(clickFlag2, this, 1));
+                                        appCompatTextView.setOnClickListener(new DeathClickListener(clickFlag2, this, 1));
                                         // Clipping to the outline lets the outline provider crop
                                         // the checkerboard background and the children to its
                                         // shape.
@@ -149,7 +149,7 @@ public final class FamilyListAdapter extends ItemAdapter {
                                         Intrinsics.checkNotNullExpressionValue(app, "getApp(...)");
                                         // Corner radius is the widget corner radius plus 2 dp,
                                         // converted to pixels.
-                                        float cornerRadius = AppWidgetPinHelper.getBackgroundRadius(app) + DpConverter.dpToPx(2);
+                                        float cornerRadius = AppWidgetPinHelper.getBackgroundRadius(app) + DimensionUtils.dpToPx(2);
                                         CheckerboardDrawable background = new CheckerboardDrawable(cellSize);
                                         background.cornerRadius = cornerRadius;
                                         view.setBackground(background);
@@ -164,8 +164,7 @@ public final class FamilyListAdapter extends ItemAdapter {
                 // which child is missing.
                 throw new NullPointerException("Missing required view with ID: ".concat(view2.getResources().getResourceName(i2)));
             default:
-                // Death pages have no title view, and their children are collected into an
-                // AppState instead of a BitmapLoader.
+                // Death pages have no title view; their children go into the same LifePageBinding.
                 int i3 = 8;
                 View view3 = LayoutInflater.from(context).inflate(R.layout.death_page, parent, false);
                 int i4 = R.id.bg_iv;
@@ -186,8 +185,9 @@ public final class FamilyListAdapter extends ItemAdapter {
                                     // The death_page root is used as a ConstraintLayout, while the
                                     // days-left root is a FrameLayout.
                                     ConstraintLayout root = (ConstraintLayout) view3;
-                                    AppState appState = new AppState();
+                                    LifePageBinding appState = new LifePageBinding();
                                     appState.root = root;
+                                    appState.content = constraintLayout2;
                                     appState.background = appCompatImageView3;
                                     appState.icon = appCompatImageView4;
                                     appState.leftText = materialTextView;
@@ -206,7 +206,7 @@ public final class FamilyListAdapter extends ItemAdapter {
                                     AppComponent.getInstance();
                                     Application app2 = AppContext.getApp();
                                     Intrinsics.checkNotNullExpressionValue(app2, "getApp(...)");
-                                    float cornerRadius2 = AppWidgetPinHelper.getBackgroundRadius(app2) + DpConverter.dpToPx(2);
+                                    float cornerRadius2 = AppWidgetPinHelper.getBackgroundRadius(app2) + DimensionUtils.dpToPx(2);
                                     CheckerboardDrawable background2 = new CheckerboardDrawable(cellSize2);
                                     background2.cornerRadius = cornerRadius2;
                                     constraintLayout2.setBackground(background2);
@@ -225,7 +225,7 @@ public final class FamilyListAdapter extends ItemAdapter {
      * Fills a days-left page entirely from this.data. The item is only null-checked.
      */
     public void bindDaysLeftItem(DaysLeftViewHolder holder, ThemePageItem item) {
-        BitmapLoader bitmapLoader = holder.binding;
+        LifePageBinding bitmapLoader = holder.binding;
         Intrinsics.checkNotNullParameter(item, "item");
         LifeEditorData data = this.data;
         ObjectPair formattedTimes = data.data.getFormattedTimes();
@@ -292,7 +292,7 @@ public final class FamilyListAdapter extends ItemAdapter {
      * item is only null-checked.
      */
     public void bindDeathItem(DeathViewHolder holder, PagePageItem item) {
-        AppState appState = holder.binding;
+        LifePageBinding appState = holder.binding;
         Intrinsics.checkNotNullParameter(item, "item");
         ThemeManager paletteEntry = ThemeManager.INSTANCE;
         LifeEditorData data = this.data;

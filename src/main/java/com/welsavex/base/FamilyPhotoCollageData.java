@@ -74,11 +74,11 @@ public final class FamilyPhotoCollageData implements Parcelable {
     public final int hashCode() {
         // Hashing follows the field order used in equals. A null colorPaletteItem contributes 0.
         int hashCode = Boolean.hashCode(this.isLoading) * 31;
-        int i = HashCodes.addHash(this.memberList, hashCode, 31);
-        int i2 = HashCodes.addHash(this.themeList, i, 31);
+        int i = HashUtil.addHash(this.memberList, hashCode, 31);
+        int i2 = HashUtil.addHash(this.themeList, i, 31);
         Border colorPaletteItem = this.colorPaletteItem;
         int i3 = (i2 + (colorPaletteItem == null ? 0 : colorPaletteItem.hashCode())) * 31;
-        int i4 = HashCodes.addIntHash(this.themeId, i3, 31);
+        int i4 = HashUtil.hashInt(this.themeId, i3, 31);
         return Integer.hashCode(this.themeExtra) + i4;
     }
 
@@ -92,7 +92,7 @@ public final class FamilyPhotoCollageData implements Parcelable {
         Intrinsics.checkNotNullParameter(parcel, "dest");
         parcel.writeInt(this.isLoading ? 1 : 0);
         parcel.writeInt(this.memberList.size());
-        for (MemberItem member : (List<MemberItem>) this.memberList) {
+        for (Parcelable member : (List<Parcelable>) this.memberList) {
             member.writeToParcel(parcel, flags);
         }
         parcel.writeParcelable(this.colorPaletteItem, flags);

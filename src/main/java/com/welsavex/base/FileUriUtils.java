@@ -48,6 +48,12 @@ public final class FileUriUtils {
         return id > 0 ? res.getDimensionPixelSize(id) : 0;
     }
 
+    /** Content uri (the app's FileProvider) of a file under files/widget_images. */
+    public static Uri toUri(File file) {
+        android.content.Context context = AppContext.get();
+        return androidx.core.content.FileProvider.getUriForFile(context, context.getPackageName() + ".fileprovider", file);
+    }
+
     /** A file: Uri for a file of the app's own storage. */
     public static Uri file2Uri(File file) {
         return Uri.fromFile(file);

@@ -5,7 +5,7 @@ import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-public final class GridSpacingItemDecoration extends BaseItemDecoration {
+public final class GridSpacingItemDecoration extends RecyclerView.ItemDecoration {
     public final int spanCount;
     public final int spacing;
 
@@ -15,15 +15,8 @@ public final class GridSpacingItemDecoration extends BaseItemDecoration {
     }
 
     @Override
-    public final void getItemOffsets(Rect rect, View view, RecyclerView recyclerView, RecyclerViewState recyclerViewState) {
-        int i;
-        BaseViewHolder holder = RecyclerView.N(view);
-        if (holder == null) {
-            i = -1;
-        } else {
-            RecyclerView recyclerView2 = holder.ownerRecyclerView;
-            i = recyclerView2 == null ? -1 : recyclerView2.K(holder);
-        }
+    public final void getItemOffsets(Rect rect, View view, RecyclerView recyclerView, RecyclerView.State recyclerViewState) {
+        int i = recyclerView.getChildAdapterPosition(view);
         // spanCount must be positive. Example with 3 columns and spacing 12: column 0 gets left 12
         // and right 4, column 1 gets 8 and 8, column 2 gets 4 and 12, so every gap totals 12.
         int i2 = this.spanCount;

@@ -83,6 +83,9 @@ public final class ImageUriDrawable extends Drawable {
                this.notifyPageChanged();
             }
          } else {
+            // The size being loaded for; draw reloads only when the bounds change again.
+            this.targetWidth = width;
+            this.targetHeight = height;
             BitmapLoader loader = new BitmapLoader(this, width, height, f);
             // Decoding runs on the computation scheduler, and the result is delivered through the
             // callback on the main thread.
@@ -127,9 +130,9 @@ public final class ImageUriDrawable extends Drawable {
                } else {
                   if(RuntimeChecks.areEqual(((ThemeItem)iterator.next()).getUri(), uri)) {
                      TiltedPhotoEditorActivity activity = (TiltedPhotoEditorActivity) controller.activity;
-                     BaseAdapter2 adapter = activity.pageAdapter;
+                     MultiTypeAdapter2 adapter = activity.pageAdapter;
                      if(adapter != null) {
-                        adapter.notifyItemChanged(i, Payloads.PAYLOAD);
+                        adapter.notifyItemChanged(i, ThemePayload.REFRESH_THEME);
                         return;
                      } else {
                         // pageAdapter must already be set on the activity, or this throws.

@@ -151,7 +151,7 @@ public final class ItemAdapter2 extends OrdinalArrays {
                      layout.setClipToOutline(true);
                      layout.setOutlineProvider(AppComponent.createOutlineProvider(context));
                      AppWidgetPinHelper pinHelper = AppComponent.getInstance();
-                     Application application = AppHolder.getApp();
+                     Application application = AppContext.getApp();
                      float radius = pinHelper.getBackgroundRadius(application) + DimensionUtils.dpToPx(2);
                      CheckerboardDrawable background = new CheckerboardDrawable(8);
                      background.cornerRadius = radius;
@@ -346,7 +346,7 @@ public final class ItemAdapter2 extends OrdinalArrays {
             // "a.png" gives .../widget_images/<folder>/a.png. A null or empty destName gives no
             // file.
             if (destName != null && destName.length() > 0) {
-               File filesDir = AppHolder.getApp().getFilesDir();
+               File filesDir = AppContext.getApp().getFilesDir();
                File baseDir = filesDir == null ? null : filesDir;
                File imagesDir = new File(baseDir, "widget_images");
                File folderDir = new File(imagesDir, folder);
@@ -410,7 +410,7 @@ public final class ItemAdapter2 extends OrdinalArrays {
             Context context = rootView.getContext();
             // Both branches set the text colour and the background, so a recycled view never keeps
             // the other checked state.
-            if (numItem.checked) {
+            if (numItem.isChecked) {
                textView.setTextColor(context.getColor(R.color.editorItemFgCheckedColor));
                rootView.setBackgroundResource(R.drawable.bg_menu_rect_checked);
             } else {
@@ -426,11 +426,11 @@ public final class ItemAdapter2 extends OrdinalArrays {
             View root = (ConstraintLayout) binding.root;
             AppCompatImageView image = (AppCompatImageView) binding.image;
             root.setTag(pageNum);
-            ((MaterialTextView) binding.emojiText).setText(pageNum.emojiText);
+            ((MaterialTextView) binding.emojiText).setText(pageNum.emoji);
             TextView numText = (MaterialTextView) binding.numText;
-            numText.setText(pageNum.numText);
+            numText.setText(pageNum.pageNum);
             if (ThemeManager.isCustom(pageNum.themeId)) {
-               Integer textColor = pageNum.customTextColor;
+               Integer textColor = pageNum.customFgColor;
                // Missing custom colours fall back to 0xFF000000 (opaque black) for the text and -1
                // (opaque white) for the background.
                numText.setTextColor(textColor != null ? textColor.intValue() : 0xFF000000);
@@ -443,9 +443,9 @@ public final class ItemAdapter2 extends OrdinalArrays {
                // The theme text colour falls back to opaque black when the theme defines none.
                Integer themeColor = ThemeManager.getThemeColor(themeId, type);
                numText.setTextColor(themeColor != null ? themeColor.intValue() : 0xFF000000);
-               image.setAlpha(!pageNum.transparentBg ? 1.0F : 0.5F);
+               image.setAlpha(!pageNum.isTransparentBgEffect ? 1.0F : 0.5F);
                int bgThemeId = pageNum.themeId;
-               int extra = pageNum.extra;
+               int extra = pageNum.themeExtra;
                if (bgThemeId == Integer.MAX_VALUE) {
                   ColorValue customColor = ResourceUtils.getInstance().getCustomTheme(type.getId());
                   if (customColor != null) {

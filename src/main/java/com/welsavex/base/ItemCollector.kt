@@ -3,7 +3,7 @@ package com.welsavex.base
 /**
  * Returns input only when source is empty; any element throws, ClassCastException if non-null.
  */
-internal suspend fun ItemCollector(source: List<Any?>, target: ArrayList<Item>, input: Any?): Any? {
+internal suspend fun ItemCollector(source: List<Any?>, target: ArrayList<Any?>, input: Any?): Any? {
     for (num in source) {
         if (num != null) {
             throw ClassCastException()
@@ -11,7 +11,7 @@ internal suspend fun ItemCollector(source: List<Any?>, target: ArrayList<Item>, 
         // Every element left here is null, so each call made on it fails
         val flag: Boolean = throw NullPointerException()
         if (flag) {
-            target.add(Item(1, null))
+            target.add(null)
             throw NullPointerException()
         }
     }

@@ -14,7 +14,18 @@ import java.text.DecimalFormat;
  */
 public final class LifeData implements Parcelable, Describable {
 
-    public static final Parcelable.Creator<LifeData> CREATOR = new ParcelCreator(17);
+    public static final Parcelable.Creator<LifeData> CREATOR = new Parcelable.Creator<LifeData>() {
+        @Override
+        public LifeData createFromParcel(Parcel parcel) {
+            return new LifeData(parcel.readLong(), parcel.readInt(), parcel.readInt(), parcel.readInt(),
+                    parcel.readInt(), parcel.readInt());
+        }
+
+        @Override
+        public LifeData[] newArray(int size) {
+            return new LifeData[size];
+        }
+    };
     public long birthTimestamp;
     public int expectedYears;
     public int pageId;
@@ -47,8 +58,8 @@ public final class LifeData implements Parcelable, Describable {
         long livedDays = ((Number) range.first).longValue();
         long leftDays = ((Number) range.second).longValue();
         Object lazy1 = DateRangeUtils.lazyValue;
-        String lived = ((DecimalFormat) ((FormatHolder) lazy1).getValue()).format(livedDays);
-        String left = ((DecimalFormat) ((FormatHolder) lazy1).getValue()).format(leftDays);
+        String lived = ((DecimalFormat) ((kotlin.Lazy) lazy1).getValue()).format(livedDays);
+        String left = ((DecimalFormat) ((kotlin.Lazy) lazy1).getValue()).format(leftDays);
         return new ObjectPair(lived, left);
     }
 
@@ -79,7 +90,7 @@ public final class LifeData implements Parcelable, Describable {
             livedText = resources.getString(R.string.lived_day_one);
         } else {
             livedText = resources.getString(R.string.lived_days_other,
-                ((DecimalFormat) ((FormatHolder) DateRangeUtils.lazyValue).getValue()).format(livedDays));
+                ((DecimalFormat) ((kotlin.Lazy) DateRangeUtils.lazyValue).getValue()).format(livedDays));
         }
         Intrinsics.e(livedText);
         String leftText;
@@ -89,7 +100,7 @@ public final class LifeData implements Parcelable, Describable {
             leftText = resources.getString(R.string.left_day_one);
         } else {
             leftText = resources.getString(R.string.left_days_other,
-                ((DecimalFormat) ((FormatHolder) DateRangeUtils.lazyValue).getValue()).format(leftDays));
+                ((DecimalFormat) ((kotlin.Lazy) DateRangeUtils.lazyValue).getValue()).format(leftDays));
         }
         Intrinsics.e(leftText);
         return new ObjectPair(livedText, leftText);
@@ -101,7 +112,7 @@ public final class LifeData implements Parcelable, Describable {
      * pageId is not part of it.
      */
     @Override
-    public final String toDebugString() {
+    public final String getPlainText() {
         long birthTimestamp = this.birthTimestamp;
         int expectedYears = this.expectedYears;
         int iconId = this.iconId;
@@ -133,7 +144,7 @@ public final class LifeData implements Parcelable, Describable {
     }
 
     /**
-     * Equality covers all six fields, including pageId, which toDebugString leaves out.
+     * Equality covers all six fields, including pageId, which getPlainText leaves out.
      */
     @Override
     public final boolean equals(Object o) {

@@ -7,10 +7,11 @@ import com.welsavex.pixmoji.activity.LifeEditorActivity;
 import java.util.List;
 
 /**
- * Forwards editor callbacks to LifeEditorActivity. The toggle's checked value is ignored and only
- * triggers a page refresh.
+ * Forwards editor callbacks to LifeEditorActivity: theme rows (SimpleItemBinder), the transparent
+ * switch (PreviewThemeAdapter) and icon rows (ItemBinder kind 1, ClickListener case 10). The
+ * toggle's checked value is ignored and only triggers a page refresh.
  */
-public final class LifeEditorCallbacks implements BooleanCallback, EditorItemListener, EditorOptionListener {
+public final class LifeEditorCallbacks implements BooleanCallback, ColorSelectHandler, CategoryListener {
 
   public final LifeEditorActivity activity;
 
@@ -27,10 +28,9 @@ public final class LifeEditorCallbacks implements BooleanCallback, EditorItemLis
    * The activity's data and binding must already be set, or UninitializedPropertyAccessException
    * is thrown. The throw null after it is never reached.
    */
-  @Override
   public void onCategoryClick(CategoryItem categoryItem) {
     LifeEditorActivity lifeEditorActivity = this.activity;
-    LifeEditorData lifeEditorData = lifeEditorActivity.data;
+    LifeEditorData lifeEditorData = lifeEditorActivity.editorData;
     if (lifeEditorData == null) {
       Intrinsics.throwUninitializedPropertyAccessException("data");
       throw null;
@@ -38,7 +38,7 @@ public final class LifeEditorCallbacks implements BooleanCallback, EditorItemLis
     List list = lifeEditorData.themeList;
     LayoutBinding layoutBinding = lifeEditorActivity.binding;
     if (layoutBinding != null) {
-      ResultKt2.handleCategoryClick(categoryItem, list, (RecyclerView) layoutBinding.recyclerView, new EditorActionTask(lifeEditorActivity, categoryItem, 10));
+      ResultKt2.selectWrapperItem(categoryItem, list, (RecyclerView) layoutBinding.themeRv, new EditorActionTask(lifeEditorActivity, categoryItem, 10));
     } else {
       Intrinsics.throwUninitializedPropertyAccessException("binding");
       throw null;
@@ -49,10 +49,9 @@ public final class LifeEditorCallbacks implements BooleanCallback, EditorItemLis
    * Same preconditions as onCategoryClick. The task is built with 11 where the category handler
    * uses 10.
    */
-  @Override
   public void onColorOptionClick(ColorOption colorOption) {
     LifeEditorActivity lifeEditorActivity = this.activity;
-    LifeEditorData lifeEditorData = lifeEditorActivity.data;
+    LifeEditorData lifeEditorData = lifeEditorActivity.editorData;
     if (lifeEditorData == null) {
       Intrinsics.throwUninitializedPropertyAccessException("data");
       throw null;
@@ -60,10 +59,20 @@ public final class LifeEditorCallbacks implements BooleanCallback, EditorItemLis
     List list = lifeEditorData.themeList;
     LayoutBinding layoutBinding = lifeEditorActivity.binding;
     if (layoutBinding != null) {
-      ResultKt2.handleColorClick(colorOption, list, (RecyclerView) layoutBinding.recyclerView, new EditorActionTask(lifeEditorActivity, colorOption, 11));
+      ResultKt2.highlightWrapperItem(colorOption, list, (RecyclerView) layoutBinding.themeRv, new EditorActionTask(lifeEditorActivity, colorOption, 11));
     } else {
       Intrinsics.throwUninitializedPropertyAccessException("binding");
       throw null;
     }
+  }
+
+  @Override
+  public void onCategoryClicked(CategoryItem categoryItem) {
+    onCategoryClick(categoryItem);
+  }
+
+  @Override
+  public void onColorSelected(ColorOption colorOption) {
+    onColorOptionClick(colorOption);
   }
 }

@@ -11,7 +11,20 @@ import java.util.List;
  * writeToParcel; the page, icon and theme lists are built in the constructor and never parcelled.
  */
 public final class LifeEditorData implements Parcelable, Placeholder {
-    public static final Parcelable.Creator<LifeEditorData> CREATOR = new IndexedCreator(18);
+    public static final Parcelable.Creator<LifeEditorData> CREATOR = new Parcelable.Creator<LifeEditorData>() {
+        /** Reads what writeToParcel writes: currentItem, data, dataMd5; the lists are rebuilt. */
+        @Override
+        public LifeEditorData createFromParcel(Parcel parcel) {
+            int currentItem = parcel.readInt();
+            LifeData data = LifeData.CREATOR.createFromParcel(parcel);
+            return new LifeEditorData(currentItem, data, parcel.readString(), 0);
+        }
+
+        @Override
+        public LifeEditorData[] newArray(int size) {
+            return new LifeEditorData[size];
+        }
+    };
     public int currentItem;
     public final LifeData data;
     public String dataMd5;
@@ -38,8 +51,8 @@ public final class LifeEditorData implements Parcelable, Placeholder {
         ArrayList iconCopies = new ArrayList(iconItemArr.length);
         for (IconItem iconItem : iconItemArr) {
             int id = iconItem.id;
-            int iconRes = iconItem.iconRes;
-            int colorRes = iconItem.colorRes;
+            int iconRes = iconItem.lightResId;
+            int colorRes = iconItem.darkResId;
             String name = iconItem.name;
             boolean selected = iconItem.selected;
             RuntimeChecks.checkNotNullParameter(name, "name");

@@ -11,6 +11,7 @@ import com.welsavex.pixmoji.awp.LifeAWP;
 import com.welsavex.pixmoji.widget.pagenum.PageNumAWP;
 import com.welsavex.pixmoji.widget.pagenum.activity.PageNumEditorActivity;
 import androidx.lifecycle.Lifecycle;
+import com.google.android.material.datepicker.MaterialDatePicker;
 import io.reactivex.rxjava3.exceptions.Exceptions;
 
 /**
@@ -23,7 +24,7 @@ public final class LifeEditorDelegate extends EditorTaskBase {
      * ClassCastException.
      */
     public final int variant;
-    public final EditorHost host;
+    public final BaseActivity host;
     public final Object data;
 
     public LifeEditorDelegate(LifeEditorActivity host, LifeEditorData data) {
@@ -43,20 +44,21 @@ public final class LifeEditorDelegate extends EditorTaskBase {
     }
 
     public void showBirthDatePicker() {
-        LongHolder longHolder = new LongHolder(new SingleDaySelector());
-        longHolder.themeResId = R.style.CustomMaterialDatePicker;
-        longHolder.titleResId = R.string.your_birth_date;
+        MaterialDatePicker.Builder<Long> longHolder = MaterialDatePicker.Builder.datePicker();
+        longHolder.setTheme(R.style.CustomMaterialDatePicker);
+        longHolder.setTitleText(R.string.your_birth_date);
         long birthTimestamp = ((LifeEditorData) this.data).data.birthTimestamp;
         // Only a positive stored birth timestamp is preselected. With 0 or less the picker keeps
         // its own default selection.
         if (birthTimestamp > 0L) {
-            longHolder.selection = birthTimestamp;
+            longHolder.setSelection(birthTimestamp);
         }
-        DatePickerDialog build = longHolder.build();
-        EditorCallback callback = new EditorCallback(3, this);
-        ListenerAdapter listenerAdapter = new ListenerAdapter(callback, 2);
-        build.listeners.add(listenerAdapter);
-        Long selection = build.getSelector().selection;
+        MaterialDatePicker<Long> build = longHolder.build();
+        // The picked day becomes the birth timestamp and the pages are redrawn.
+        build.addOnPositiveButtonClickListener(selection -> {
+            ((LifeEditorData) this.data).data.birthTimestamp = selection;
+            ((LifeEditorActivity) this.host).notifyPagesChanged();
+        });
         build.show(((LifeEditorActivity) this.host).getSupportFragmentManager(), "DATE_PICKER");
     }
 
@@ -104,36 +106,36 @@ public final class LifeEditorDelegate extends EditorTaskBase {
                     }
                 }
                 ((LifeEditorActivity) this.host).prepareForSave();
-                ThemeStore themeStore = ResourceUtils.getInstance();
+                ThemePreferences themeStore = ResourceUtils.getInstance();
                 int id = ColorCategory.LIFE.getId();
                 LifeData currentData = ((LifeEditorData) this.data).data;
                 // Today's theme is stored first, then every field is copied to the in-memory
                 // defaults and to the store.
                 themeStore.saveDailyTheme(id, currentData.themeId, currentData.themeExtra, ResourceUtils.getTodayDate());
                 LifeData lifeData = ((LifeEditorData) this.data).data;
-                Defaults3 defaults = DefaultsProvider.getDefaults();
+                Defaults3 defaults = AbstractSubscriber.getDefaults();
                 long j = defaults.birthTimestamp = lifeData.birthTimestamp;
                 // The birth timestamp goes straight to SharedPreferences through apply(), so the
                 // disk write is asynchronous.
                 defaults.store.prefs.edit().putLong("life_birth_timestamp", j).apply();
-                Defaults3 defaults2 = DefaultsProvider.getDefaults();
+                Defaults3 defaults2 = AbstractSubscriber.getDefaults();
                 int i = defaults2.expectedYears = lifeData.expectedYears;
                 defaults2.store.putInt(i, "life_expected_years");
-                Defaults3 defaults3 = DefaultsProvider.getDefaults();
+                Defaults3 defaults3 = AbstractSubscriber.getDefaults();
                 int i2 = defaults3.iconId = lifeData.iconId;
                 defaults3.store.putInt(i2, "life_icon_id");
-                Defaults3 defaults4 = DefaultsProvider.getDefaults();
+                Defaults3 defaults4 = AbstractSubscriber.getDefaults();
                 int i3 = defaults4.themeId = lifeData.themeId;
                 defaults4.store.putInt(i3, "theme_id");
-                Defaults3 defaults5 = DefaultsProvider.getDefaults();
+                Defaults3 defaults5 = AbstractSubscriber.getDefaults();
                 int i4 = defaults5.themeExtra = lifeData.themeExtra;
                 defaults5.store.putInt(i4, "theme_extra");
-                Defaults3 defaults6 = DefaultsProvider.getDefaults();
+                Defaults3 defaults6 = AbstractSubscriber.getDefaults();
                 int i5 = defaults6.pageId = lifeData.pageId;
                 defaults6.store.putInt(i5, "page_id");
                 LifeEditorData editorData = (LifeEditorData) this.data;
                 // dataMd5 is refreshed to match the state that was just saved.
-                editorData.dataMd5 = editorData.data.toDebugString();
+                editorData.dataMd5 = editorData.data.getPlainText();
                 AppWidgetPinHelper.pinWidgetWithDefaults(AppComponent.getInstance(), (LifeEditorActivity) this.host, LifeAWP.class, null, 12);
                 return;
             }
@@ -141,7 +143,7 @@ public final class LifeEditorDelegate extends EditorTaskBase {
                 super.onSave();
                 if (!FeatureFlags.instance.enabled) {
                     PageNumWidget currentWidget = ((PageNumData) this.data).widget;
-                    if (currentWidget.proRequired || currentWidget.themeId == Integer.MAX_VALUE) {
+                    if (currentWidget.isTransparentBgEffect || currentWidget.themeId == Integer.MAX_VALUE) {
                         BundleExtras.openVip((PageNumEditorActivity) this.host);
                         return;
                     }
@@ -162,9 +164,9 @@ public final class LifeEditorDelegate extends EditorTaskBase {
                     if (widgetIdChanged) {
                         pageNumWidget.widgetId = containsWidgetId;
                     }
-                    // With a birth date set, an unchanged id and life data equal to what the
-                    // widget would build, nothing is written and the pin flow opens directly.
-                    if (pageNumWidget.birthTimestamp != 0L && !widgetIdChanged && Intrinsics.areEqual(pageNumData.lifeData, pageNumWidget.buildLifeData())) {
+                    // With a stored row, an unchanged id and no edit since the load, nothing is
+                    // written and the pin flow opens directly.
+                    if (pageNumWidget.id != 0L && !widgetIdChanged && Intrinsics.areEqual(pageNumData.originalKey, pageNumWidget.getKey())) {
                         openPageNumAwp();
                     } else {
                         PageNumData savingData = (PageNumData) this.data;
@@ -172,15 +174,15 @@ public final class LifeEditorDelegate extends EditorTaskBase {
                         // repeated tap cannot start a second write.
                         savingData.saved = true;
                         PageNumWidget pageNumWidget2 = savingData.widget;
-                        pageNumWidget2.lastUpdateDate = ResourceUtils.getTodayDate();
+                        pageNumWidget2.tempThemeUpdateDate = ResourceUtils.getTodayDate();
                         PageNumWidget pageNumWidget3 = savingData.widget;
                         // The current theme becomes the previous theme in the same step as the
                         // save.
-                        pageNumWidget3.previousThemeId = pageNumWidget3.themeId;
-                        pageNumWidget3.previousThemeExtra = pageNumWidget3.themeExtra;
-                        // A positive birth timestamp takes the Completable path (call mode 1).
-                        // Otherwise the Single path (call mode 0) runs.
-                        if (((PageNumData) this.data).widget.birthTimestamp > 0L) {
+                        pageNumWidget3.tempThemeId = pageNumWidget3.themeId;
+                        pageNumWidget3.tempThemeExtra = pageNumWidget3.themeExtra;
+                        // A stored row (positive id) takes the update path (call mode 1).
+                        // Otherwise the insert path (call mode 0) runs.
+                        if (((PageNumData) this.data).widget.id > 0L) {
                             PageNumDao repository = AppDatabase.getDefault().pageNumDao();
                             PageNumWidget widget = ((PageNumData) this.data).widget;
                             // The work runs on the computation scheduler and its result is
@@ -188,7 +190,7 @@ public final class LifeEditorDelegate extends EditorTaskBase {
                             // activity's ON_DESTROY event.
                             Observable2 build = ViewFinder.createCompletable((Database2) repository.database, new PageNumWidgetCall(repository, widget, 1)).subscribeOn(SchedulerHolder.computationScheduler).observeOn(AndroidSchedulers.mainThread());
                             LifecycleHolder bind = LifecycleBinder.bind((PageNumEditorActivity) this.host, Lifecycle.Event.ON_DESTROY);
-                            PageNumAction pageNumAction = new PageNumAction(this, 1);
+                            PageNumAction pageNumAction = new PageNumAction(this, 2);
                             LifecycleScope scope = (LifecycleScope) bind.scope;
                             try {
                                 build.subscribe(new ScopedObserver(scope, pageNumAction));
@@ -203,12 +205,12 @@ public final class LifeEditorDelegate extends EditorTaskBase {
                             Observable2 single = ViewFinder.createSingle((Database2) repository.database, false, true, new PageNumWidgetCall(repository, widget, 0)).subscribeOn(SchedulerHolder.computationScheduler);
                             TaskScheduler mainThread = AndroidSchedulers.mainThread();
                             LifecycleHolder bind2 = LifecycleBinder.bind((PageNumEditorActivity) this.host, Lifecycle.Event.ON_DESTROY);
-                            PageNumSaveAction pageNumSaveAction = new PageNumSaveAction(this, 0);
+                            PageNumAction pageNumSaveAction = new PageNumAction(this, 0);
                             LifecycleScope scope = (LifecycleScope) bind2.scope;
                             try {
                                 ScopedObserver consumer = new ScopedObserver(scope, pageNumSaveAction);
                                 try {
-                                    single.subscribe(new SchedulerSingleObserver(consumer, mainThread));
+                                    single.subscribe(new ObserveOnObserver(consumer, mainThread));
                                 } catch (NullPointerException e) {
                                     throw e;
                                 } catch (Throwable th) {

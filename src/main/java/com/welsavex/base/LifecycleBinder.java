@@ -34,15 +34,7 @@ import java.util.Iterator;
 import java.util.concurrent.locks.Lock;
 import androidx.lifecycle.Lifecycle;
 
-public abstract class LifecycleBinder implements LifecycleMarker {
-    public static final FallbackPool FALLBACK_POOL;
-    public static final ObjectPool OBJECT_POOL;
-
-    static {
-        FALLBACK_POOL = new FallbackPool(12);
-        OBJECT_POOL = new ObjectPool(2);
-    }
-
+public abstract class LifecycleBinder {
     public static final boolean rangeEquals(int i, int i2, int i3, byte[] bArr, byte[] bArr2) {
         Intrinsics.checkNotNullParameter(bArr, "");
         Intrinsics.checkNotNullParameter(bArr2, "");
@@ -91,49 +83,12 @@ public abstract class LifecycleBinder implements LifecycleMarker {
         }
     }
 
-    public static BitmapResource toBitmap(BitmapPool bitmapPool, Drawable drawable, int i, int i2) {
-        boolean drawn = false;
-        Drawable current = drawable.getCurrent();
-        Bitmap bitmap = null;
-        if (current instanceof BitmapDrawable) {
-            bitmap = ((BitmapDrawable) current).getBitmap();
-        } else if (!(current instanceof Animatable)) {
-            if (i == Integer.MIN_VALUE && current.getIntrinsicWidth() <= 0) {
-                if (Log.isLoggable("DrawableToBitmap", 5)) {
-                    Log.w("DrawableToBitmap", "Unable to draw " + current
-                            + " to Bitmap with Target.SIZE_ORIGINAL because the Drawable has no intrinsic width");
-                }
-            } else if (i2 != Integer.MIN_VALUE || current.getIntrinsicHeight() > 0) {
-                int width = current.getIntrinsicWidth() > 0 ? current.getIntrinsicWidth() : i;
-                int height = current.getIntrinsicHeight() > 0 ? current.getIntrinsicHeight() : i2;
-                Lock lock = BitmapLocks.LOCK;
-                lock.lock();
-                bitmap = bitmapPool.getAvailableBitmapMaybePlaceForImage(width, height, Bitmap.Config.ARGB_8888);
-                try {
-                    Canvas canvas = new Canvas(bitmap);
-                    current.setBounds(0, 0, width, height);
-                    current.draw(canvas);
-                    canvas.setBitmap(null);
-                } finally {
-                    lock.unlock();
-                }
-            } else {
-                if (Log.isLoggable("DrawableToBitmap", 5)) {
-                    Log.w("DrawableToBitmap", "Unable to draw " + current
-                            + " to Bitmap with Target.SIZE_ORIGINAL because the Drawable has no intrinsic height");
-                }
-            }
-            drawn = true;
-        }
-        return BitmapResource.obtain(bitmap, drawn ? bitmapPool : FALLBACK_POOL);
-    }
-
     public static boolean objectsEqual(Object obj, Object obj2) {
         return obj == obj2 || (obj != null && obj.equals(obj2));
     }
 
     public static LifecycleHolder holderFor(LifecycleOwnerProvider lifecycleOwnerProvider, Lifecycle.Event lifecycleEvent) {
-        return DimensionUtils.wrap(HolderFactory.create(lifecycleOwnerProvider, lifecycleEvent));
+        return bind(lifecycleOwnerProvider, lifecycleEvent);
     }
 
     /** Binds subscriptions to owner's lifecycle until the event, as AutoDisposers.bind(LifecycleScopes.from(..)). */
@@ -142,7 +97,7 @@ public abstract class LifecycleBinder implements LifecycleMarker {
     }
 
     public static QuoteCache getQuoteCache() {
-        return (QuoteCache) ((FormatHolder) QuoteCache.LOCK).getValue();
+        return (QuoteCache) ((kotlin.Lazy) QuoteCache.LOCK).getValue();
     }
 
     public static void hideKeyboard(Activity activity) {
@@ -175,79 +130,6 @@ public abstract class LifecycleBinder implements LifecycleMarker {
         inputMethodManager.hideSoftInputFromWindow(view.getWindowToken(), 0);
     }
 
-    public static FragmentAnimation createFragmentAnimation(Context context, AppFragment fragment, boolean enter, boolean isPop) {
-        FragmentAnimInfo animationInfo = fragment.animationInfo;
-        int transition = animationInfo == null ? 0 : animationInfo.nextTransition;
-        int nextAnim;
-        if (isPop) {
-            if (enter) {
-                nextAnim = animationInfo != null ? animationInfo.popEnterAnim : 0;
-            } else {
-                nextAnim = animationInfo != null ? animationInfo.popExitAnim : 0;
-            }
-        } else if (enter) {
-            nextAnim = animationInfo != null ? animationInfo.enterAnim : 0;
-        } else {
-            nextAnim = animationInfo != null ? animationInfo.exitAnim : 0;
-        }
-        fragment.setAnimations(0, 0, 0, 0);
-        ViewGroup container = fragment.container;
-        if (container != null && container.getTag(R.id.visible_removing_fragment_view_tag) != null) {
-            fragment.container.setTag(R.id.visible_removing_fragment_view_tag, null);
-        }
-        container = fragment.container;
-        if (container == null || container.getLayoutTransition() == null) {
-            if (nextAnim == 0 && transition != 0) {
-                // Default animators for the open (4097), fade (4099) and close (8194) transitions
-                switch (transition) {
-                    case 4097:
-                        nextAnim = enter ? R.animator.fragment_open_enter : R.animator.fragment_open_exit;
-                        break;
-                    case 4099:
-                        nextAnim = enter ? R.animator.fragment_fade_enter : R.animator.fragment_fade_exit;
-                        break;
-                    case 8194:
-                        nextAnim = enter ? R.animator.fragment_close_enter : R.animator.fragment_close_exit;
-                        break;
-                    default:
-                        nextAnim = -1;
-                        break;
-                }
-            }
-            if (nextAnim != 0) {
-                boolean isAnim = "anim".equals(context.getResources().getResourceTypeName(nextAnim));
-                if (isAnim) {
-                    try {
-                        Animation animation = AnimationUtils.loadAnimation(context, nextAnim);
-                        if (animation != null) {
-                            return new FragmentAnimation(8, animation);
-                        }
-                        return null;
-                    } catch (Resources.NotFoundException e) {
-                        throw e;
-                    } catch (RuntimeException e) {
-                        // Not a view animation after all; try it as an animator
-                    }
-                }
-                try {
-                    Animator animator = AnimatorInflater.loadAnimator(context, nextAnim);
-                    if (animator != null) {
-                        return new FragmentAnimation(animator);
-                    }
-                } catch (RuntimeException e) {
-                    if (isAnim) {
-                        throw e;
-                    }
-                    Animation animation = AnimationUtils.loadAnimation(context, nextAnim);
-                    if (animation != null) {
-                        return new FragmentAnimation(8, animation);
-                    }
-                }
-            }
-        }
-        return null;
-    }
-
     public static void setupAddWidgetClick(int i, Context context, RemoteViews remoteViews) {
         Intent intent = new Intent();
         intent.setClass(context, EventEditActivity.class);
@@ -274,13 +156,13 @@ public abstract class LifecycleBinder implements LifecycleMarker {
         intent.putExtra("event_id", event.id);
         remoteViews.setOnClickFillInIntent(R.id.content_tv, intent);
         ColorCategory type = ColorCategory.SPECIAL_DAYS;
-        int themeId = ((Number) AppHelpers.getDailyTheme(type, AppUtils.getAppConfig().seed, AppUtils.getAppConfig().offset, null).value).intValue();
+        int themeId = ((Number) AppHelpers.getDailyTheme(type, AppConfig.getInstance().themeId, AppConfig.getInstance().themeExtra, null).first).intValue();
         Integer resolved = ThemeManager.getThemeColor(themeId, type);
         int color = resolved != null ? resolved : -16777216;
         remoteViews.setTextColor(R.id.content_tv, color);
-        float f = AppUtils.getAppConfig().scale;
+        float f = AppConfig.getInstance().textSize;
         remoteViews.setTextViewTextSize(R.id.content_tv, 0, DimensionUtils.dp(31) * f + DimensionUtils.dp(8));
-        remoteViews.setInt(R.id.divider_iv, "setBackgroundColor", ColorUtils.withAlpha(color, 50));
+        remoteViews.setInt(R.id.divider_iv, "setBackgroundColor", androidx.core.graphics.ColorUtils.setAlphaComponent(color, 50));
         remoteViews.setViewVisibility(R.id.divider_iv, showDivider ? 0 : 8);
     }
 
@@ -292,145 +174,9 @@ public abstract class LifecycleBinder implements LifecycleMarker {
         view.setFocusable(true);
         view.setFocusableInTouchMode(true);
         view.requestFocus();
-        inputMethodManager.showSoftInput(view, 0, new KeyboardResultReceiver(new Handler()));
+        inputMethodManager.showSoftInput(view, 0, new android.os.ResultReceiver(new Handler()));
         inputMethodManager.toggleSoftInput(2, 1);
     }
 
-    public static final Object startUndispatched(ScopedJob job, ScopedJob receiver, Function2 function2) throws Throwable {
-        Object result;
-        Object state;
-        try {
-            OrdinalArrays.checkFunctionArity(2, function2);
-            result = function2.invoke(receiver, job);
-        } catch (Throwable th) {
-            result = new FailedState(th, false);
-        }
-        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        if (result != coroutineSingletons && (state = job.tryResume(result)) != BundleExtras.SUSPENDED) {
-            if (state instanceof FailedState) {
-                throw ((FailedState) state).cause;
-            }
-            return BundleExtras.unwrap(state);
-        }
-        return coroutineSingletons;
-    }
 
-    public static ScriptArray filterArray(ScriptArray scriptArray, ScreenWidgetStore screenWidgetStore, JsFunction jsFunction, Boolean bool, Boolean bool2) {
-        ScriptArray scriptArray2 = new ScriptArray();
-        Iterator keys = scriptArray.keys();
-        while (true) {
-            if (!keys.hasNext()) {
-                break;
-            }
-            int index = (Integer) keys.next();
-            if (scriptArray.containsIndex(index)) {
-                ScriptValue result = jsFunction.evaluate(screenWidgetStore, Arrays.asList(scriptArray.get(index), new NumberValue((double) index), scriptArray));
-                if (!result.toBoolean().equals(bool)) {
-                    if (bool2 != null && !result.toBoolean().equals(bool2)) {
-                        continue;
-                    }
-                    scriptArray2.set(index, result);
-                } else {
-                    break;
-                }
-            }
-        }
-        return scriptArray2;
-    }
-
-    public static ScriptValue reduce(ScriptArray scriptArray, ScreenWidgetStore screenWidgetStore, ArrayList arrayList, boolean z) {
-        ScriptValue initial;
-        ColorSourceCheck.checkMinArgs("reduce", 1, arrayList);
-        ColorSourceCheck.checkMaxArgs("reduce", 2, arrayList);
-        ScriptValue callback = ((ScriptInterpreter) screenWidgetStore.interpreter).resolve(screenWidgetStore, (ScriptValue) arrayList.get(0));
-        if (!(callback instanceof FunctionValue)) {
-            throw new IllegalArgumentException("Callback should be a method");
-        }
-        if (arrayList.size() == 2) {
-            initial = ((ScriptInterpreter) screenWidgetStore.interpreter).resolve(screenWidgetStore, (ScriptValue) arrayList.get(1));
-            if (initial instanceof ControlFlowValue) {
-                throw new IllegalArgumentException("Failed to parse initial value");
-            }
-        } else {
-            if (scriptArray.size() == 0) {
-                throw new IllegalStateException("Empty array with no initial value error");
-            }
-            initial = null;
-        }
-        FunctionValue functionValue = (FunctionValue) callback;
-        int iSize = scriptArray.size();
-        int i = !z ? iSize - 1 : 0;
-        int i2 = z ? iSize - 1 : 0;
-        int i3 = z ? 1 : -1;
-        if (initial == null) {
-            initial = scriptArray.get(i);
-            i += i3;
-        }
-        int i4 = i;
-        ScriptValue scriptValue = initial;
-        while ((i2 - i4) * i3 >= 0) {
-            if (scriptArray.containsIndex(i4)) {
-                scriptValue = functionValue.call(screenWidgetStore, Arrays.asList(scriptValue, scriptArray.get(i4), new NumberValue((double) i4), scriptArray));
-                if (scriptValue instanceof ControlFlowValue) {
-                    throw new IllegalStateException("Reduce operation failed");
-                }
-            }
-            i4 += i3;
-        }
-        return scriptValue;
-    }
-
-    public static String escape(ByteSequence byteSequence) {
-        StringBuilder sb = new StringBuilder(byteSequence.size());
-        for (int i = 0; i < byteSequence.size(); i++) {
-            int value = byteSequence.byteAt(i);
-            if (value != 34) {
-                if (value != 92) {
-                    if (value != 39) {
-                        switch (value) {
-                            case 7:
-                                sb.append("");
-                                break;
-                            case 8:
-                                sb.append("");
-                                break;
-                            case 9:
-                                sb.append("");
-                                break;
-                            case 10:
-                                sb.append("");
-                                break;
-                            case 11:
-                                sb.append("");
-                                break;
-                            case 12:
-                                sb.append("");
-                                break;
-                            case 13:
-                                sb.append("");
-                                break;
-                            default:
-                                if (value >= 32 && value <= 126) {
-                                    sb.append((char) value);
-                                } else {
-                                    // Octal escape for non-printable bytes
-                                    sb.append('\\');
-                                    sb.append((char) (((value >>> 6) & 3) + 48));
-                                    sb.append((char) (((value >>> 3) & 7) + 48));
-                                    sb.append((char) ((value & 7) + 48));
-                                }
-                                break;
-                        }
-                    } else {
-                        sb.append("\\'");
-                    }
-                } else {
-                    sb.append("\\\\");
-                }
-            } else {
-                sb.append("\\\"");
-            }
-        }
-        return sb.toString();
-    }
 }

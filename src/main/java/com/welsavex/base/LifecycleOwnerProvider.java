@@ -1,5 +1,4 @@
 package com.welsavex.base;
 
-public interface LifecycleOwnerProvider {
-    androidx.lifecycle.a getLifecycle();
+public interface LifecycleOwnerProvider extends androidx.lifecycle.LifecycleOwner {
 }

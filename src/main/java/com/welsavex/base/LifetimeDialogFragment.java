@@ -39,14 +39,19 @@ public final class LifetimeDialogFragment extends MultiListenerDialogFragment {
         // Runs the action once, 180 ms after resume, on the main thread. The subscription ends at
         // ON_PAUSE, so pausing earlier cancels the action.
         ScheduledSource timer = ScheduledSource.timer(180L, TimeUnit.MILLISECONDS, AndroidSchedulers.mainThread());
-        LifecycleConverter converter = DimensionUtils.bindLifecycle(
+        LifecycleHolder converter = AutoDisposers.bind(
                 LifecycleScopes.from(this, Lifecycle.Event.ON_PAUSE));
-        IndexedAction action = new IndexedAction(2, this);
+        // The action focuses the field, selects its text and shows the keyboard.
+        ValueConsumer action = value -> {
+            binding.editText.requestFocus();
+            binding.editText.selectAll();
+            LifecycleBinder.showKeyboard(binding.editText);
+        };
         LifecycleScope scope = (LifecycleScope) converter.scope;
         try {
             // A NullPointerException passes through unchanged. Other throwables are wrapped,
             // because subscribeActual cannot throw them directly.
-            timer.subscribeActual(new ScopedObserver(scope, action));
+            timer.subscribe(new ScopedObserver(scope, action));
         } catch (NullPointerException e) {
             throw e;
         } catch (Throwable e) {
@@ -72,7 +77,7 @@ public final class LifetimeDialogFragment extends MultiListenerDialogFragment {
             __viewId = R.id.lifetime_layout;
             TextInputLayout inputLayout = (TextInputLayout) ViewFinder.find(view, __viewId);
             if (inputLayout != null) {
-                binding = new TextInputBinding((ConstraintLayout) view, inputField);
+                binding = new TextInputBinding((ConstraintLayout) view, inputField, inputLayout);
             } else {
                 final String missingId = view.getResources().getResourceName(__viewId);
                 throw new NullPointerException("Missing required view with ID: ".concat(missingId));
@@ -84,9 +89,9 @@ public final class LifetimeDialogFragment extends MultiListenerDialogFragment {
         // The text is set before the watcher is attached, so filling in the initial value does not
         // trigger it.
         inputField.setText(String.valueOf(lifeExpectancy));
-        binding.lifetimeEt.addTextChangedListener(new MultiTextWatcher(4, this));
-        AlertDialogStealAB builder = new AlertDialogStealAB(requireContext());
-        builder.setTitle(R.string.your_life_expectancy);
+        binding.editText.addTextChangedListener(new MultiTextWatcher(4, this));
+        InsetAlertDialogBuilder builder = new InsetAlertDialogBuilder(requireContext());
+        builder.setTitleResource(R.string.your_life_expectancy);
         DialogParams params = (DialogParams) builder.params;
         params.view = binding.root;
         LifetimeClickListener neutralListener = new LifetimeClickListener(this, 0);

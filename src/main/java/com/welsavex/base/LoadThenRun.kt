@@ -1,9 +1,9 @@
 package com.welsavex.base
 
-internal suspend fun loadThenRun(pageStore: PageStore, guard: ValueSource) {
+internal suspend fun loadThenRun(loadEntries: suspend () -> Unit, guard: ValueSource) {
     // guard.getValue2() runs whether or not loading throws; errors are rethrown.
     try {
-        pageStore.loadEntries()
+        loadEntries()
     } catch (e: Throwable) {
         guard.getValue2()
         throw e

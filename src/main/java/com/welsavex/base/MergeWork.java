@@ -492,7 +492,7 @@ public final class MergeWork implements Function1 {
 
             ArrayList insertList = new ArrayList();
             if (!joinIds.isEmpty()) {
-               ArrayList created = new ArrayList(CollectionCopies.copyList(joinIds));
+               ArrayList created = new ArrayList(joinIds.size());
 
                for (Object element : joinIds) {
                   int widgetId = ((Number)element).intValue();

@@ -70,9 +70,9 @@ public final class MultiTextWatcher implements TextWatcher {
             default:
                 // Copies the text on every change; an unset data field raises an exception naming
                 // it, so the following throw is never reached.
-                QuoteEditData quoteEditData = ((UserQuoteEditActivity) this.target).data;
+                UserQuoteEditorData quoteEditData = ((UserQuoteEditActivity) this.target).data;
                 if (quoteEditData != null) {
-                    quoteEditData.content.text = String.valueOf(charSequence);
+                    quoteEditData.userQuote.content = String.valueOf(charSequence);
                     return;
                 } else {
                     Intrinsics.throwUninitializedPropertyAccessException("data");
@@ -86,9 +86,9 @@ public final class MultiTextWatcher implements TextWatcher {
         // Kind 3 and the fallback kind do nothing after an edit.
         switch (this.kind) {
             case 0:
-                QrCodeFragment qrCodeFragment = (QrCodeFragment) this.target;
+                BaseQrFragment qrCodeFragment = (BaseQrFragment) this.target;
                 // The text is stored first so loadQrCode runs after the entry holds the new value.
-                qrCodeFragment.getData().entry.text = String.valueOf(editable);
+                qrCodeFragment.getData().entity.content = String.valueOf(editable);
                 qrCodeFragment.loadQrCode();
                 return;
             case 1:
@@ -244,7 +244,7 @@ public final class MultiTextWatcher implements TextWatcher {
                     i = Integer.parseInt(charSequence);
                 }
 
-                ((LifeExpectancyHolder) this.target).lifeExpectancy = i;
+                ((LifetimeDialogFragment) this.target).lifeExpectancy = i;
                 return;
             default:
                 return;

@@ -10,8 +10,6 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.view.inputmethod.InputMethodManager;
 
-import com.google.android.gms.internal.play_billing.zzen;
-import com.google.android.material.behavior.SwipeDismissBehavior;
 import com.welsavex.pixmoji.widget.special_days.SpecialDaysAWP;
 import com.welsavex.pixmoji.widget.special_days.activity.SpecialDaysEditorActivity;
 
@@ -35,7 +33,7 @@ import java.util.concurrent.TimeUnit;
  * acts on. Each method casts delegate to the type its role needs, so calling a method that does
  * not match the wrapper's type fails with a ClassCastException.
  */
-public class MultiWrapper implements ResultCallback, CancelCallback, FileEncoder, DatabaseSourceFactory, ViewCommand, IoFunction, ProgressListener, PayloadListener, ResultListener, ErrorCallback, Action {
+public class MultiWrapper implements ResultCallback, IoFunction, ResultListener, ErrorCallback, Action {
 
     public final int type;
     
@@ -52,59 +50,8 @@ public class MultiWrapper implements ResultCallback, CancelCallback, FileEncoder
         this.delegate = openHelper;
     }
 
-    public MultiWrapper(View view) {
-        type = 1;
-        // On API 30 and above, delegate is a KeyboardControllerApi30 for the view. Below that, it
-        // is a type 0 wrapper holding the view itself.
-        if (Build.VERSION.SDK_INT >= 30) {
-            KeyboardControllerApi30 controller = new KeyboardControllerApi30(0, view);
-            controller.view = view;
-            delegate = controller;
-        } else {
-            delegate = new MultiWrapper(0, view);
-        }
-    }
-
-    public MultiWrapper(RegistryLoader loader) {
-        type = 28;
-        this.delegate = loader;
-        // Links both ways: writeGroup and writeMessageField pass loader.adapter, which is this
-        // wrapper, back into the schema.
-        loader.adapter = this;
-    }
-
     public MultiWrapper(int classType, boolean thrown) {
         type = classType;
-    }
-
-    /**
-     * type chooses the delegate: 25 gets a latch with count 1, 26 an empty consent map, 27 a new
-     * SharedState, and any other type a ThreadLocal.
-     */
-    public MultiWrapper(int classType) {
-        type = classType;
-        switch (classType) {
-            case 25:
-                delegate = new CountDownLatch(1);
-                break;
-            case 26:
-                delegate = new EnumMap(ConsentType.class);
-                break;
-            case 27:
-                delegate = new SharedState();
-                break;
-            default:
-                delegate = new ThreadLocal<>();
-        }
-    }
-
-    public MultiWrapper(EnumMap consentsMap) {
-        type = 26;
-        // Copies the entries into a new EnumMap, so later changes to the caller's map are not seen
-        // here.
-        EnumMap enumMap = new EnumMap(ConsentType.class);
-        delegate = enumMap;
-        enumMap.putAll(consentsMap);
     }
 
     public MultiWrapper(ViewGroup group) {
@@ -199,28 +146,11 @@ public class MultiWrapper implements ResultCallback, CancelCallback, FileEncoder
     }
 
     /**
-     * Only a code of exactly one character is parsed. A null, empty or longer code gives
-     * UNINITIALIZED. The result is a type 29 wrapper.
-     */
-    public static MultiWrapper ofCode(String code) {
-        ConsentState status = ConsentState.UNINITIALIZED;
-        if (!TextUtils.isEmpty(code) && code.length() <= 1) {
-            status = ConsentCodes.fromCode(code.charAt(0));
-        }
-        return new MultiWrapper(29, status);
-    }
-
-    /**
      * Releases the count-1 latch created for type 25.
      */
     @Override
     public void run() {
         ((CountDownLatch) delegate).countDown();
-    }
-
-    @Override
-    public void onPayload(Payload payload) {
-        ((PayloadDelegate) delegate).onPayload(payload);
     }
 
     @Override
@@ -231,13 +161,13 @@ public class MultiWrapper implements ResultCallback, CancelCallback, FileEncoder
                 // Reloads events unless the value is exactly 2; a null value also reloads. If the
                 // fragment's state is not initialized yet, this throws.
                 if (numBirthdayToday == null || numBirthdayToday.intValue() != 2) {
-                    EventsFragment fragment = (EventsFragment) delegate;
-                    EventsState stateVar = fragment.state;
+                    SpecialDaysCalendarFragment fragment = (SpecialDaysCalendarFragment) delegate;
+                    CalendarState stateVar = fragment.state;
                     if (stateVar == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("state");
                         throw null;
                     }
-                    fragment.loadEventsForDate(stateVar.date);
+                    fragment.loadEventsForDate(stateVar.selectedDate);
                     return;
                 }
                 return;
@@ -260,23 +190,9 @@ public class MultiWrapper implements ResultCallback, CancelCallback, FileEncoder
     }
 
     @Override
-    public void onCancel() {
-        ((DialogHandler) delegate).cancel();
-    }
-
-    @Override
     public void onResult(Object object) {
-        switch (type) {
-            // Type 24 finishes the owner's job. Every other type counts down the latch.
-            case 24: {
-                Void result = (Void) object;
-                TaskHolder taskHolder = (TaskHolder) delegate;
-                ((JobController) (taskHolder.owner)).job.finish();
-                return;
-            }
-            default:
-                ((CountDownLatch) delegate).countDown();
-        }
+        // Counts down the latch a waiting thread holds.
+        ((CountDownLatch) delegate).countDown();
     }
 
     /**
@@ -286,26 +202,6 @@ public class MultiWrapper implements ResultCallback, CancelCallback, FileEncoder
     @Override
     public void onError(Exception e) {
         ((CountDownLatch) delegate).countDown();
-    }
-
-    @Override
-    public boolean dismissView(View view) {
-        SwipeDismissBehavior swipeDismissBehavior = (SwipeDismissBehavior) delegate;
-        if (!swipeDismissBehavior.canSwipeDismissView(view)) {
-            return false;
-        }
-        // A layout direction of 1 is right-to-left. The view moves left by its width when
-        // swipeDirection is 0 in right-to-left or 1 in left-to-right, otherwise right, and is then
-        // made fully transparent.
-        int direction = view.getLayoutDirection() == 1 ? 1 : 0;
-        int swipeDirection = swipeDismissBehavior.swipeDirection;
-        view.offsetLeftAndRight((swipeDirection == 0 && direction != 0) || (swipeDirection == 1 && direction == 0) ? -view.getWidth() : view.getWidth());
-        view.setAlpha(0.0F);
-        InsetsListener insetsListener = swipeDismissBehavior.listener;
-        if (insetsListener != null) {
-            insetsListener.onClick(view);
-        }
-        return true;
     }
 
     @Override
@@ -354,94 +250,6 @@ public class MultiWrapper implements ResultCallback, CancelCallback, FileEncoder
         return uri;
     }
 
-    @Override
-    public Database3 openSource(String str) {
-        Intrinsics.checkNotNullParameter(str, "fileName");
-        SqliteOpenHelper databaseManager = (SqliteOpenHelper) delegate;
-        return new Database(databaseManager.getWritableDatabase());
-    }
-
-    @Override
-    public void onProgress(int i) {
-        ((ProgressDelegate) delegate).onProgress(i);
-    }
-
-    @Override
-    public void onFinish() {
-        ((ProgressDelegate) delegate).onFinish();
-    }
-
-    @Override
-    public boolean encodeStream(Object obj, File file, DecodeOptions decodeOptions) {
-        InputStream inputStream = (InputStream) obj;
-        BytePool byteArrayPool = (BytePool) delegate;
-        // A 64 KiB buffer is borrowed from the pool and returned to it on every exit path.
-        byte[] bArr = (byte[]) byteArrayPool.get(65536, byte[].class);
-        boolean success = false;
-        OutputStream outputStream = null;
-        try {
-            try {
-                outputStream = new FileOutputStream(file);
-                while (true) {
-                    int read = inputStream.read(bArr);
-                    if (read == -1) {
-                        break;
-                    }
-                    outputStream.write(bArr, 0, read);
-                }
-                // Closing inside the try means a failed close returns false. The later close call
-                // then repeats on an already closed FileOutputStream, which has no effect.
-                outputStream.close();
-                success = true;
-            } catch (IOException e) {
-                // An IOException is only logged, at debug level 3, and leads to false. Any other
-                // throwable propagates after the stream is closed and the buffer is returned.
-                if (Log.isLoggable("StreamEncoder", 3)) {
-                    Log.d("StreamEncoder", "Failed to encode data onto the OutputStream", e);
-                }
-            }
-        } catch (Throwable th) {
-            if (outputStream != null) {
-                try {
-                    outputStream.close();
-                } catch (IOException unused) {
-                }
-            }
-            byteArrayPool.put(bArr);
-            throw th;
-        }
-        if (outputStream != null) {
-            try {
-                outputStream.close();
-            } catch (IOException unused) {
-            }
-        }
-        byteArrayPool.put(bArr);
-        return success;
-    }
-
-    /**
-     * A protobuf group is a start tag (wire type 3), then the fields, then an end tag (wire type
-     * 4) with the same field number.
-     */
-    public void writeGroup(int i, Object obj, MessageSchema messageSchema) throws zzen {
-        ProtoMessage message = (ProtoMessage) obj;
-        RegistryLoader registryLoader = (RegistryLoader) delegate;
-        registryLoader.writeTag(i, 3);
-        messageSchema.writeTo(message, registryLoader.adapter);
-        registryLoader.writeTag(i, 4);
-    }
-
-    public void writeMessageField(int i, Object obj, MessageSchema messageSchema) throws zzen {
-        ProtoMessage message = (ProtoMessage) obj;
-        RegistryLoader registryLoader = (RegistryLoader) delegate;
-        // Wire type 2 marks a length-delimited field, and the length precedes the bytes. Example:
-        // field 5 gives the tag 5 << 3 | 2 = 42.
-        registryLoader.writeVarint32(i << 3 | 2);
-        registryLoader.writeVarint32(message.getSerializedSize(messageSchema));
-        messageSchema.writeTo(message, registryLoader.adapter);
-    }
-
     public void hideKeyboard() {
         // A null delegate makes this a no-op.
         View focusView = (View) delegate;
@@ -451,66 +259,5 @@ public class MultiWrapper implements ResultCallback, CancelCallback, FileEncoder
         }
     }
 
-    @Override
-    public String toString() {
-        switch (type) {
-            case 26:
-                // Builds "1" followed by one code per ConsentType in declaration order. A missing
-                // entry counts as UNSET.
-                StringBuilder sb = new StringBuilder("1");
-                for (ConsentType consentType : ConsentType.values()) {
-                    EnumMap enumMap = (EnumMap)delegate;
-                    ConsentSource source = (ConsentSource) enumMap.get(consentType);
-                    if (source == null) {
-                        source = (ConsentSource.UNSET);
-                    }
-                    sb.append(source.code);
-                }
-                return sb.toString();
-            default:
-                return super.toString();
-        }
-    }
-
-    public void setConsent(ConsentType consentType, int i) {
-        ConsentSource source;
-        EnumMap enumMap = (EnumMap) delegate;
-        // Maps the number to a source: -30 is TCF, -20 and 0 are API, -10 is MANIFEST, 30 is
-        // INITIALIZATION, and any other value is UNSET.
-        if (i != -30) {
-            if (i != -20) {
-                if (i != -10) {
-                    if (i != 0) {
-                        if (i != 30) {
-                            source = (ConsentSource.UNSET);
-                            enumMap.put(consentType, source);
-                        } else {
-                            source = (ConsentSource.INITIALIZATION);
-                            enumMap.put(consentType, source);
-                        }
-                    } else {
-                        source = (ConsentSource.API);
-                        enumMap.put(consentType, source);
-                    }
-                } else {
-                    source = (ConsentSource.MANIFEST);
-                    enumMap.put(consentType, source);
-                }
-            } else {
-                source = (ConsentSource.API);
-                enumMap.put(consentType, source);
-            }
-        } else {
-            source = (ConsentSource.TCF);
-            enumMap.put(consentType, source);
-        }
-    }
-
-    /**
-     * Overwrites any earlier source stored for that consent type.
-     */
-    public void setStatus(ConsentType consentType, ConsentSource source) {
-        ((EnumMap) delegate).put(consentType, source);
-    }
 
 }

@@ -25,7 +25,7 @@ public final class NumItem {
 
     @Override
     public final int hashCode() {
-        return Boolean.hashCode(this.isChecked) + StringKeyBuilder.mixHash(Integer.hashCode(this.id) * 31, 31, this.text);
+        return Boolean.hashCode(this.isChecked) + HashUtil.combineString(Integer.hashCode(this.id) * 31, 31, this.text);
     }
 
     @Override

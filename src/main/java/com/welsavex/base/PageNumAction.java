@@ -3,8 +3,8 @@ package com.welsavex.base;
 import androidx.room.rxjava3.EmptyResultSetException;
 
 /**
- * Handles two async results for LifeEditorDelegate. Kind 0 receives a saved id; anything else
- * receives the loaded PageNumWidget.
+ * Handles async results for LifeEditorDelegate. Kind 0 receives the id of an inserted row, kind 2
+ * the end of an update; anything else receives the loaded PageNumWidget.
  */
 public final class PageNumAction extends AbstractSubscriber {
 
@@ -18,7 +18,7 @@ public final class PageNumAction extends AbstractSubscriber {
     }
 
     @Override
-    public final void onSuccess(Object obj) {
+    public final void onNext(Object obj) {
         int kind = this.kind;
         PageNumWidget pageNumWidget;
         LifeEditorDelegate lifeEditorDelegate = this.delegate;
@@ -26,17 +26,26 @@ public final class PageNumAction extends AbstractSubscriber {
             case 0:
                 long selectedId = ((Number) obj).longValue();
                 PageNumData pageNumData = (PageNumData) lifeEditorDelegate.data;
-                pageNumData.busy = false;
+                pageNumData.saved = false;
                 PageNumWidget selectedWidget = pageNumData.widget;
-                // The id is assigned first so computeWidgetId runs on the updated widget. Then a
+                // The id is assigned first so the key is taken from the stored widget. Then a
                 // refresh is posted and openPageNumAwp is called.
                 selectedWidget.id = selectedId;
-                long widgetId = selectedWidget.computeWidgetId();
-                pageNumData.widgetId = widgetId;
-                Object lock = PageNumEvents.LOCK;
+                String widgetKey = selectedWidget.getKey();
+                pageNumData.originalKey = widgetKey;
+                Object lock = AppEvents.INSTANCE;
                 AppEvents.getInstance().events.accept(Boolean.TRUE);
                 lifeEditorDelegate.openPageNumAwp();
                 return;
+            case 2: {
+                // The update is written: the same refresh and pin flow as kind 0.
+                PageNumData updatedData = (PageNumData) lifeEditorDelegate.data;
+                updatedData.saved = false;
+                updatedData.originalKey = updatedData.widget.getKey();
+                AppEvents.getInstance().events.accept(Boolean.TRUE);
+                lifeEditorDelegate.openPageNumAwp();
+                return;
+            }
             default:
                 pageNumWidget = (PageNumWidget) obj;
                 Intrinsics.checkNotNullParameter(pageNumWidget, "t");
@@ -52,21 +61,21 @@ public final class PageNumAction extends AbstractSubscriber {
         LifeEditorDelegate lifeEditorDelegate = this.delegate;
         switch (kind) {
             case 0:
-                // Clears busy so the action can run again, then disposes this subscriber.
+            case 2:
+                // Clears the saved flag so the action can run again.
                 Intrinsics.checkNotNullParameter(th, "e");
                 Logger2.logError(th);
-                ((PageNumData) lifeEditorDelegate.data).busy = false;
-                dispose();
+                ((PageNumData) lifeEditorDelegate.data).saved = false;
                 return;
             default:
                 Intrinsics.checkNotNullParameter(th, "e");
                 Logger2.logError(th);
-                // EmptyResultSetException means the query found no row, so id and pageNum are
-                // reset to 0. Any other error is only logged.
+                // EmptyResultSetException means the query found no row, so id is reset to 0 and
+                // pageNum cleared. Any other error is only logged.
                 if (th instanceof EmptyResultSetException) {
                     PageNumWidget widgetData = ((PageNumData) lifeEditorDelegate.data).widget;
                     widgetData.id = 0L;
-                    widgetData.pageNum = 0;
+                    widgetData.pageNum = null;
                 }
         }
     }

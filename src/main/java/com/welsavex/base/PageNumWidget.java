@@ -66,6 +66,11 @@ public final class PageNumWidget implements Parcelable {
         this.actionConfig = actionConfig;
     }
 
+    /** Every column as one string: a changed field gives a different key. */
+    public String getKey() {
+        return toString();
+    }
+
     @Override
     public int describeContents() {
         return 0;

@@ -84,7 +84,7 @@ public final class ParcelCache implements GservicesSource {
             try {
                 // Sized to at least 8192 bytes, or to the bytes available if that is larger.
                 ByteArrayOutputStream byteBuffer = new ByteArrayOutputStream(Math.max(8192, fis.available()));
-                CursorUtil.e(fis, byteBuffer);
+                CursorUtil.copy(fis, byteBuffer);
                 byte[] bytes = byteBuffer.toByteArray();
                 Intrinsics.g(bytes, "toByteArray(...)");
                 Parcel parcel = Parcel.obtain();
@@ -98,7 +98,11 @@ public final class ParcelCache implements GservicesSource {
                 Intrinsics.e(parcelable);
             } catch (Throwable readError) {
                 // Close the stream, keeping the read failure as the primary error.
-                CloseHelper.b(fis, readError);
+                try {
+                    fis.close();
+                } catch (Throwable closeError) {
+                    readError.addSuppressed(closeError);
+                }
                 throw readError;
             }
             fis.close();
@@ -134,7 +138,7 @@ public final class ParcelCache implements GservicesSource {
         try {
             MultiWrapper call = (MultiWrapper) ((MultiWrapper) store).delegate;
             call.getClass();
-            ApiClient client = (TelemetryServiceProxy) ((TelemetryServiceClient) remoteClient).t();
+            TelemetryServiceProxy client = (TelemetryServiceProxy) ((TelemetryServiceClient) remoteClient).t();
             ItemListParcel arg = (ItemListParcel) call.delegate;
             Parcel data = Parcel.obtain();
             data.writeInterfaceToken(client.descriptor);
@@ -156,6 +160,24 @@ public final class ParcelCache implements GservicesSource {
         }
     }
 
+    /** Writes data as files/parcels/<id> (the editor's draft), replacing the previous one. */
+    public static void saveParcelable(Parcelable data, String id) throws java.io.IOException {
+        File parcelsDir = new File(AppContext.get().getFilesDir(), "parcels");
+        if (!parcelsDir.exists() && !parcelsDir.mkdirs()) {
+            throw new java.io.IOException("mkdirs failed: " + parcelsDir);
+        }
+        Parcel parcel = Parcel.obtain();
+        try {
+            data.writeToParcel(parcel, 0);
+            byte[] bytes = parcel.marshall();
+            try (java.io.FileOutputStream out = new java.io.FileOutputStream(new File(parcelsDir, id))) {
+                out.write(bytes);
+            }
+        } finally {
+            parcel.recycle();
+        }
+    }
+
     public void setDataMd5(String dataMd5) {
         Intrinsics.h(dataMd5, "dataMd5");
         state = dataMd5;
@@ -168,7 +190,7 @@ public final class ParcelCache implements GservicesSource {
     @Override
     public Object readGservice(String key) {
         Context context = (Context) state;
-        if (context != null && BaseObserver2.t(context)) {
+        if (context != null && GservicesQuery.canRead(context)) {
             Object retrieved;
             String value = null;
             try {

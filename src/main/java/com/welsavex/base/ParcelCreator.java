@@ -6,7 +6,6 @@ import android.net.Uri;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import com.welsavex.base.coupon.Coupon;
 import com.welsavex.wallpaper.model.color.ColorList;
 import com.welsavex.wallpaper.model.color.SolidColor;
 
@@ -18,7 +17,7 @@ import java.util.Locale;
 /**
  * One creator serves 29 parcelable types, chosen by kind. Each case reads fields in exactly the
  * order the matching type writes them, so reordering either side misreads every later field. Kinds
- * 0 to 28 have their own case, and any other value falls through to the EmojiWidget layout.
+ * without a case of their own fall through to the EmojiWidget layout (kind 29).
  */
 public final class ParcelCreator implements Parcelable.Creator {
     public final int kind;
@@ -30,38 +29,12 @@ public final class ParcelCreator implements Parcelable.Creator {
     @Override
     public final Object createFromParcel(Parcel parcel) {
         switch (this.kind) {
-            case 0:
-                Ly.h(parcel, "parcel");
-                // valueOf needs the exact constant name. An unknown name throws
-                // IllegalArgumentException and a null one throws NullPointerException.
-                WidgetAction widgetAction = WidgetAction.valueOf(parcel.readString());
-                // The entry count comes before the pairs, and a negative count makes the
-                // LinkedHashMap constructor throw. Each pair is key then value, and insertion
-                // order is kept.
-                int entryCount = parcel.readInt();
-                AbstractMap map = new LinkedHashMap(entryCount);
-                for (int entryIndex = 0; entryIndex != entryCount; entryIndex++) {
-                    map.put(parcel.readString(), parcel.readString());
-                }
-                return new WidgetActionPayload(widgetAction, map);
-            case 1:
-                Ly.h(parcel, "parcel");
-                // The int is written before the string, even though the constructor takes the
-                // string first.
-                int code = parcel.readInt();
-                return new ClassTarget(parcel.readString(), code, (Class) parcel.readSerializable());
             case 2:
                 Ly.h(parcel, "parcel");
                 int resultCode = parcel.readInt();
                 // The result code comes first, then a flag: zero means a null Intent, and any
                 // other value means an Intent follows.
-                return new g1(parcel.readInt() == 0 ? null : (Intent) Intent.CREATOR.createFromParcel(parcel), resultCode);
-            case 3:
-                BooleanSavedState booleanState = new BooleanSavedState(parcel);
-                booleanState.value = parcel.readByte() != 0;
-                return booleanState;
-            case 4:
-                return new ViewSavedState(parcel);
+                return new ActivityResult(parcel.readInt() == 0 ? null : (Intent) Intent.CREATOR.createFromParcel(parcel), resultCode);
             case 5:
                 Ly.h(parcel, "parcel");
                 long avatarId = parcel.readLong();
@@ -93,8 +66,6 @@ public final class ParcelCreator implements Parcelable.Creator {
                     avatars.add(AvatarData.CREATOR.createFromParcel(parcel));
                 }
                 return new ListState(avatars, parcel.readInt() != 0);
-            case 8:
-                return new Sticker(parcel);
             case 9:
 
                 BadgeSavedState savedState = new BadgeSavedState(0);
@@ -135,16 +106,6 @@ public final class ParcelCreator implements Parcelable.Creator {
                 savedState.locale = (Locale) parcel.readSerializable();
                 savedState.visible = (Boolean) parcel.readSerializable();
                 return savedState;
-            case 10:
-                RangeSavedState rangeState = new RangeSavedState(parcel);
-                rangeState.start = parcel.readFloat();
-                rangeState.end = parcel.readFloat();
-                rangeState.values = new ArrayList();
-                parcel.readList(rangeState.values, Float.class.getClassLoader());
-                rangeState.step = parcel.readFloat();
-                // The focused flag is sent as a boolean array, and only its first element is used.
-                rangeState.focused = parcel.createBooleanArray()[0];
-                return rangeState;
             case 11:
                 BlurData blurData = new BlurData();
                 blurData.photoUri = (Uri) parcel.readParcelable(Uri.class.getClassLoader());
@@ -156,15 +117,6 @@ public final class ParcelCreator implements Parcelable.Creator {
             case 13:
                 Ly.h(parcel, "parcel");
                 return new CalcEditorData(ThemeData.CREATOR.createFromParcel(parcel), parcel.readString(), 12);
-            case 14:
-                // Read order is start, end, openAt, point, but the constructor takes point before
-                // openAt.
-                IE start = (IE) parcel.readParcelable(IE.class.getClassLoader());
-                IE end = (IE) parcel.readParcelable(IE.class.getClassLoader());
-                IE openAt = (IE) parcel.readParcelable(IE.class.getClassLoader());
-                TimePoint point = (TimePoint) parcel.readParcelable(TimePoint.class.getClassLoader());
-                int weekStart = parcel.readInt();
-                return new yb(start, end, point, openAt, weekStart);
             case 15:
                 return new GradientParams(parcel);
             case 16:
@@ -178,9 +130,11 @@ public final class ParcelCreator implements Parcelable.Creator {
                 return border;
             case 17:
                 Ly.h(parcel, "parcel");
-                // The layout is an int, then a nested Border read with ColorOption's class loader,
-                // then an int array.
-                return new ColorOption(parcel.readInt(), (Border) parcel.readParcelable(ColorOption.class.getClassLoader()), parcel.createIntArray());
+                // LifeData writes its fields in declaration order: a long, then five ints.
+                return new LifeData(parcel.readLong(), parcel.readInt(), parcel.readInt(), parcel.readInt(), parcel.readInt(), parcel.readInt());
+            case 30:
+                // ParcelableUri reads its own layout (base fields, the Uri, the scale).
+                return new ParcelableUri(parcel);
             case 18:
                 ColorList colorList = new ColorList();
                 colorList.itemList = new ArrayList();
@@ -206,27 +160,24 @@ public final class ParcelCreator implements Parcelable.Creator {
                 Ly.h(parcel, "parcel");
                 // The nested CoupleWidgetData is read first, then three strings.
                 return new CoupleEditorData(CoupleWidgetData.CREATOR.createFromParcel(parcel), parcel.readString(), parcel.readString(), parcel.readString(), 112);
-            case 21:
-                return new Coupon(parcel);
             case 22:
                 Ly.h(parcel, "parcel");
                 return new ColorValue(parcel.readInt(), parcel.readInt(), parcel.readInt());
-            case 23:
-                return new TimePoint(parcel.readLong());
-            case 24:
+            case 25: {
                 Ly.h(parcel, "parcel");
-                return new ThemePageItem(parcel.readInt());
-            case 25:
-                Ly.h(parcel, "parcel");
-                return new PagePageItem(parcel.readInt());
+                // The count, each PageNumWidget's own parcel, then isDirty as an int.
+                int numCount = parcel.readInt();
+                ArrayList numWidgets = new ArrayList(numCount);
+                for (int numIndex = 0; numIndex != numCount; numIndex++) {
+                    numWidgets.add(PageNumWidget.CREATOR.createFromParcel(parcel));
+                }
+                return new PageNumListData(numWidgets, parcel.readInt() != 0);
+            }
             case 26:
                 Ly.h(parcel, "parcel");
                 // Arguments are evaluated left to right, so the wire order is long, string, int,
                 // boolean as an int, string.
                 return new EditTextDialogData(parcel.readLong(), parcel.readString(), parcel.readInt(), parcel.readInt() != 0, parcel.readString());
-            case 27:
-                Ly.h(parcel, "parcel");
-                return new EditModeState(EditMode.valueOf(parcel.readString()), parcel.readInt() != 0);
             case 28:
                 Ly.h(parcel, "parcel");
                 int widgetCount = parcel.readInt();
@@ -264,62 +215,42 @@ public final class ParcelCreator implements Parcelable.Creator {
     @Override
     public final Object[] newArray(int i) {
         switch (this.kind) {
-            case 0:
-                return new WidgetActionPayload[i];
-            case 1:
-                return new ClassTarget[i];
             case 2:
-                return new g1[i];
-            case 3:
-                return new BooleanSavedState[i];
-            case 4:
-                return new ViewSavedState[i];
+                return new ActivityResult[i];
             case 5:
                 return new AvatarData[i];
             case 6:
                 return new AvatarEditorData[i];
             case 7:
                 return new ListState[i];
-            case 8:
-                return new Sticker[i];
             case 9:
                 return new BadgeSavedState[i];
-            case 10:
-                return new RangeSavedState[i];
             case 11:
                 return new BlurData[i];
             case 12:
                 return new ThemeData[i];
             case 13:
                 return new CalcEditorData[i];
-            case 14:
-                return new yb[i];
             case 15:
                 return new GradientParams[i];
             case 16:
                 return new Border[i];
             case 17:
-                return new ColorOption[i];
+                return new LifeData[i];
+            case 30:
+                return new ParcelableUri[i];
             case 18:
                 return new ColorList[i];
             case 19:
                 return new CoupleWidgetData[i];
             case 20:
                 return new CoupleEditorData[i];
-            case 21:
-                return new Coupon[i];
             case 22:
                 return new ColorValue[i];
-            case 23:
-                return new TimePoint[i];
-            case 24:
-                return new ThemePageItem[i];
             case 25:
-                return new PagePageItem[i];
+                return new PageNumListData[i];
             case 26:
                 return new EditTextDialogData[i];
-            case 27:
-                return new EditModeState[i];
             case 28:
                 return new EmojiListState[i];
             default:

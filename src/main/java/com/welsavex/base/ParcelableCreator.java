@@ -8,14 +8,12 @@ import android.os.Parcelable;
 
 import androidx.versionedparcelable.ParcelImpl;
 
-import com.welsavex.wallpaper.model.color.SolidColor;
 
 import java.util.ArrayList;
 
 /**
  * One creator serves many parcelable types: kind picks what createFromParcel builds and which
- * array newArray returns. Any kind not listed, including negative ones, falls to the
- * IntentResultParcel case.
+ * array newArray returns.
  */
 public final class ParcelableCreator implements Parcelable.Creator {
     public final int kind;
@@ -29,8 +27,6 @@ public final class ParcelableCreator implements Parcelable.Creator {
         // Each case must read fields in exactly the order and types its writer used. A parcel
         // carries no field names, so one swapped or missing read shifts every later value.
         switch (kind) {
-            case 0:
-                return new ParcelImpl(parcel);
             case 1:
                 NullChecks.checkNotNullParameter(parcel, "parcel");
                 long readLong = parcel.readLong();
@@ -76,28 +72,14 @@ public final class ParcelableCreator implements Parcelable.Creator {
                 }
                 // Booleans travel as ints, and any nonzero value reads as true.
                 return new QrCodeListState(arrayList3, parcel.readInt() != 0);
-            case 6:
-                NullChecks.checkNotNullParameter(parcel, "parcel");
-                return new TripleIntData(parcel.readInt(), parcel.readInt(), parcel.readInt());
-            case 7:
-                NullChecks.checkNotNullParameter(parcel, "parcel");
-                return new RecordItem(parcel.readLong(), parcel.readString(), parcel.readString(), parcel.readInt(), parcel.readInt(), parcel.readString(), parcel.readLong(), parcel.readString());
-            case 8:
-                NullChecks.checkNotNullParameter(parcel, "parcel");
-                return new RecordItemEditorData(RecordItem.CREATOR.createFromParcel(parcel), parcel.readString(), 28);
             case 9:
                 NullChecks.checkNotNullParameter(parcel, "parcel");
                 return new ShapeAppearance(parcel.readInt(), parcel.readInt(), parcel.readInt(), parcel.readInt(), parcel.readFloat(), parcel.readFloat(), parcel.readFloat(), parcel.readFloat());
-            case 10:
-                NullChecks.checkNotNullParameter(parcel, "parcel");
-                return new ShapeAppearanceState(parcel.readInt(), ShapeAppearance.CREATOR.createFromParcel(parcel), parcel.readInt() != 0);
             case 11:
                 LongHolder longHolder = new LongHolder();
                 // readValue carries its own type tag, so a null Long reads back as null.
                 longHolder.value = (Long) parcel.readValue(Long.class.getClassLoader());
                 return longHolder;
-            case 12:
-                return new SolidColor(parcel);
             case 13:
                 NullChecks.checkNotNullParameter(parcel, "parcel");
                 return new SpecialDayEvent(parcel.readLong(), parcel.readString(), parcel.readLong(), parcel.readString(), parcel.readString());
@@ -111,47 +93,6 @@ public final class ParcelableCreator implements Parcelable.Creator {
             case 15:
                 NullChecks.checkNotNullParameter(parcel, "parcel");
                 return new PreviewEditorData(PreviewData.CREATOR.createFromParcel(parcel), parcel.readString(), 26);
-            case 16:
-                SpanGapItem spanGapItem = new SpanGapItem();
-                spanGapItem.position = parcel.readInt();
-                spanGapItem.gapDir = parcel.readInt();
-                // Unlike the nonzero checks in other cases, these flags are true only for exactly
-                // 1.
-                spanGapItem.hasUnwantedGapAfter = parcel.readInt() == 1;
-                // A count of 0 or less means no array was written, and gapPerSpan is left unset.
-                // readIntArray needs an array of exactly the written length.
-                int readInt3 = parcel.readInt();
-                if (readInt3 > 0) {
-                    int[] iArr = new int[readInt3];
-                    spanGapItem.gapPerSpan = iArr;
-                    parcel.readIntArray(iArr);
-                }
-                return spanGapItem;
-            case 17:
-                StaggeredGridState gridState = new StaggeredGridState();
-                gridState.anchorPosition = parcel.readInt();
-                gridState.visibleAnchorPosition = parcel.readInt();
-                int readInt4 = parcel.readInt();
-                // The sizes are stored even when they are 0, but each array is read only when its
-                // size is positive.
-                gridState.spanOffsetsSize = readInt4;
-                if (readInt4 > 0) {
-                    int[] iArr2 = new int[readInt4];
-                    gridState.spanOffsets = iArr2;
-                    parcel.readIntArray(iArr2);
-                }
-                int readInt5 = parcel.readInt();
-                gridState.spanLookupSize = readInt5;
-                if (readInt5 > 0) {
-                    int[] iArr3 = new int[readInt5];
-                    gridState.spanLookup = iArr3;
-                    parcel.readIntArray(iArr3);
-                }
-                gridState.reverseLayout = parcel.readInt() == 1;
-                gridState.anchorLayoutFromEnd = parcel.readInt() == 1;
-                gridState.lastLayoutRtl = parcel.readInt() == 1;
-                gridState.fullSpanItems = parcel.readArrayList(SpanGapItem.class.getClassLoader());
-                return gridState;
             case 18:
                 NullChecks.checkNotNullParameter(parcel, "parcel");
                 long readLong2 = parcel.readLong();
@@ -241,98 +182,52 @@ public final class ParcelableCreator implements Parcelable.Creator {
             case 25:
                 NullChecks.checkNotNullParameter(parcel, "parcel");
                 return new UserQuoteListData(parcel.readLong());
-            case 26:
-                // From here on the format describes itself. The header gives the end position, and
-                // each field starts with a header whose low 16 bits, taken by the char cast, are
-                // the field id.
-                int end = StackBlur.validateObjectHeader(parcel);
-                boolean field1Bool = false;
-                int field2Int = 0;
-                while (parcel.dataPosition() < end) {
-                    int readInt15 = parcel.readInt();
-                    switch ((char) readInt15) {
-                        case 1:
-                            field1Bool = StackBlur.readBoolean(parcel, readInt15);
-                            break;
-                        case 2:
-                            field2Int = StackBlur.readInt(parcel, readInt15);
-                            break;
-                        default:
-                            // Unknown ids are skipped by their own length, so extra fields from a
-                            // newer writer do not break reading. Fields that are absent keep the
-                            // defaults set above.
-                            StackBlur.skipUnknownField(parcel, readInt15);
-                            break;
-                    }
-                }
-                StackBlur.ensureAtEnd(parcel, end);
-                return new BooleanIntParcel(field1Bool, field2Int);
             case 27:
-                int end2 = StackBlur.validateObjectHeader(parcel);
+                int end2 = SafeParcelReader.validateObjectHeader(parcel);
                 int field1Int = 0;
                 ArrayList arrayList10 = null;
                 while (parcel.dataPosition() < end2) {
                     int readInt16 = parcel.readInt();
                     switch ((char) readInt16) {
                         case 1:
-                            field1Int = StackBlur.readInt(parcel, readInt16);
+                            field1Int = SafeParcelReader.readInt(parcel, readInt16);
                             break;
                         case 2:
-                            arrayList10 = StackBlur.createTypedList(parcel, readInt16, ListItemParcel.CREATOR);
+                            arrayList10 = SafeParcelReader.readList(parcel, readInt16, ItemListParcel.class.getClassLoader());
                             break;
                         default:
-                            StackBlur.skipUnknownField(parcel, readInt16);
+                            SafeParcelReader.skipUnknownField(parcel, readInt16);
                             break;
                     }
                 }
-                StackBlur.ensureAtEnd(parcel, end2);
+                SafeParcelReader.ensureAtEnd(parcel, end2);
                 return new ItemListParcel(arrayList10, field1Int);
             case 28:
-                int end3 = StackBlur.validateObjectHeader(parcel);
+                int end3 = SafeParcelReader.validateObjectHeader(parcel);
                 PendingIntent pendingIntent = null;
                 while (parcel.dataPosition() < end3) {
                     int readInt17 = parcel.readInt();
                     // Only field 1 is known here. It holds the PendingIntent, which stays null
                     // when absent.
                     if (((char) readInt17) != 1) {
-                        StackBlur.skipUnknownField(parcel, readInt17);
+                        SafeParcelReader.skipUnknownField(parcel, readInt17);
                     } else {
-                        pendingIntent = (PendingIntent) StackBlur.createParcelable(parcel, readInt17, PendingIntent.CREATOR);
+                        pendingIntent = (PendingIntent) SafeParcelReader.createParcelable(parcel, readInt17, PendingIntent.CREATOR);
                     }
                 }
-                StackBlur.ensureAtEnd(parcel, end3);
+                SafeParcelReader.ensureAtEnd(parcel, end3);
                 return new PendingIntentParcel(pendingIntent);
             default:
-                int end4 = StackBlur.validateObjectHeader(parcel);
-                int field1Value = 0;
-                Intent intent = null;
-                int field2Value = 0;
-                while (parcel.dataPosition() < end4) {
-                    int readInt18 = parcel.readInt();
-                    char c = (char) readInt18;
-                    if (c == 1) {
-                        field1Value = StackBlur.readInt(parcel, readInt18);
-                    } else if (c == 2) {
-                        field2Value = StackBlur.readInt(parcel, readInt18);
-                    } else if (c != 3) {
-                        StackBlur.skipUnknownField(parcel, readInt18);
-                    } else {
-                        intent = (Intent) StackBlur.createParcelable(parcel, readInt18, Intent.CREATOR);
-                    }
-                }
-                StackBlur.ensureAtEnd(parcel, end4);
-                return new IntentResultParcel(field1Value, field2Value, intent);
+                throw new IllegalArgumentException("No parcelable type for kind " + kind);
         }
     }
 
     /**
-     * Must map each kind to the same type as createFromParcel, including the default case.
+     * Must map each kind to the same type as createFromParcel.
      */
     @Override // android.os.Parcelable.Creator
     public final Object[] newArray(int i) {
         switch (kind) {
-            case 0:
-                return new ParcelImpl[i];
             case 1:
                 return new PhotoData[i];
             case 2:
@@ -343,30 +238,16 @@ public final class ParcelableCreator implements Parcelable.Creator {
                 return new QrCodeData[i];
             case 5:
                 return new QrCodeListState[i];
-            case 6:
-                return new TripleIntData[i];
-            case 7:
-                return new RecordItem[i];
-            case 8:
-                return new RecordItemEditorData[i];
             case 9:
                 return new ShapeAppearance[i];
-            case 10:
-                return new ShapeAppearanceState[i];
             case 11:
                 return new LongHolder[i];
-            case 12:
-                return new SolidColor[i];
             case 13:
                 return new SpecialDayEvent[i];
             case 14:
                 return new PreviewData[i];
             case 15:
                 return new PreviewEditorData[i];
-            case 16:
-                return new SpanGapItem[i];
-            case 17:
-                return new StaggeredGridState[i];
             case 18:
                 return new StickyNotesData[i];
             case 19:
@@ -383,14 +264,12 @@ public final class ParcelableCreator implements Parcelable.Creator {
                 return new UserQuoteEditorData[i];
             case 25:
                 return new UserQuoteListData[i];
-            case 26:
-                return new BooleanIntParcel[i];
             case 27:
                 return new ItemListParcel[i];
             case 28:
                 return new PendingIntentParcel[i];
             default:
-                return new IntentResultParcel[i];
+                throw new IllegalArgumentException("No parcelable type for kind " + kind);
         }
     }
 }

@@ -8,7 +8,7 @@ import android.os.Parcelable;
 
 public final class ParcelableUri extends BaseParcelable {
 
-    public static final Parcelable.Creator<ParcelableUri> CREATOR = new ParcelCreator(13);
+    public static final Parcelable.Creator<ParcelableUri> CREATOR = new ParcelCreator(30);
     public final Uri uri;
     public final float scale;
     /**
@@ -30,7 +30,7 @@ public final class ParcelableUri extends BaseParcelable {
         ClassLoader cl = Uri.class.getClassLoader();
         Parcelable parcelable;
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.UPSIDE_DOWN_CAKE) {
-            parcelable = a0.f(parcel, cl);
+            parcelable = parcel.readParcelable(cl, Uri.class);
         } else {
             parcelable = parcel.readParcelable(cl);
             // Below API 34 the type is checked by hand; a null Uri passes, any other non-Uri
@@ -42,6 +42,18 @@ public final class ParcelableUri extends BaseParcelable {
         }
         uri = (Uri) parcelable;
         scale = parcel.readFloat();
+    }
+
+    /** An image style has no colours of its own. */
+    @Override
+    public int[] a() {
+        return null;
+    }
+
+    /** Content over a (blurred) photo is drawn in white. */
+    @Override
+    public int b() {
+        return 0xFFFFFFFF;
     }
 
     @Override

@@ -20,8 +20,8 @@ public final class PendingIntentParcel extends AbstractParcelable {
     @Override
     public final void writeToParcel(Parcel parcel, int flags) {
         // The order matters: begin the header, write field 1, then close at headerStart.
-        int headerStart = ColorMath.beginHeader(parcel, 20293);
-        ColorMath.writeParcelableObject(parcel, 1, pendingIntent, flags);
-        ColorMath.endHeader(parcel, headerStart);
+        int headerStart = ParcelWriter.beginHeader(parcel, 20293);
+        ParcelWriter.writeParcelable(parcel, 1, pendingIntent, flags);
+        ParcelWriter.finishHeader(parcel, headerStart);
     }
 }

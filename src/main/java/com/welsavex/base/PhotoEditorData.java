@@ -8,7 +8,7 @@ import java.util.Iterator;
 import java.util.List;
 import java.util.UUID;
 
-public final class PhotoEditorData implements Parcelable, Describable, Placeholder {
+public final class PhotoEditorData implements Parcelable, Describable, Placeholder, PendingItems {
     /**
      * Reading must follow the exact field order used by writeToParcel.
      */
@@ -76,6 +76,28 @@ public final class PhotoEditorData implements Parcelable, Describable, Placehold
         return Json.toJson(pageList);
     }
 
+    /** A crop result that came while loading. */
+    @Override
+    public Object getPendingItem() {
+        return tempCropData;
+    }
+
+    @Override
+    public void setPendingItem(Object item) {
+        tempCropData = (ObjectPair) item;
+    }
+
+    @Override
+    public List getPendingList() {
+        return tempDataList;
+    }
+
+    /** Images shared or picked while loading. */
+    @Override
+    public List getPendingExtras() {
+        return tempUriList;
+    }
+
     @Override
     public final int describeContents() {
         return 0;
@@ -112,16 +134,16 @@ public final class PhotoEditorData implements Parcelable, Describable, Placehold
         // Uses the same fields as equals, in the same order, so equal objects hash alike; a null
         // cropItemId or tempCropData counts as 0.
         int idHash = id.hashCode() * 31;
-        int h = HashHelper.hashString(HashHelper.hashInt(currentItem, idHash, 31), 31, dataMd5);
-        int h1 = HashHelper.hashObject(pageList, h, 31);
-        int h2 = HashHelper.hashObject(toBeDeletedList, h1, 31);
+        int h = HashUtil.hashString(HashUtil.hashInt(currentItem, idHash, 31), 31, dataMd5);
+        int h1 = HashUtil.hashObject(pageList, h, 31);
+        int h2 = HashUtil.hashObject(toBeDeletedList, h1, 31);
         Long cropId = cropItemId;
         int h3 = (h2 + (cropId == null ? 0 : cropId.hashCode())) * 31;
-        int h4 = HashHelper.hashObject(tempDataList, h3, 31);
-        int h5 = HashHelper.hashObject(tempUriList, h4, 31);
+        int h4 = HashUtil.hashObject(tempDataList, h3, 31);
+        int h5 = HashUtil.hashObject(tempUriList, h4, 31);
         ObjectPair cropData = tempCropData;
         int h6 = (h5 + (cropData != null ? cropData.hashCode() : 0)) * 31;
-        int h7 = HashHelper.hashObject(themeList, h6, 31);
+        int h7 = HashUtil.hashObject(themeList, h6, 31);
         return Boolean.hashCode(isLoading) + h7;
     }
 
@@ -144,7 +166,7 @@ public final class PhotoEditorData implements Parcelable, Describable, Placehold
                 }
             }
             if (sb.length() > 0) {
-                hash = Hash.md5(sb.toString());
+                hash = Hash.digest(sb.toString());
             }
         }
         return !NullChecks.areEqual(dataMd5, hash);
@@ -168,7 +190,7 @@ public final class PhotoEditorData implements Parcelable, Describable, Placehold
                 }
             }
             if (sb.length() > 0) {
-                hash = Hash.md5(sb.toString());
+                hash = Hash.digest(sb.toString());
             }
         }
         dataMd5 = hash;

@@ -17,7 +17,7 @@ public final class PhotoEditorErrorDialog extends DialogSubscriber {
     PhotoPickerController controller = this.controller;
     PhotoEditorData data = (PhotoEditorData) controller.data;
     data.updateDataMd5();
-    controller.disposables.accept(data.dataMd5);
+    controller.disposables.setDataMd5(data.dataMd5);
     controller.openPhotoEditor();
   }
 

@@ -23,7 +23,7 @@ class PhotoPageDelegate(val viewType:Int):OrdinalArrays(0){
     override fun getItemId(item: Any): Long {
         return when(viewType){
             TYPE_PHOTO ->{
-                (item as PhotoData).id
+                (item as PhotoData).getStableId()
             }
             TYPE_RATE_US ->{
                 // The rate-us row has a fixed id and never reads its item.
@@ -35,25 +35,25 @@ class PhotoPageDelegate(val viewType:Int):OrdinalArrays(0){
         }
     }
 
-    override fun createViewHolder(context: Context, parent: ViewGroup): BaseViewHolder {
+    override fun onCreateViewHolder(context: Context, parent: ViewGroup): BaseViewHolder {
         return when(viewType){
             TYPE_PHOTO ->{
                 val view = LayoutInflater.from(parent.context).inflate(R.layout.photo_page, parent, false)
                 // id of the first required child that could not be found
                 var missingId = R.id.bg_iv
-                val bgView = ViewLookup.findChildViewById(view, R.id.bg_iv)
+                val bgView = ViewFinder.findChildViewById<View>(view, R.id.bg_iv)
                 if (bgView != null) {
                     // missingId moves forward before each lookup, so the exception below names the
                     // first view that was not found.
                     missingId = R.id.content_layout
-                    val contentLayout = ViewLookup.findChildViewById(view, R.id.content_layout) as FrameLayout?
+                    val contentLayout = ViewFinder.findChildViewById<View>(view, R.id.content_layout) as FrameLayout?
                     if (contentLayout != null) {
                         missingId = R.id.photo_iv
-                        val photoIv = ViewLookup.findChildViewById(view, R.id.photo_iv) as AppCompatImageView?
+                        val photoIv = ViewFinder.findChildViewById<View>(view, R.id.photo_iv) as AppCompatImageView?
                         if (photoIv != null) {
                             val binding = PhotoPage(view as ConstraintLayout, bgView, contentLayout, photoIv)
                             contentLayout.clipToOutline = true
-                            contentLayout.outlineProvider = CardStyle.outlineProvider(context)
+                            contentLayout.outlineProvider = AppComponent.createOutlineProvider(context)
                             val widgetType = ColorCategory.PHOTO
                             // widgetType is PHOTO here, so shadowSize is 30; the value 8 applies
                             // only to EMOJI and PAGE_NUMBER.
@@ -61,8 +61,8 @@ class PhotoPageDelegate(val viewType:Int):OrdinalArrays(0){
                                 if (widgetType != ColorCategory.EMOJI && widgetType != ColorCategory.PAGE_NUMBER) 30 else 8
                             val application: Application = AppContext.getApp()
                             // The shadow corner is 2dp larger than the shared card corner radius.
-                            val cornerRadius = CardStyle.getInstance().getCornerRadius(application) + 2.dpToPx()
-                            val background = ShadowBackground(shadowSize)
+                            val cornerRadius = AppWidgetPinHelper.getBackgroundRadius(application) + DimensionUtils.dpToPx(2)
+                            val background = CheckerboardDrawable(shadowSize)
                             background.cornerRadius = cornerRadius
                             contentLayout.background = background
                             return PhotoHolder(binding)
@@ -74,7 +74,7 @@ class PhotoPageDelegate(val viewType:Int):OrdinalArrays(0){
             }
             TYPE_RATE_US -> {
                 val view = LayoutInflater.from(parent.context).inflate(R.layout.rate_us_prompt, parent, false)
-                if ((ViewLookup.findChildViewById(view, R.id.rate_us_tv) as MaterialTextView?) == null) {
+                if ((ViewFinder.findChildViewById<View>(view, R.id.rate_us_tv) as MaterialTextView?) == null) {
                     throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(R.id.rate_us_tv))
                 }
                 val root = view as ConstraintLayout
@@ -84,14 +84,14 @@ class PhotoPageDelegate(val viewType:Int):OrdinalArrays(0){
             }
             else -> {
                 val view = LayoutInflater.from(parent.context).inflate(R.layout.tilted_photo_page, parent, false)
-                val photoIv = ViewLookup.findChildViewById(view, R.id.photo_iv) as TiltedPhotoPreviewView?
+                val photoIv = ViewFinder.findChildViewById<View>(view, R.id.photo_iv) as TiltedPhotoPreviewView?
                     ?: throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(R.id.photo_iv))
                 TiltedHolder(TiltedPhotoPage(view as ConstraintLayout, 17, photoIv))
             }
         }
     }
 
-    override fun bindViewHolder(holder: BaseViewHolder, item: Any) {
+    override fun onBindViewHolder(holder: BaseViewHolder, item: Any) {
         when(viewType){
             TYPE_PHOTO ->{
                 bindPhoto(holder as PhotoHolder,item as PhotoData)
@@ -109,10 +109,10 @@ class PhotoPageDelegate(val viewType:Int):OrdinalArrays(0){
         }
     }
 
-    override fun bindViewHolderWithPayloads(
+    override fun onBindViewHolder(
         holder: BaseViewHolder,
         item: Any,
-        payloads: MutableList<Any>
+        payloads: List<Any>
     ) {
         when(viewType){
             TYPE_PHOTO ->{
@@ -122,7 +122,7 @@ class PhotoPageDelegate(val viewType:Int):OrdinalArrays(0){
                 // ThemePayload; bindPhoto still runs for every payload list, including an empty
                 // one.
                 if (payloads.size == 1) {
-                    val lastPayload = payloads.lastItem()
+                    val lastPayload = payloads.last()
                     if(lastPayload is ThemePayload){
                        applyPhotoMargins(holder,item)
                         applyPhotoBackground(holder,item)
@@ -139,7 +139,7 @@ class PhotoPageDelegate(val viewType:Int):OrdinalArrays(0){
                 (tiltedHolder.binding.photoIv as TiltedPhotoPreviewView).invalidate()
             }
             else -> {
-                super.bindViewHolderWithPayloads(holder, item, payloads)
+                super.onBindViewHolder(holder, item, payloads)
             }
         }
     }
@@ -156,7 +156,7 @@ class PhotoPageDelegate(val viewType:Int):OrdinalArrays(0){
             val layoutParams = photoIv.layoutParams as FrameLayout.LayoutParams
             // A theme insets the photo by 16dp on all four sides; themeId 0 means no theme and no
             // inset.
-            val margin = if (item.themeId != 0) 16.dpToPx() else 0
+            val margin = if (item.themeId != 0) DimensionUtils.dpToPx(16) else 0
             layoutParams.leftMargin = margin
             layoutParams.rightMargin = margin
             layoutParams.topMargin = margin
@@ -212,7 +212,7 @@ class PhotoPageDelegate(val viewType:Int):OrdinalArrays(0){
             // A null imageFile still starts a new request, which replaces any image left from an
             // earlier bind on this view.
             Glide.with(photoIv)
-                .load(item.imageFile?.let { Uri.fromFile(it) })
+                .load(item.getImageFile()?.let { Uri.fromFile(it) })
                 .into(photoIv)
         }
     }

@@ -6,7 +6,9 @@ import android.util.Size;
 import android.view.View;
 import android.widget.FrameLayout;
 
+import androidx.activity.result.ActivityResultLauncher;
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager2.widget.ViewPager2;
 
 import com.welsavex.pixmoji.R;
@@ -28,15 +30,15 @@ import io.reactivex.rxjava3.exceptions.Exceptions;
  * 1 the tilted one. Each method below casts data, binding and activity to one mode's types, so
  * calling it in the other mode fails with ClassCastException.
  */
-public final class PhotoPickerController extends EditorTaskBase
+public final class PhotoPickerController extends EditorTaskBase implements PendingResultDispatcher
 {
     
     public final BaseActivity activity;
     public final Object data;
     public final Object binding;
     public final ParcelCache disposables;
-    public final ResultLauncher pickImageLauncher;
-    public final ResultLauncher pickerLauncher;
+    public final ActivityResultLauncher pickImageLauncher;
+    public final ActivityResultLauncher pickerLauncher;
     
     /**
      * Mode 0. data must be non-null; binding is not checked.
@@ -49,9 +51,9 @@ public final class PhotoPickerController extends EditorTaskBase
         this.data = data;
         this.binding = binding;
         this.disposables = new ParcelCache(2);
-        ResultLauncher launcher = (ResultLauncher) activity.registerForResult(new PickerCallback(this, 0), new PickContract(1));
+        ActivityResultLauncher launcher = activity.registerForResult(new PickerCallback(this, 0), new PickContract(1));
         this.pickImageLauncher = launcher;
-        ResultLauncher launcherPick = (ResultLauncher) activity.registerForResult(new PickerCallback(this, 1), new PickContract(3));
+        ActivityResultLauncher launcherPick = activity.registerForResult(new PickerCallback(this, 1), new PickContract(3));
         this.pickerLauncher = launcherPick;
     
     }
@@ -59,7 +61,7 @@ public final class PhotoPickerController extends EditorTaskBase
     /**
      * Mode 1. data must be non-null; binding is not checked.
      */
-    public PhotoPickerController(TiltedPhotoEditorActivity activity, TiltedPhotoEditorData data, ObjectHolder binding) {
+    public PhotoPickerController(TiltedPhotoEditorActivity activity, TiltedPhotoEditorData data, ShapeAppearanceBuilder binding) {
         super(activity, activity);
         this.mode = 1;
         NullChecks.checkParameter(data, "data");
@@ -67,9 +69,9 @@ public final class PhotoPickerController extends EditorTaskBase
         this.data = data;
         this.binding = binding;
         this.disposables = new ParcelCache(2);
-        ResultLauncher launcher = (ResultLauncher) activity.registerForResult(new TiltedPickerCallback(this, 0), new PickContract(0));
+        ActivityResultLauncher launcher = activity.registerForResult(new TiltedPickerCallback(this, 0), new PickContract(0));
         this.pickImageLauncher = launcher;
-        ResultLauncher launcherPick = (ResultLauncher) activity.registerForResult(new TiltedPickerCallback(this, 1), new PickContract(3));
+        ActivityResultLauncher launcherPick = activity.registerForResult(new TiltedPickerCallback(this, 1), new PickContract(3));
         this.pickerLauncher = launcherPick;
     
     }
@@ -98,7 +100,7 @@ public final class PhotoPickerController extends EditorTaskBase
         Size size = imageSize.getSafeImageSize();
         NullChecks.checkExpression(size, "getSafeImageSize(...)");
         float aspectRatio = (float) size.getWidth() / size.getHeight();
-        return new PhotoData(name, aspectRatio, 109);
+        return new PhotoData(name, aspectRatio);
     }
     
     /**
@@ -128,7 +130,7 @@ public final class PhotoPickerController extends EditorTaskBase
     public void loadImage(Uri uri) {
         // Tilted mode only.
         NullChecks.checkParameter(uri, "src");
-        LoadImageCallable loadImageCallable = new LoadImageCallable(this, uri, 6);
+        LoadImageCallable loadImageCallable = new LoadImageCallable(this, uri, CompatUtils.getWindowVisibleSize((TiltedPhotoEditorActivity) this.activity));
 
         Observable2 dispose = new CallableObservable(2, loadImageCallable).subscribeOn(SchedulerHolder.computationScheduler);
 
@@ -136,12 +138,12 @@ public final class PhotoPickerController extends EditorTaskBase
 
         LifecycleHolder binder = LifecycleBinder.bind((TiltedPhotoEditorActivity) this.activity, Lifecycle.Event.ON_DESTROY);
         
-        ResultConsumer resultConsumer = new ResultConsumer(this, 0);
+        ErrorConsumer resultConsumer = new ErrorConsumer(this, 3);
         
         LifecycleScope lifecycleOwner = (LifecycleScope) binder.scope;
     
         try {
-            ScopedLifecycleObserver lifecycleObserver = new ScopedLifecycleObserver(lifecycleOwner, resultConsumer);
+            ScopedObserver lifecycleObserver = new ScopedObserver(lifecycleOwner, resultConsumer);
             try
             {
                 dispose.subscribe(new ObserveOnObserver(lifecycleObserver, disposable2));
@@ -196,13 +198,13 @@ public final class PhotoPickerController extends EditorTaskBase
             // The list is changed before the adapter is notified, so the adapter sees the new
             // size.
             data.pageList.addAll(currentItem, collection);
-            BaseAdapter2 adapter = viewPager.getAdapter();
+            RecyclerView.Adapter adapter = viewPager.getAdapter();
             if (adapter != null) {
                 int size = srcList.size();
-                adapter.changeNotifier.notifyItemRangeInserted(currentItem, size);
+                adapter.notifyItemRangeInserted(currentItem, size);
             }
             // A non-null insertPos is passed instead of the insertion index.
-            viewPager.d(insertPos != null ? insertPos.intValue() : currentItem, false);
+            viewPager.setCurrentItem(insertPos != null ? insertPos.intValue() : currentItem, false);
         }
     }
     
@@ -211,7 +213,7 @@ public final class PhotoPickerController extends EditorTaskBase
      */
     public void insertTiltedImages(List<ThemeItem> srcList, Integer insertPos) {
         TiltedPhotoEditorData data = (TiltedPhotoEditorData) this.data;
-        ObjectHolder binding1 = (ObjectHolder) this.binding;
+        ShapeAppearanceBuilder binding1 = (ShapeAppearanceBuilder) this.binding;
         Collection collection = (Collection) srcList;
         if (!collection.isEmpty()) {
             TiltedPhotoEditorActivity activity = (TiltedPhotoEditorActivity) this.activity;
@@ -231,12 +233,12 @@ public final class PhotoPickerController extends EditorTaskBase
                 currentItem++;
             }
             data.pageList.addAll(currentItem, collection);
-            BaseAdapter2 adapter = viewPager.getAdapter();
+            RecyclerView.Adapter adapter = viewPager.getAdapter();
             if (adapter != null) {
                 int size = srcList.size();
-                adapter.changeNotifier.notifyItemRangeInserted(currentItem, size);
+                adapter.notifyItemRangeInserted(currentItem, size);
             }
-            viewPager.d(insertPos != null ? insertPos.intValue() : currentItem, false);
+            viewPager.setCurrentItem(insertPos != null ? insertPos.intValue() : currentItem, false);
         }
     }
 
@@ -250,8 +252,8 @@ public final class PhotoPickerController extends EditorTaskBase
         // without the flag, a stored widget or a Integer.MAX_VALUE theme asks for an upgrade first
         checkUpgrade: {
             if (!FeatureFlags.instance.enabled) {
-                Object lock = WidgetUsageStore.LOCK;
-                if (!ResourceUtils.getInstance().contains(ColorCategory.PHOTO.getId())) {
+                Object lock = ThemePreferences.LOCK;
+                if (!ResourceUtils.getInstance().isTransparentBgEffect(ColorCategory.PHOTO.getId())) {
                     Iterator iterator = ((PhotoEditorData) this.data).pageList.iterator();
                     // If the loop ends through its while condition, a page with theme
                     // Integer.MAX_VALUE was found and control falls to the prompt. Running out of
@@ -289,7 +291,7 @@ public final class PhotoPickerController extends EditorTaskBase
                 LifecycleScope lifecycleOwner = (LifecycleScope) binder.scope;
                 try
                 {
-                    observable.subscribe(new ErrorLifecycleObserver(lifecycleOwner, errorDialog));
+                    observable.subscribe(new ScopedObserver(lifecycleOwner, errorDialog));
                 } catch (NullPointerException e) {
                     throw e;
                 }
@@ -336,7 +338,7 @@ public final class PhotoPickerController extends EditorTaskBase
 
                 try
                 {
-                    ScopedLifecycleObserver lifecycleObserver = new ScopedLifecycleObserver(lifecycleOwner, tiltedErrorConsumer);
+                    ScopedObserver lifecycleObserver = new ScopedObserver(lifecycleOwner, tiltedErrorConsumer);
                     try
                     {
                         dispose.subscribe(new ObserveOnObserver(lifecycleObserver, disposable2));
@@ -369,7 +371,7 @@ public final class PhotoPickerController extends EditorTaskBase
     public void resetLoading()
     {
         ((TiltedPhotoEditorData) data).isLoading = false;
-        ((ConstraintLayout) ((ObjectHolder) binding).root).post(new DispatchRunnable2(24, this));
+        ((ConstraintLayout) ((ShapeAppearanceBuilder) binding).root).post(new DispatchRunnable2(24, this));
     }
     @Override
     public final ColorCategory getWidgetType() {
@@ -399,7 +401,7 @@ public final class PhotoPickerController extends EditorTaskBase
         LifecycleScope lifecycleOwner = (LifecycleScope) binder.scope;
         try
         {
-            ScopedLifecycleObserver observer = new ScopedLifecycleObserver(lifecycleOwner, errorConsumer);
+            ScopedObserver observer = new ScopedObserver(lifecycleOwner, errorConsumer);
             try
             {
                 observable.subscribe(new ObserveOnObserver(observer, disposable2));
@@ -426,18 +428,18 @@ public final class PhotoPickerController extends EditorTaskBase
      * Tilted mode only.
      */
     public void computeThumbnail(Size size) {
-        ComputeCallable computeCallable = new ComputeCallable(this, 4, size);
+        ComputeCallable computeCallable = new ComputeCallable(this, size);
         Observable2 observable = new CallableObservable(2, computeCallable).subscribeOn(SchedulerHolder.computationScheduler);
         TaskScheduler disposable2 = AndroidSchedulers.mainThread();
 
         LifecycleHolder binder = LifecycleBinder.bind((TiltedPhotoEditorActivity) activity, Lifecycle.Event.ON_DESTROY);
 
-        ResultConsumer resultConsumer = new ResultConsumer(this, 2);
+        ErrorConsumer resultConsumer = new ErrorConsumer(this, 4);
 
         LifecycleScope lifecycleOwner = (LifecycleScope) binder.scope;
 
         try {
-            ScopedLifecycleObserver lifecycleObserver = new ScopedLifecycleObserver(lifecycleOwner, resultConsumer);
+            ScopedObserver lifecycleObserver = new ScopedObserver(lifecycleOwner, resultConsumer);
             try
             {
                 observable.subscribe(new ObserveOnObserver(lifecycleObserver, disposable2));
@@ -477,7 +479,7 @@ public final class PhotoPickerController extends EditorTaskBase
         LifecycleScope lifecycleOwner = (LifecycleScope) binder.scope;
     
         try {
-            ScopedLifecycleObserver observer = new ScopedLifecycleObserver(lifecycleOwner, errorConsumer);
+            ScopedObserver observer = new ScopedObserver(lifecycleOwner, errorConsumer);
             try
             {
                 dispose.subscribe(new ObserveOnObserver(observer, disposable2));
@@ -519,7 +521,7 @@ public final class PhotoPickerController extends EditorTaskBase
                 break;
             }
             pageItem = iterator.next();
-            id = ((PhotoData) pageItem).getId();
+            id = ((PhotoData) pageItem).getStableId();
             cropItemId = data.cropItemId;
         } while (cropItemId == null || id != cropItemId.longValue());
         
@@ -532,7 +534,7 @@ public final class PhotoPickerController extends EditorTaskBase
             // no path.
             item.srcName = path != null ? new File(path).getName() : null;
             item.srcAspectRatio = ((Number) fileSizeItem.second).floatValue();
-            BaseAdapter2 adapter = ((PhotoEditorBinding) this.binding).pager.getAdapter();
+            RecyclerView.Adapter adapter = ((PhotoEditorBinding) this.binding).pager.getAdapter();
             if (adapter != null) {
                 adapter.notifyItemChanged(data.currentItem);
             }
@@ -564,12 +566,12 @@ public final class PhotoPickerController extends EditorTaskBase
             int i2 = item.themeId;
             int i3 = item.themeExtra;
     
-            Object lock = WidgetUsageStore.LOCK;
-            ResourceUtils.getInstance().saveTheme(ColorCategory.PHOTO.getId(),
+            Object lock = ThemePreferences.LOCK;
+            ResourceUtils.getInstance().saveDailyTheme(ColorCategory.PHOTO.getId(),
                     i2,
                     i3,
                     ResourceUtils.getTodayDate());
-            ResourceUtils.getInstance().savePage(ColorCategory.PHOTO.getId(),
+            ResourceUtils.getInstance().saveWidgetIndex(ColorCategory.PHOTO.getId(),
                     currentPage,
                     ResourceUtils.getTodayDate());
             
@@ -606,12 +608,12 @@ public final class PhotoPickerController extends EditorTaskBase
             int i2 = item.themeId;
             int i3 = item.themeExtra;
 
-            Object lock = WidgetUsageStore.LOCK;
-            ResourceUtils.getInstance().saveTheme(ColorCategory.TILTED_PHOTO.getId(),
+            Object lock = ThemePreferences.LOCK;
+            ResourceUtils.getInstance().saveDailyTheme(ColorCategory.TILTED_PHOTO.getId(),
                     i2,
                     i3,
                     ResourceUtils.getTodayDate());
-            ResourceUtils.getInstance().savePage(ColorCategory.TILTED_PHOTO.getId(),
+            ResourceUtils.getInstance().saveWidgetIndex(ColorCategory.TILTED_PHOTO.getId(),
                     index,
                     ResourceUtils.getTodayDate());
 
@@ -633,6 +635,66 @@ public final class PhotoPickerController extends EditorTaskBase
         Object pinLock = AppWidgetPinHelper.lazyLock;
         AppComponent.getInstance().pinEmptyWidget(tiltedPhotoEditorActivity, TiltedPhotoAWP.class);
     }
+    /**
+     * Photo mode: restores the editor state saved by saveState, or else loads the stored pages
+     * (shared images wait in tempUriList until they are loaded).
+     */
+    public void start(Bundle savedState) {
+        PhotoEditorData data = (PhotoEditorData) this.data;
+        PhotoEditorData saved = savedState == null ? null
+                : androidx.core.os.BundleCompat.getParcelable(savedState, "photo_editor_data", PhotoEditorData.class);
+        if (saved != null) {
+            data.dataMd5 = saved.dataMd5;
+            data.cropItemId = saved.cropItemId;
+            data.toBeDeletedList.addAll(saved.toBeDeletedList);
+            insertImages(saved.pageList, saved.currentItem);
+            return;
+        }
+        data.isLoading = true;
+        saveAndRefresh();
+    }
+
+    /** Photo mode: keeps the pages and the pending deletions across a recreation. */
+    public void saveState(Bundle outState) {
+        outState.putParcelable("photo_editor_data", (PhotoEditorData) this.data);
+    }
+
+    // Deliveries of what arrived while loading (DispatchRunnable2 16 and 24).
+    @Override
+    public Object getPendingState() {
+        return data;
+    }
+
+    /** Photo mode: a crop result. */
+    @Override
+    public void deliverItem(Object item) {
+        updateImageMetadata((ObjectPair) item);
+    }
+
+    /** Photo mode: pages built meanwhile. */
+    @Override
+    public void deliverList(List list, Integer insertPos) {
+        insertImages(list, insertPos);
+    }
+
+    /** Photo mode: images shared or picked meanwhile, still to import. */
+    @Override
+    public void deliverExtras(List uris) {
+        processSelectedUris(uris);
+    }
+
+    /** Tilted mode: pages built meanwhile. */
+    @Override
+    public void deliverUris(List pages, Integer insertPos) {
+        insertTiltedImages(pages, insertPos);
+    }
+
+    /** Tilted mode: an image shared or picked meanwhile. */
+    @Override
+    public void deliverUri(Uri uri) {
+        loadImage(uri);
+    }
+
     /**
      * Set once in the constructor: 0 for the photo editor, 1 for the tilted one.
      */

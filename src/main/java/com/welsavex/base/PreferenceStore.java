@@ -53,6 +53,27 @@ public final class PreferenceStore {
         prefs.edit().putBoolean(key, value).apply();
     }
 
+    /**
+     * Ids of the widget types (ColorCategory ids) that use a paid theme setting: the daily theme
+     * or the transparent background effect.
+     */
+    public static java.util.Set<Integer> lockedTypes() {
+        ThemePreferences themes = ResourceUtils.getInstance();
+        java.util.HashSet<Integer> types = new java.util.HashSet<>();
+        for (ColorCategory category : ColorCategory.values()) {
+            int id = category.getId();
+            if (themes.isDailyThemeMode(id) || themes.isTransparentBgEffect(id)) {
+                types.add(id);
+            }
+        }
+        return types;
+    }
+
+    /** The current time in ms, as the stores record it. */
+    public static long now() {
+        return System.currentTimeMillis();
+    }
+
     /** The stored string, or null when the key is unset. */
     public String getString(String key) {
         return prefs.getString(key, null);

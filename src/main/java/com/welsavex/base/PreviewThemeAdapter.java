@@ -32,12 +32,13 @@ public final class PreviewThemeAdapter extends OrdinalArrays {
         this.listener = booleanCallback;
     }
 
-    public PreviewThemeAdapter(PreviewData previewData, FlowCollector flowCollector) {
+    /** Mode 0: context starts the event editor on a row tap. */
+    public PreviewThemeAdapter(PreviewData previewData, android.content.Context context) {
         super(0);
         this.viewType = 0;
         Intrinsics.checkNotNullParameter(previewData, "data");
         this.source = previewData;
-        this.listener = flowCollector;
+        this.listener = context;
     }
 
     public static void setViewVisible(ThemeViewHolder themeViewHolder, boolean z) {
@@ -120,7 +121,7 @@ public final class PreviewThemeAdapter extends OrdinalArrays {
                 FlowCollector flowCollector = new FlowCollector(textView, 4, textView);
                 // Click and long-click listeners are attached once when the holder is created, not
                 // on every bind.
-                textView.setOnClickListener(new ThrottledClickListener(new ClickFlag(), flowCollector, this, 6));
+                textView.setOnClickListener(new ClickListener(new ClickFlag(), flowCollector, this, 6));
                 textView.setOnLongClickListener(new LongClickListener(flowCollector, this, 0));
                 return new PreviewViewHolder(flowCollector);
             default:
@@ -153,7 +154,7 @@ public final class PreviewThemeAdapter extends OrdinalArrays {
         TextView textView = (TextView) flowCollector.label;
         textView.setText(SpecialDayEvent.formatLabel(item));
         PreviewData previewData = (PreviewData) this.source;
-        int i = previewData.paletteId;
+        int i = previewData.themeId;
         Integer findColor = ThemeManager.getThemeColor(i, ColorCategory.SPECIAL_DAYS);
         if (findColor != null) {
             color = findColor.intValue();
@@ -164,9 +165,8 @@ public final class PreviewThemeAdapter extends OrdinalArrays {
         }
         textView.setTextColor(color);
         previewData.getClass();
-        Object config = AppConfig.INSTANCE;
-        // Unit 0 is pixels. Size is scale times toPixels(31) plus toPixels(8). Example: scale 0.5
-        // gives half of toPixels(31) plus toPixels(8).
-        textView.setTextSize(0, (previewData.scale * DimensionUtils.toPixels(31)) + DimensionUtils.toPixels(8));
+        // Unit 0 is pixels. Size is textSize times 31 dp plus 8 dp. Example: textSize 0.5 gives
+        // half of 31 dp plus 8 dp.
+        textView.setTextSize(0, (previewData.textSize * DimensionUtils.dp(31)) + DimensionUtils.dp(8));
     }
 }

@@ -8,6 +8,8 @@ import android.view.ViewGroup
 import android.widget.ScrollView
 import androidx.appcompat.widget.AppCompatImageView
 import androidx.constraintlayout.widget.ConstraintLayout
+import androidx.activity.result.ActivityResultCallback
+import androidx.activity.result.contract.ActivityResultContracts
 import androidx.fragment.app.Fragment
 import androidx.viewbinding.ViewBindings
 import com.bumptech.glide.Glide
@@ -17,7 +19,7 @@ import com.welsavex.pixmoji.R
 import com.welsavex.pixmoji.widget.qrcode.activity.QRCodeEditorActivity
 import java.io.File
 
-class QRImportFragment : Fragment(), QrImportView {
+class QRImportFragment : Fragment(), EditorFragment {
 
     lateinit var binding: QRImportBinding
     lateinit var presenter: QrCodeWidgetController
@@ -49,20 +51,13 @@ class QRImportFragment : Fragment(), QrImportView {
                     if (qrCodeIv != null) {
                         // The layout root must be a ScrollView, or this cast throws.
                         binding = QRImportBinding(view as ScrollView, importBtn, nameTv, qrCodeIv)
-                        importBtn.setOnClickListener(QrImportClickListener({
-                            val contract = ResultContract()
-                            launcher.launch(contract.createIntent(requireContext(), VectorIntent("ConfigureSlotActivity").apply {
-                                putExtra("tab_index", 1)
-                                putExtra("no_create_widgets", true)
-                            }))
+                        // The picked image goes to ActivityResultHandler 2 (read and copied by
+                        // FragmentUriTask 5, shown by ResultConsumer 5).
+                        importBtn.setOnClickListener(View.OnClickListener({
+                            launcher.launch("image/*")
                         }))
-                        binding.nameTv.setOnClickListener(QrImportClickListener({
-                            CustomDialog.showEditTextDialog(
-                                requireContext(),
-                                requireContext().getString(R.string.edit_text_name_title),
-                                data.entity.name,
-                                this
-                            )
+                        binding.nameTv.setOnClickListener(View.OnClickListener({
+                            presenter.showEditNameDialog()
                         }))
                         binding.qrCodeIv.setBackgroundDrawable(CheckerboardDrawable(30))
                         return binding.root
@@ -79,23 +74,23 @@ class QRImportFragment : Fragment(), QrImportView {
         updateViews()
     }
 
-    override fun requestRefresh() {
+    override fun onContinue() {
         presenter.saveQrCode()
     }
 
-    override fun onTextChanged(content: QrCodeContent) {
+    override fun onItemEvent(content: ItemEvent) {
         data.entity.content = content.toString()
-        // The entity is always updated, but it is saved only while pendingCount is positive.
-        if (data.entity.pendingCount > 0) {
+        // The entity is always updated, but it is saved only while flag is positive.
+        if (data.flag > 0) {
             presenter.saveQrCode()
         }
     }
 
-    override fun onClose() {
+    override fun onDelete() {
         presenter.deleteWidget()
     }
 
-    override fun onDataChanged() {
+    override fun onRefresh() {
         updateViews()
     }
 
@@ -107,7 +102,7 @@ class QRImportFragment : Fragment(), QrImportView {
         this.data.entity.name = data.value
     }
 
-    override fun getContent(): String {
+    override fun getContent(): String? {
         return data.entity.content
     }
 
@@ -121,7 +116,7 @@ class QRImportFragment : Fragment(), QrImportView {
     fun loadImage() {
         val widgetType = ColorCategory.QR_CODE
         val widgetFolder = widgetType.folder
-        val imageName = data.entity.imageName
+        val imageName = data.entity.destName
         val image = if (imageName != null && imageName.isNotEmpty()) {
             File(
                 File(
@@ -141,24 +136,16 @@ class QRImportFragment : Fragment(), QrImportView {
             .load(uri)
             .into(binding.qrCodeIv)
         // The name is shown only while there is an image.
-        binding.nameTv.visibility = if (data.entity.imageName.isNullOrEmpty()) View.GONE else View.VISIBLE
+        binding.nameTv.visibility = if (data.entity.destName.isNullOrEmpty()) View.GONE else View.VISIBLE
     }
 
     /**
      * Registered as a property initializer so registration happens before the fragment is started,
      * as the activity-result API requires.
      */
+    @Suppress("UNCHECKED_CAST")
     val launcher = registerForActivityResult(
-        ResultContract()
-    ) { result ->
-        if (result?.data != null) {
-            // The picked name comes back under "_RESULT_TEXT" and is passed to the activity's
-            // loader; a missing result is ignored.
-            val newName = result.data!!.getStringExtra("_RESULT_TEXT")
-            if (newName != null) {
-                val loader = (requireActivity() as QRCodeEditorActivity).loader
-                loader.load(newName)
-            }
-        }
-    }
+        ActivityResultContracts.GetContent(),
+        ActivityResultHandler(2, this) as ActivityResultCallback<Uri?>
+    )
 }

@@ -45,10 +45,9 @@ public final class QrCodeEntity implements Parcelable {
         this.actionConfig = actionConfig;
     }
 
-    /** A copy of this row, for telling later edits apart (equals compares every column). */
-    public QrCodeEntity snapshot() {
-        return new QrCodeEntity(id, widgetId, qrType, content, name, themeId, themeExtra, destName, logoName,
-                actionConfig);
+    /** Every column as one string, for telling later edits apart. */
+    public String snapshot() {
+        return toString();
     }
 
     /** The kind of code the row holds: its qr_type (1 typed text, 2 imported). */

@@ -6,7 +6,6 @@ import android.os.Bundle
 import android.os.Parcelable
 import com.google.zxing.WriterException
 import com.welsavex.pixmoji.R
-import com.welsavex.pixmoji.activity.EditorActivity
 import com.welsavex.pixmoji.activity.StickyNotesListActivity
 import com.welsavex.pixmoji.db.AppDatabase
 import com.welsavex.pixmoji.widget.avatar.activity.AvatarListActivity
@@ -16,51 +15,72 @@ import com.welsavex.pixmoji.widget.qrcode.QrCodeAWP
 import com.welsavex.pixmoji.widget.qrcode.activity.QrCodeListActivity
 import com.welsavex.pixmoji.widget.quote.activity.UserQuoteEditActivity
 import java.io.FileNotFoundException
+import androidx.fragment.app.Fragment
 import androidx.lifecycle.Lifecycle
+import io.reactivex.rxjava3.exceptions.Exceptions
 
  /**
   * One controller serves several host screens. Each constructor pairs a host with its own state
   * type, and the methods cast host and data to the types they need. Calling a method on a
   * controller built by a different constructor throws ClassCastException.
   */
- class QrCodeWidgetController : ContextHolder {
+ class QrCodeWidgetController {
 
+    @JvmField
+    val context: Context
     @JvmField
     val host: Any
+    /** The same host, under the name several callers read. */
     @JvmField
-    val data: Parcelable
+    val host2: Any
+    @JvmField
+    val data: Any
 
-    constructor(activity: StickyNotesListActivity, data: StickyNotesListState) : super(activity, activity) {
+    constructor(activity: StickyNotesListActivity, data: StickyNotesListState) {
+        this.context=activity
         this.host=activity
+        this.host2=activity
         this.data=data
     }
-    constructor(activity: PageNumListActivity, data: PageNumListData) : super(activity, activity) {
+    constructor(activity: PageNumListActivity, data: PageNumListData) {
+        this.context=activity
         this.host=activity
+        this.host2=activity
         this.data=data
     }
 
-    constructor(qrCodeListActivity: QrCodeListActivity, qrCodeListState: QrCodeListState) : super(qrCodeListActivity, qrCodeListActivity) {
+    constructor(qrCodeListActivity: QrCodeListActivity, qrCodeListState: QrCodeListState) {
+        this.context=qrCodeListActivity
         this.host=qrCodeListActivity
+        this.host2=qrCodeListActivity
         this.data=qrCodeListState
     }
 
-    constructor(activity: UserQuoteEditActivity, data: UserQuoteEditData) : super(activity, activity) {
+    constructor(activity: UserQuoteEditActivity, data: UserQuoteEditorData) {
+        this.context=activity
         this.host=activity
+        this.host2=activity
         this.data=data
     }
 
-    constructor(activity: AvatarListActivity, data: AvatarListState) : super(activity, activity) {
+    constructor(activity: AvatarListActivity, data: ListState) {
+        this.context=activity
         this.host=activity
+        this.host2=activity
         this.data=data
     }
 
-    constructor(activity: EmojiListActivity, data: EmojiListState) : super(activity, activity) {
+    constructor(activity: EmojiListActivity, data: EmojiListState) {
+        this.context=activity
         this.host=activity
+        this.host2=activity
         this.data=data
     }
 
-    constructor(activity: UserQuoteListActivity, data: UserQuoteListData) : super(activity.hostContext(), activity) {
-        this.host=activity
+    constructor(fragment: ProgressState, data: UserQuoteListData) {
+        this.context=fragment.requireContext()
+        this.host=fragment
+        this.host2=fragment
         this.data=data
     }
 
@@ -68,16 +88,18 @@ import androidx.lifecycle.Lifecycle
      * Edit dialog results arrive for as long as the host lives. The subscription is disposed on
      * ON_DESTROY, so no result reaches a destroyed screen.
      */
-    constructor(activity: Riche2Activity, data: QrCodeData) : super(activity.hostContext(), activity) {
+    constructor(activity: Fragment, data: QrCodeData) {
+        this.context=activity.requireContext()
         this.host=activity
+        this.host2=activity
         this.data=data
-        // Listen for edit dialog results until the host is destroyed.
+        // Listen for data changes (the row is reloaded) until the host is destroyed.
         val events = AppEvents.getInstance().events
         val converter = AutoDisposers.bind(LifecycleScopes.from(activity, Lifecycle.Event.ON_DESTROY))
-        val handler = ConsumerAction(6, this)
-        val scope = converter.scope as AsyncSource
+        val handler = ActivityActionObserver(6, this)
+        val scope = converter.scope as LifecycleScope
         try {
-            events.subscribeActual(ScopedEventObserver(scope, handler))
+            events.subscribe(ScopedObserver(scope, handler))
         } catch (e: NullPointerException) {
             throw e
         } catch (e: Throwable) {
@@ -96,7 +118,7 @@ import androidx.lifecycle.Lifecycle
     }
 
     fun showEditNameDialog() {
-        val activity = (host as Riche2Activity).hostActivity()
+        val activity = (host as Fragment).requireActivity()
         val dialogData = EditTextDialogData(
             5,
             0L,
@@ -111,17 +133,16 @@ import androidx.lifecycle.Lifecycle
         val args = Bundle()
         args.putParcelable("DATA", dialogData)
         val fragment = EditTextDialogFragment()
-        fragment.setArguments(args)
+        fragment.arguments = args
         fragment.show(fm, "EditTextDialogFragment")
     }
 
     fun saveQrCode() {
-        val activity = host as Riche2Activity
+        val activity = host as Fragment
         val data = data as QrCodeData
         // isLoading blocks a second save while one is in flight. It is set to true just before the
         // insert or update starts.
         if (data.isLoading) return
-        (activity.currentActivity() as EditorActivity).dismissLoading()
         // Get widget id. if it is newly created.
         val holder = AppComponent.getInstance()
         val context = this.context as Context
@@ -134,7 +155,7 @@ import androidx.lifecycle.Lifecycle
             entity.widgetId = widgetId
         }
         // Already saved and unchanged: just open the widget.
-        if (entity.entityId != 0L && !isNewCreated && data.id == entity.key) {
+        if (entity.id != 0L && !isNewCreated && data.originalQrCode == entity.snapshot()) {
             openQrCodeWidget()
             return
         }
@@ -142,14 +163,14 @@ import androidx.lifecycle.Lifecycle
         data.isLoading = true
         // A positive entityId takes the update path. Zero or negative ids fall through to the
         // insert.
-        if (data.entity.entityId > 0L) {
+        if (data.entity.id > 0L) {
             val task = QrCodeTask(this, 0)
-            val source = AsyncSource(4, task).runOn(WorkSchedulers.io).deliverOn(MainScheduler.get())
+            val source = CallableObservable(2, task).subscribeOn(SchedulerHolder.io).observeOn(AndroidSchedulers.mainThread())
             val converter = AutoDisposers.bind(LifecycleScopes.from(activity, Lifecycle.Event.ON_DESTROY))
             val completion = QrCodeCompletion(this, 1)
-            val scope = converter.scope as AsyncSource
+            val scope = converter.scope as LifecycleScope
             try {
-                source.subscribeActual(ScopedTaskObserver(scope, completion))
+                source.subscribe(ScopedObserver(scope, completion))
                 // Returning here keeps an update from also running the insert below.
                 return
             } catch (e: NullPointerException) {
@@ -160,21 +181,21 @@ import androidx.lifecycle.Lifecycle
         }
         // Insert.
         val task = QrCodeTask(this, 1)
-        val source = CallableSource(2, task).runOn(WorkSchedulers.io)
-        val scheduler = MainScheduler.get()
+        val source = CallableObservable(2, task).subscribeOn(SchedulerHolder.io)
+        val scheduler = AndroidSchedulers.mainThread()
         val converter = AutoDisposers.bind(LifecycleScopes.from(activity, Lifecycle.Event.ON_DESTROY))
         val result = QrCodeResultAction(this, 0)
-        val scope = converter.scope as AsyncSource
+        val scope = converter.scope as LifecycleScope
         try {
-            val observer = ScopedResultObserver(scope, result)
+            val observer = ScopedObserver(scope, result)
             try {
-                source.subscribeActual(DeliveringObserver(observer, scheduler))
+                source.subscribe(ObserveOnObserver(observer, scheduler))
             } catch (e: NullPointerException) {
                 throw e
             } catch (e: Throwable) {
                 // Fatal errors escape at once. Anything else becomes a NullPointerException with
                 // the original as its cause, so the outer catch rethrows it as is.
-                FatalErrors.rethrowIfFatal(e)
+                Exceptions.throwIfFatal(e)
                 val failure: Throwable = NullPointerException("subscribeActual failed")
                 failure.initCause(e)
                 throw failure
@@ -192,30 +213,28 @@ import androidx.lifecycle.Lifecycle
         val newCreated = (data as QrCodeData).entity.widgetId == 0
         val pinHelper = AppComponent.getInstance()
         pinHelper.pinWidget(
-            (host as Riche2Activity).hostActivity(),
+            (host as Fragment).requireActivity() as HostActivity,
             QrCodeAWP::class.java, null, newCreated
         )
     }
 
     fun deleteWidget() {
-        val host = host as Riche2Activity
-        val activity = host.hostActivity()
+        val host = host as Fragment
+        val activity = host.requireActivity()
         val data = data as QrCodeData
-        val stickyId = data.entity.entityId
+        val stickyId = data.entity.id
         val widgetId = data.entity.widgetId
         // Has already been created.
         if (stickyId > 0L) {
             if (!data.isLoading) {
                 data.isLoading = true
                 val task = QrCodeTask(this, 2)
-                val source = AsyncSource(4, task).runOn(WorkSchedulers.io).deliverOn(MainScheduler.get())
-                val converter = LifecycleConverters.forEvent(host, Lifecycle.Event.ON_DESTROY)
-                val holder = ScopeHolder(converter, source, 10, false)
+                val source = CallableObservable(2, task).subscribeOn(SchedulerHolder.io).observeOn(AndroidSchedulers.mainThread())
+                val converter = LifecycleBinder.bind(host, Lifecycle.Event.ON_DESTROY)
                 val completion = QrCodeCompletion(this, 0)
-                val upstream = holder.upstream as ScheduledSource
-                val scope = (holder.converter as ScopeConverter).scope as AsyncSource
+                val scope = converter.scope as LifecycleScope
                 try {
-                    upstream.subscribeActual(ScopedTaskObserver(scope, completion))
+                    source.subscribe(ScopedObserver(scope, completion))
                 } catch (e: NullPointerException) {
                     throw e
                 } catch (e: Throwable) {
@@ -234,7 +253,7 @@ import androidx.lifecycle.Lifecycle
             .setTitle("\uD83D\uDCA1")
             .setMessage(R.string.delete_widget_message)
             .setCancelable(false)
-            .setPositiveButton(android.R.string.ok, DialogAction(activity, 0))
+            .setPositiveButton(android.R.string.ok) { _, _ -> activity.finish() }
             .show()
     }
 
@@ -242,41 +261,41 @@ import androidx.lifecycle.Lifecycle
     fun generateQrCodeFile() {
         val data = data as QrCodeData
         val entity = data.entity
-        // Status 2 leaves filePath untouched.
-        if (entity.status == 2) return
+        // An imported code (qr_type 2) keeps its picked image as dest_name.
+        if (entity.qrType == 2) return
         val content = entity.content
         var filePath: String? = null
-        // Null or empty content sets filePath to null, which drops any earlier file path.
+        // Null or empty content sets destName to null, which drops any earlier file.
         if (content != null && content.length > 0) {
             val qrCodeBitmap = QrCodeEncoder.encode(
                 data.entity.codeType(),
                 data.entity.size(),
                 content
             )
-            filePath = BitmapFiles.saveAsFile(ProjectFolder.QR_CODE.folder, qrCodeBitmap)
+            filePath = BitmapFiles.saveAsFile(ColorCategory.QR_CODE.folder, qrCodeBitmap)
         }
-        entity.filePath = filePath
+        entity.destName = filePath
     }
 
     fun loadQrCodeFromDb() {
         val dao = AppDatabase.getDefault().userQuoteDao()
-        val id = (data as UserQuoteListData).id
-        // Looks up the row for the list data's id off the main thread. The result is delivered on
-        // the main thread and dropped once the host is destroyed.
-        val source = DbQueries.single(dao.database as DatabaseHandle, true, false, IdQuery(6, id))
-            .runOn(WorkSchedulers.io)
-        val scheduler = MainScheduler.get()
-        val converter = LifecycleConverters.forEvent(host as UserQuoteListActivity, Lifecycle.Event.ON_DESTROY)
-        val handler = ResultAction(14, this)
-        val scope = converter.scope as AsyncSource
+        val type = (data as UserQuoteListData).type
+        // Reads the quotes of the page's type off the main thread. The result is delivered on
+        // the main thread and dropped once the host page is destroyed.
+        val source = ViewFinder.createSingle(dao.database as Database2, true, false, WidgetDbQuery(6, type))
+            .subscribeOn(SchedulerHolder.io)
+        val scheduler = AndroidSchedulers.mainThread()
+        val converter = LifecycleBinder.bind(host as ProgressState, Lifecycle.Event.ON_DESTROY)
+        val handler = ResultConsumer(14, this)
+        val scope = converter.scope as LifecycleScope
         try {
-            val observer = ScopedResultObserver(scope, handler)
+            val observer = ScopedObserver(scope, handler)
             try {
-                source.subscribeActual(DeliveringObserver(observer, scheduler))
+                source.subscribeActual(ObserveOnObserver(observer, scheduler))
             } catch (e: NullPointerException) {
                 throw e
             } catch (e: Throwable) {
-                FatalErrors.rethrowIfFatal(e)
+                CoreUtils.throwIfFatal(e)
                 val failure: Throwable = NullPointerException("subscribeActual failed")
                 failure.initCause(e)
                 throw failure

@@ -8,6 +8,7 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.TimeUnit;
 import kotlin.LazyKt;
+import io.reactivex.rxjava3.core.Completable;
 import kotlin.LazyThreadSafetyMode;
 
 public final class QuoteCache {
@@ -19,9 +20,9 @@ public final class QuoteCache {
    // stores the quotes in the database and copies the generated row ids back
    public static final ArrayList attachDbIds(QuoteCache cache, List quotes) {
       Iterable designs = (Iterable)quotes;
-      ArrayList userQuotes = new ArrayList<>(Collections2.collectionSizeOrDefault(designs));
+      ArrayList userQuotes = new ArrayList<>(quotes.size());
       for (QuoteOnDesign design : (Iterable<QuoteOnDesign>)designs) {
-         userQuotes.add(new UserQuote(17, design.getContentText(), design.getAuthor()));
+         userQuotes.add(new UserQuote(0L, design.getContentText(), design.getAuthor(), 2L, System.currentTimeMillis()));
       }
 
       UserQuoteDao dao = AppDatabase.getDefault().userQuoteDao();
@@ -51,9 +52,9 @@ public final class QuoteCache {
    public final void loadCache(boolean delay) {
       Logger2.tree.logDebug("loadCache: delay = " + delay);
       if (delay) {
-         CompletableChain timer = TimerFactory.timer(3L, TimeUnit.SECONDS, AndroidSchedulers.mainThread()).observeOn(SchedulerHolder.computationScheduler);
-         DeferredAction action = new DeferredAction(13, this);
-         new CompletableChain(timer, action, 2).subscribe(new IgnoringObserver(1));
+         // After 3 s on the main thread; realLoadCache itself reads off the main thread.
+         Completable.timer(3L, TimeUnit.SECONDS, io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread())
+               .subscribe(this::realLoadCache, Logger2::logError);
       } else {
          this.realLoadCache();
       }
@@ -65,7 +66,7 @@ public final class QuoteCache {
       if (!this.isLoadingCache && this.cacheList == null) {
          Observable2 single = ViewFinder.createSingle((Database2)AppDatabase.getDefault().userQuoteDao().database, true, false, new WidgetDbQuery(6, 2L)).subscribeOn(SchedulerHolder.computationScheduler);
          TaskScheduler mainThread = AndroidSchedulers.mainThread();
-         QuoteManagerObserver observer = new QuoteManagerObserver(this, 0);
+         QuoteObserver observer = new QuoteObserver(this, 0);
          try {
             single.subscribeActual(new ObserveOnObserver(observer, mainThread));
          } catch (NullPointerException e) {
@@ -83,7 +84,7 @@ public final class QuoteCache {
          BackgroundTask task = new BackgroundTask(this, 6, wid);
          Observable2 single = new CallableObservable(2, task).subscribeOn(SchedulerHolder.computationScheduler);
          TaskScheduler mainThread = AndroidSchedulers.mainThread();
-         QuoteManagerObserver observer = new QuoteManagerObserver(this, 2);
+         QuoteObserver observer = new QuoteObserver(this, 2);
          try {
             single.subscribeActual(new ObserveOnObserver(observer, mainThread));
          } catch (NullPointerException e) {

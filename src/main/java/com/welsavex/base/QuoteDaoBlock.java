@@ -6,7 +6,10 @@ import java.util.List;
 
 import kotlin.jvm.functions.Function1;
 
-/** Writes user_quote rows: kind 0 inserts them and returns the new ids in list order. */
+/**
+ * Writes user_quote rows: kind 0 replaces the fetched quotes (type 2) with items, in one
+ * transaction, and returns the new ids in list order.
+ */
 public final class QuoteDaoBlock implements Function1 {
     public final UserQuoteDao dao;
     public final List items;
@@ -24,6 +27,7 @@ public final class QuoteDaoBlock implements Function1 {
         SQLiteConnection connection = (SQLiteConnection) arg;
         switch (kind) {
             default:
+                new DatabaseQuery(20).invoke(connection);
                 return dao.insertAdapter.insertAndReturnIdsList(connection, items);
         }
     }

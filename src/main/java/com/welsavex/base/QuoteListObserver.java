@@ -19,18 +19,18 @@ public final class QuoteListObserver extends BaseDialogObserver {
     @Override // com.welsavex.base.BaseDialogObserver
     public final void onNext(Object obj) {
         List list = (List) obj;
-        InfoProvider.checkNotNullParameter(list, "");
+        Intrinsics.checkNotNullParameter(list, "");
         dismissDialog();
         this.quoteCache.cacheList = list;
-        PrefsHelper prefsHelper = PrefsHelper.getInstance("");
+        PreferenceStore prefsHelper = PreferenceStore.get("");
         long currentTimeMillis = System.currentTimeMillis();
-        prefsHelper.preferences.edit().putLong("quotes_on_design_update_time", currentTimeMillis).apply();
+        prefsHelper.prefs.edit().putLong("quotes_on_design_update_time", currentTimeMillis).apply();
         this.listener.invoke(list);
     }
 
     @Override // com.welsavex.base.BaseDialogObserver
     public final void onError(Throwable th) {
-        InfoProvider.checkNotNullParameter(th, "");
+        Intrinsics.checkNotNullParameter(th, "");
         super.onError(th);
         Logger2.INSTANCE.i(th);
         this.errorHandler.handle();

@@ -3,6 +3,7 @@ package com.welsavex.base;
 import com.welsavex.pixmoji.widget.quote.model.QuoteOnDesign;
 
 import java.util.List;
+import kotlin.Lazy;
 import io.reactivex.rxjava3.disposables.Disposable;
 
 // mode 0: cached quotes, mode 1: network request, mode 2: decision whether to request
@@ -24,11 +25,11 @@ public final class QuoteObserver extends AbstractSubscriber {
         switch (mode) {
             case 0:
                 Intrinsics.checkNotNullParameter(d, "d");
-                state.loading = true;
+                state.isLoadingCache = true;
                 return;
             case 2:
                 Intrinsics.checkNotNullParameter(d, "d");
-                state.requesting = true;
+                state.isRequesting = true;
                 return;
             default:
                 return;
@@ -42,7 +43,7 @@ public final class QuoteObserver extends AbstractSubscriber {
                 List quoteOnDesigns = (List) o;
                 Intrinsics.checkNotNullParameter(quoteOnDesigns, "t");
                 state.cacheList = quoteOnDesigns;
-                state.loading = false;
+                state.isLoadingCache = false;
                 return;
             }
             // Mode 1 clears requesting before storing the list. The update time is written only on
@@ -50,11 +51,11 @@ public final class QuoteObserver extends AbstractSubscriber {
             case 1: {
                 List quoteOnDesigns = (List) o;
                 Intrinsics.checkNotNullParameter(quoteOnDesigns, "t");
-                state.requesting = false;
+                state.isRequesting = false;
                 state.cacheList = quoteOnDesigns;
                 // After a request succeeds, update the most recent date(to now) at which a quote
                 // from quotesondesign.com was requested.
-                PrefsWrapper.getInstance("").preferences.edit().putLong("quotes_on_design_update_time", System.currentTimeMillis()).apply();
+                PreferenceStore.get("").prefs.edit().putLong("quotes_on_design_update_time", System.currentTimeMillis()).apply();
                 return;
             }
             default: {
@@ -65,13 +66,13 @@ public final class QuoteObserver extends AbstractSubscriber {
                 logger.logDebug("requestQuotesIfNeeded: shouldRequestQuotes = " + shouldRequestQuotes);
                 if (shouldRequestQuotes) {
                     logger.logDebug("realRequestQuotes");
-                    Single2<List<QuoteOnDesign>> quotes = ((ApiClient) ((SyncLazy) ApiClient.instance).getValue()).service
+                    Observable2 quotes = ((ApiClient) ((Lazy) ApiClient.instance).getValue()).service
                             .getQuotes("https://quotesondesign.com/wp-json/wp/v2/posts/?orderby=rand");
-                    QuoteConsumer consumer = new QuoteConsumer(state, 1);
+                    QuoteCacheMapper consumer = new QuoteCacheMapper(state, 1);
                     // The request runs on the background scheduler. Its result reaches a mode 1
                     // observer on the main thread, so the state fields are written on the main
                     // thread.
-                    Single2 request = new SingleOperator(quotes, 1, consumer).subscribeOn(Schedulers2.background);
+                    Observable2 request = new MappedSource(quotes, consumer).subscribeOn(SchedulerHolder.io);
                     TaskScheduler mainThread = AndroidSchedulers.mainThread();
                     QuoteObserver observer = new QuoteObserver(state, 1);
                     // A NullPointerException is rethrown as is. Any other throwable is wrapped by
@@ -84,7 +85,7 @@ public final class QuoteObserver extends AbstractSubscriber {
                         throw ErrorUtils.toNpe(e, "subscribeActual failed", e);
                     }
                 } else {
-                    state.requesting = false;
+                    state.isRequesting = false;
                 }
                 return;
             }
@@ -99,18 +100,18 @@ public final class QuoteObserver extends AbstractSubscriber {
             case 0:
                 Intrinsics.checkNotNullParameter(e, "e");
                 Logger2.recordError(e);
-                state.requesting = false;
+                state.isRequesting = false;
                 return;
             case 1:
                 Intrinsics.checkNotNullParameter(e, "e");
                 Logger2.recordError(e);
-                state.requesting = false;
+                state.isRequesting = false;
                 Logger2.logger.logThrowable(e);
                 return;
             default:
                 Intrinsics.checkNotNullParameter(e, "e");
                 Logger2.recordError(e);
-                state.requesting = false;
+                state.isRequesting = false;
                 return;
         }
     }

@@ -17,6 +17,17 @@ public final class QuotePagerAdapter extends FragmentStateAdapter {
         return option.key;
     }
 
+    // Item ids are the option keys (1, 2), not positions, so the adapter is told which ids exist.
+    @Override
+    public final boolean containsItem(long itemId) {
+        for (QuoteOption option : QuoteOption.options) {
+            if (option.key == itemId) {
+                return true;
+            }
+        }
+        return false;
+    }
+
     @Override
     public final ActivityRef createFragment(int position) {
         QuoteOption option = (QuoteOption) QuoteOption.options.get(position);

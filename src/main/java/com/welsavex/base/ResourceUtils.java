@@ -66,7 +66,7 @@ public abstract class ResourceUtils
    * to an integer. Returns {@code defaultValue} if the attribute is not defined or not an integer.
    */
   public static int resolveIntAttr(Context context, int attributeResId, int defaultValue) {
-    final TypedValue value = BundleExtras.resolve(context, attributeResId);
+    final TypedValue value = com.google.android.material.resources.MaterialAttributes.resolve(context, attributeResId);
     // Only decimal integers count. Hex integers, booleans and other types fall back to
     // defaultValue.
     if (value != null && value.type == TypedValue.TYPE_INT_DEC) {
@@ -122,9 +122,9 @@ public abstract class ResourceUtils
         // An empty "path()" reaches the parser with an empty string.
         String stringPath = stringValue.substring(openBracket, stringValue.length() - 1);
         Path path = new Path();
-        PathSegment[] pathSegments = MiscUtils.parsePathData(stringPath);
+        androidx.core.graphics.PathParser.PathDataNode[] pathSegments = androidx.core.graphics.PathParser.createNodesFromPathData(stringPath);
         try {
-          PathSegment.toPath(pathSegments, path);
+          androidx.core.graphics.PathParser.nodesToPath(pathSegments, path);
         } catch (RuntimeException e) {
           // The parse error is rethrown with the path text so the bad attribute value can be
           // found.
@@ -169,45 +169,6 @@ public abstract class ResourceUtils
     }
   }
   /**
-   * Takes the next node once its timeout has passed. Returns the head if the queue stayed empty
-   * for the idle timeout, otherwise null after waiting.
-   */
-  public static DelayedNode takeNode() throws InterruptedException {
-    // The queue starts at a sentinel head whose next field is the earliest node, so the head
-    // itself is never handed out as a timed node. Returning the head means the queue stayed idle;
-    // returning null means the caller should loop and call again.
-    final DelayedNode head = DelayedNode.head;
-    Intrinsics.checkNotNull(head);
-    final DelayedNode node = head.next;
-    if (node == null) {
-      long startNanos = System.nanoTime();
-      DelayedNode.condition.await(DelayedNode.idleTimeoutMillis, TimeUnit.MILLISECONDS);
-      final DelayedNode currentHead = DelayedNode.head;
-      Intrinsics.checkNotNull(currentHead);
-      // The await can return early on a signal, so the elapsed time is measured again. The head is
-      // returned only if the queue is still empty and the full idle timeout has passed. A node
-      // added while waiting, or an early wake-up, gives null.
-      return currentHead.next == null && System.nanoTime() - startNanos >= DelayedNode.idleTimeoutNanos ? DelayedNode.head : null;
-    }
-    // The deadline is compared as a difference of nanoTime values, which stays correct even if
-    // nanoTime wraps around. A node whose deadline is exactly now counts as due.
-    long delay = node.timeoutAt - System.nanoTime();
-    if (delay > 0) {
-      DelayedNode.condition.await(delay, TimeUnit.NANOSECONDS);
-      // After a timed wait nothing is removed, because the first node may have changed meanwhile.
-      // The caller must call again to recheck.
-      return null;
-    } else {
-      final DelayedNode currentHead = DelayedNode.head;
-      Intrinsics.checkNotNull(currentHead);
-      // This unlinks the due node from the front and clears its next field, so the returned node
-      // no longer points into the queue.
-      currentHead.next = node.next;
-      node.next = null;
-      return node;
-    }
-  }
-  /**
    * Copies the content of <code>srcUri</code> to <code>dest</code>.
    *
    * @param application The {@link Application} instance.
@@ -227,17 +188,17 @@ public abstract class ResourceUtils
           ParcelFileDescriptor pdOut = resolver.openFileDescriptor(dest, "w");
           if (pdOut != null) {
             try {
-              FileCopier.copy(pdIn.getFileDescriptor(), pdOut.getFileDescriptor());
+              android.os.FileUtils.copy(pdIn.getFileDescriptor(), pdOut.getFileDescriptor());
             } catch (Throwable copyError) {
               // On failure the stream is closed with the copy error kept as primary, and then that
               // error is rethrown. The output is always closed before the input.
-              CloseableKt.closeFinally(pdOut, copyError);
+              kotlin.io.CloseableKt.closeFinally(pdOut, copyError);
               throw copyError;
             }
             pdOut.close();
           }
         } catch (Throwable error) {
-          CloseableKt.closeFinally(pdIn, error);
+          kotlin.io.CloseableKt.closeFinally(pdIn, error);
           throw error;
         }
         pdIn.close();
@@ -255,14 +216,14 @@ public abstract class ResourceUtils
           throw new IOException("Unable to open output stream for URI: " + dest);
         }
         try {
-          StreamCopier.copy(inputStream, outputStream);
+          kotlin.io.ByteStreamsKt.copyTo(inputStream, outputStream, 8192);
         } catch (Throwable copyError) {
-          CloseableKt.closeFinally(outputStream, copyError);
+          kotlin.io.CloseableKt.closeFinally(outputStream, copyError);
           throw copyError;
         }
         outputStream.close();
       } catch (Throwable error) {
-        CloseableKt.closeFinally(inputStream, error);
+        kotlin.io.CloseableKt.closeFinally(inputStream, error);
         throw error;
       }
       inputStream.close();
@@ -274,39 +235,22 @@ public abstract class ResourceUtils
   public static Continuation intercept(DbBlock block, Continuation completion) {
     Intrinsics.checkNotNullParameter(block, "<this>");
     Intrinsics.checkNotNullParameter(completion, "completion");
-    // Lambdas compiled as BaseContinuationImpl create their own continuation. Other blocks are
-    // wrapped, using the lighter wrapper when the completion has the empty context.
-    if (block instanceof BaseContinuationImpl) {
-      return ((BaseContinuationImpl) block).create(completion);
-    } else {
-      final ContextElement context = completion.getContext();
-      return context == EmptyCoroutineContext.INSTANCE
-          ? new IntrinsicContinuation(block, completion)
-          : new IntrinsicContinuationWrapper(completion, context, block);
-    }
+    return kotlin.coroutines.intrinsics.IntrinsicsKt.createCoroutineUnintercepted(block, completion);
   }
   /**
    * Creates an unintercepted continuation from a suspending lambda with a receiver.
    */
-  public static Continuation createCoroutine(Function2 function, Object receiver, Continuation completion) {
+  public static Continuation createCoroutine(kotlin.jvm.functions.Function2 function, Object receiver, Continuation completion) {
     Intrinsics.checkNotNullParameter(function, "<this>");
     Intrinsics.checkNotNullParameter(completion, "completion");
-    // This follows the same rule as intercept, with the receiver passed through to the lambda.
-    if (function instanceof BaseContinuationImpl) {
-      return ((BaseContinuationImpl) function).create(receiver, completion);
-    } else {
-      final ContextElement context = completion.getContext();
-      return context == EmptyCoroutineContext.INSTANCE
-          ? new IntrinsicValueContinuation(function, receiver, completion)
-          : new CoroutineRunner(completion, context, function, receiver);
-    }
+    return kotlin.coroutines.intrinsics.IntrinsicsKt.createCoroutineUnintercepted(function, receiver, completion);
   }
   public static ThemePreferences getInstance() {
     // The LOCK field holds the lazy holder, and getValue creates the instance on first access.
     return (ThemePreferences) ((Lazy) ThemePreferences.LOCK).getValue();
   }
   /** Returns today's date in ISO format. */
-  public static String getCurrentDate() {
+  public static String getTodayDate() {
     // LocalDate.now uses the system default time zone and prints as yyyy-MM-dd.
     String date = LocalDate.now().toString();
     Intrinsics.checkNotNullExpressionValue(date, "toString(...)");
@@ -314,40 +258,17 @@ public abstract class ResourceUtils
   }
   /** Formats the given time in milliseconds as a localized date. */
   public static String formatDate(long millis) {
-    return DateFormats.get("yMMMd", Locale.getDefault()).format(new Date(millis));
+    Locale locale = Locale.getDefault();
+    String pattern = android.text.format.DateFormat.getBestDateTimePattern(locale, "yMMMd");
+    return new java.text.SimpleDateFormat(pattern, locale).format(new Date(millis));
   }
   /**
    * Returns the intercepted form of the continuation, creating and caching it on first use.
    */
   public static Continuation intercepted(Continuation continuation) {
     Intrinsics.checkNotNullParameter(continuation, "<this>");
-    ContinuationImpl impl;
-    if (continuation instanceof ContinuationImpl) {
-      impl = (ContinuationImpl) continuation;
-    } else {
-      impl = null;
-    }
-    if (impl != null) {
-      // The intercepted continuation is computed once and cached on the ContinuationImpl, so later
-      // calls return the same object. Continuations of any other type are returned unchanged.
-      continuation = impl.intercepted;
-      if (continuation == null) {
-        ContinuationInterceptor interceptor =
-            (ContinuationInterceptor) impl.getContext().get(InterceptorKey.INSTANCE);
-        Continuation result;
-        if (interceptor != null) {
-          // Any interceptor found in the context must be a CoroutineDispatcher here, or the cast
-          // throws. With no interceptor, the continuation caches itself.
-          CoroutineDispatcher dispatcher = (CoroutineDispatcher) interceptor;
-          result = new DispatchedContinuation(dispatcher, impl);
-        } else {
-          result = impl;
-        }
-        impl.intercepted = result;
-        return result;
-      }
-    }
-    return continuation;
+    // The stdlib caches the intercepted continuation on its ContinuationImpl.
+    return kotlin.coroutines.intrinsics.IntrinsicsKt.intercepted(continuation);
   }
 
   /**
@@ -506,35 +427,10 @@ public abstract class ResourceUtils
     return parser.getAttributeValue("http://schemas.android.com/apk/res/android", name) != null;
   }
   /** Parses to {@link ComplexColorCompat} from the current element. */
-  public static ComplexColorCompat loadComplexColor(
+  public static androidx.core.content.res.ComplexColorCompat loadComplexColor(
       TypedArray a, XmlPullParser parser, Resources.Theme theme, String name, int index) {
-    // Let's try to load as an Android framework ComplexColor.
-    final boolean hasAndroidColor = hasAndroidAttribute(parser, name);
-    // Only attributes written in the android namespace are read. Otherwise the result is a color
-    // of 0 with no gradient or state list.
-    if (hasAndroidColor) {
-      final TypedValue value = new TypedValue();
-      a.getValue(index, value);
-      // A literal color value is used directly, with no resource inflation.
-      if (value.type >= TypedValue.TYPE_FIRST_COLOR_INT
-          && value.type <= TypedValue.TYPE_LAST_COLOR_INT) {
-        return new ComplexColorCompat(null, null, value.data);
-      }
-      Resources r = a.getResources();
-      int resId = a.getResourceId(index, 0);
-      ComplexColorCompat complexColor = null;
-      try {
-        complexColor = ComplexColorCompat.inflate(r, resId, theme);
-      } catch (Exception e) {
-        // An inflation failure is only logged, and the method then falls through to the default
-        // color of 0.
-        Log.e("ComplexColorCompat", "Failed to inflate ComplexColor.", e);
-      }
-      if (complexColor != null) {
-        return complexColor;
-      }
-    }
-    return new ComplexColorCompat(null, null, 0);
+    // Only attributes written in the android namespace are read; otherwise a colour of 0.
+    return androidx.core.content.res.TypedArrayUtils.getNamedComplexColor(a, parser, theme, name, index, 0);
   }
   public abstract float getScaledValue(int interpolation);
   public abstract int getTopMargin(ViewGroup.MarginLayoutParams layoutParams);

@@ -68,7 +68,7 @@ public final class ResultConsumer extends AbstractSubscriber {
                     ListState listState2 = avatarListActivity.data;
                     if (listState2 != null) {
                         listState2.items.addAll(list);
-                        BaseAdapter2 baseAdapter2 = avatarListActivity.adapter;
+                        MultiTypeAdapter2 baseAdapter2 = avatarListActivity.adapter;
                         if (baseAdapter2 != null) {
                             baseAdapter2.notifyDataSetChanged();
                             AvatarListBinding avatarListBinding = avatarListActivity.binding;
@@ -178,12 +178,12 @@ public final class ResultConsumer extends AbstractSubscriber {
                     QrCodeEntity qrCodeEntity = qrCodeData.entity;
                     String str = null;
                     // The file name is the last segment of the URI path, e.g. "/docs/scan.png"
-                    // gives "scan.png". A URI with no path leaves fileName null.
+                    // gives "scan.png". A URI with no path leaves destName null.
                     String path = uri.getPath();
                     if (path != null) {
                         str = new File(path).getName();
                     }
-                    qrCodeEntity.fileName = str;
+                    qrCodeEntity.destName = str;
                     qRImportFragment.loadImage();
                     return;
                 }
@@ -195,11 +195,11 @@ public final class ResultConsumer extends AbstractSubscriber {
                 PageNumListActivity pageNumListActivity = (PageNumListActivity) this.target;
                 PageNumListData pageNumListData = pageNumListActivity.data;
                 if (pageNumListData != null) {
-                    pageNumListData.items.clear();
+                    pageNumListData.list.clear();
                     PageNumListData pageNumListData2 = pageNumListActivity.data;
                     if (pageNumListData2 != null) {
-                        pageNumListData2.items.addAll(list3);
-                        BaseAdapter2 baseAdapter23 = pageNumListActivity.adapter;
+                        pageNumListData2.list.addAll(list3);
+                        MultiTypeAdapter2 baseAdapter23 = pageNumListActivity.adapter;
                         if (baseAdapter23 != null) {
                             baseAdapter23.notifyDataSetChanged();
                             AvatarListBinding avatarListBinding3 = pageNumListActivity.binding;
@@ -207,7 +207,7 @@ public final class ResultConsumer extends AbstractSubscriber {
                                 View view3 = avatarListBinding3.emptyView;
                                 PageNumListData pageNumListData3 = pageNumListActivity.data;
                                 if (pageNumListData3 != null) {
-                                    view3.setVisibility(pageNumListData3.items.isEmpty() ? 0 : 8);
+                                    view3.setVisibility(pageNumListData3.list.isEmpty() ? 0 : 8);
                                     return;
                                 } else {
                                     Intrinsics.throwUninitializedPropertyAccessException("data");
@@ -237,7 +237,7 @@ public final class ResultConsumer extends AbstractSubscriber {
                 // An empty result gives null, which is handled like an entity of type 0: the user
                 // still has to pick a QR type.
                 QrCodeEntity qrCodeEntity2 = (QrCodeEntity) CollectionOps.firstOrNull(configList);
-                if (qrCodeEntity2 == null || qrCodeEntity2.type == 0) {
+                if (qrCodeEntity2 == null || qrCodeEntity2.qrType == 0) {
                     FragmentManager fragmentManager = qrCodeConfigureActivity.getSupportFragmentManager();
                     Intrinsics.checkNotNullExpressionValue(fragmentManager, "getSupportFragmentManager(...)");
                     // Looking the dialog up by tag first keeps repeated emissions from stacking a
@@ -269,7 +269,7 @@ public final class ResultConsumer extends AbstractSubscriber {
                     QrCodeListState qrCodeListState2 = qrCodeListActivity.data;
                     if (qrCodeListState2 != null) {
                         qrCodeListState2.items.addAll(list4);
-                        BaseAdapter2 baseAdapter24 = qrCodeListActivity.adapter;
+                        MultiTypeAdapter2 baseAdapter24 = qrCodeListActivity.adapter;
                         if (baseAdapter24 != null) {
                             baseAdapter24.notifyDataSetChanged();
                             AvatarListBinding avatarListBinding4 = qrCodeListActivity.binding;
@@ -303,7 +303,7 @@ public final class ResultConsumer extends AbstractSubscriber {
                 ObjectPair pair = (ObjectPair) obj;
                 Intrinsics.checkNotNullParameter(pair, "t");
                 // A pair whose second value is null leaves the editor untouched.
-                Quote quote = (Quote) pair.second;
+                QuoteData quote = (QuoteData) pair.second;
                 if (quote != null) {
                     QuoteEditorActivity quoteEditorActivity = (QuoteEditorActivity) this.target;
                     quoteEditorActivity.getClass();
@@ -352,7 +352,7 @@ public final class ResultConsumer extends AbstractSubscriber {
                     items.addAll(list5);
                     multiTypeAdapter2.getClass();
                     Intrinsics.checkNotNullParameter(items, "<set-?>");
-                    multiTypeAdapter2.items = items;
+                    multiTypeAdapter2.setItems(items);
                     multiTypeAdapter2.notifyDataSetChanged();
                     specialDaysCalendarFragment.onEventsLoaded();
                     return;
@@ -370,7 +370,7 @@ public final class ResultConsumer extends AbstractSubscriber {
                 ArrayList arrayList = listFragment.items;
                 multiTypeAdapter22.getClass();
                 Intrinsics.checkNotNullParameter(arrayList, "<set-?>");
-                multiTypeAdapter22.items = arrayList;
+                multiTypeAdapter22.setItems(arrayList);
                 multiTypeAdapter22.notifyDataSetChanged();
                 listFragment.onEventsLoaded();
                 return;
@@ -378,18 +378,18 @@ public final class ResultConsumer extends AbstractSubscriber {
                 List list7 = (List) obj;
                 Intrinsics.checkNotNullParameter(list7, "t");
                 SpecialDaysPreviewFragment specialDaysPreviewFragment = (SpecialDaysPreviewFragment) this.target;
-                SpecialDaysPreviewData previewData = specialDaysPreviewFragment.data;
+                PreviewModel previewData = specialDaysPreviewFragment.data;
                 if (previewData != null) {
                     previewData.events.clear();
-                    SpecialDaysPreviewData previewData2 = specialDaysPreviewFragment.data;
+                    PreviewModel previewData2 = specialDaysPreviewFragment.data;
                     if (previewData2 != null) {
                         previewData2.events.addAll(list7);
-                        BaseAdapter2 baseAdapter25 = specialDaysPreviewFragment.eventAdapter;
+                        MultiTypeAdapter2 baseAdapter25 = specialDaysPreviewFragment.eventAdapter;
                         if (baseAdapter25 != null) {
                             baseAdapter25.notifyDataSetChanged();
                             // The empty check reads the emitted list, which equals the refilled
                             // events.
-                            StyleHolder styleHolder = specialDaysPreviewFragment.binding;
+                            SdPreviewBinding styleHolder = specialDaysPreviewFragment.binding;
                             if (styleHolder != null) {
                                 ((MaterialTextView) styleHolder.emptyView).setVisibility(list7.isEmpty() ? 0 : 8);
                                 return;
@@ -415,11 +415,11 @@ public final class ResultConsumer extends AbstractSubscriber {
                 StickyNotesListActivity stickyNotesListActivity = (StickyNotesListActivity) this.target;
                 StickyNotesListState stickyNotesListState = stickyNotesListActivity.data;
                 if (stickyNotesListState != null) {
-                    stickyNotesListState.items.clear();
+                    stickyNotesListState.notes.clear();
                     StickyNotesListState stickyNotesListState2 = stickyNotesListActivity.data;
                     if (stickyNotesListState2 != null) {
-                        stickyNotesListState2.items.addAll(list8);
-                        BaseAdapter2 baseAdapter26 = stickyNotesListActivity.adapter;
+                        stickyNotesListState2.notes.addAll(list8);
+                        MultiTypeAdapter2 baseAdapter26 = stickyNotesListActivity.adapter;
                         if (baseAdapter26 != null) {
                             baseAdapter26.notifyDataSetChanged();
                             AvatarListBinding avatarListBinding5 = stickyNotesListActivity.binding;
@@ -427,7 +427,7 @@ public final class ResultConsumer extends AbstractSubscriber {
                                 View view5 = avatarListBinding5.emptyView;
                                 StickyNotesListState stickyNotesListState3 = stickyNotesListActivity.data;
                                 if (stickyNotesListState3 != null) {
-                                    view5.setVisibility(stickyNotesListState3.items.isEmpty() ? 0 : 8);
+                                    view5.setVisibility(stickyNotesListState3.notes.isEmpty() ? 0 : 8);
                                     return;
                                 } else {
                                     Intrinsics.throwUninitializedPropertyAccessException("data");
@@ -454,15 +454,15 @@ public final class ResultConsumer extends AbstractSubscriber {
                 Intrinsics.checkNotNullParameter(list9, "quotes");
                 QrCodeWidgetController qrCodeWidgetController = (QrCodeWidgetController) this.target;
                 UserQuoteListData userQuoteListData = (UserQuoteListData) qrCodeWidgetController.data;
-                ProgressState progressState = (ProgressState) qrCodeWidgetController.host2;
+                ProgressState progressState = (ProgressState) qrCodeWidgetController.host;
                 // For type 1 the current quote is put in front of the emitted quotes, so it is
                 // always shown first. A null current quote value throws here.
                 if (userQuoteListData.type == 1L) {
                     ArrayList arrayList2 = new ArrayList();
-                    Object catalog = QuoteCatalog.instance;
-                    String str2 = ((Quote) BaseObserver2.getInstance().currentQuote.getValue()).content;
-                    String str3 = ((Quote) BaseObserver2.getInstance().currentQuote.getValue()).author;
-                    arrayList2.add(new UserQuote(25, str2, str3));
+                    Object catalog = QuoteRepository.lazyInstance;
+                    String str2 = ((QuoteData) QuoteRepository.getInstance().quote.getValue()).text;
+                    String str3 = ((QuoteData) QuoteRepository.getInstance().quote.getValue()).author;
+                    arrayList2.add(new UserQuote(0L, str2, str3, 1L, System.currentTimeMillis()));
                     arrayList2.addAll(list9);
                     progressState.showQuotes(arrayList2);
                 } else {

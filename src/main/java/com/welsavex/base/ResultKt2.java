@@ -405,8 +405,8 @@ public abstract class ResultKt2 {
      * are not a Map, is logged and reported with a toast instead of propagating. Optional SMS and
      * email fields default to "".
      */
-    public static void handleAction(Context context, Action2 action, ActionConfig config) {
-        Object params = action.params;
+    public static void handleAction(Context context, ActionConfig action, ActionParams config) {
+        Object params = action.values;
         try {
             WidgetAction type = action.type;
             switch (type) {

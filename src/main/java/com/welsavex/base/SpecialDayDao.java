@@ -22,6 +22,16 @@ public final class SpecialDayDao extends TableDao<SpecialDayEvent> {
         return (List<SpecialDayEvent>) read(new DatabaseQuery(12));
     }
 
+    /** The event with this id, or null. */
+    public SpecialDayEvent getById(long id) {
+        for (SpecialDayEvent event : getAll()) {
+            if (event.id == id) {
+                return event;
+            }
+        }
+        return null;
+    }
+
     /** Events with from <= event_date <= to, latest first. */
     @SuppressWarnings("unchecked")
     public List<SpecialDayEvent> getBetween(long from, long to) {

@@ -14,7 +14,7 @@ public final class SpecialDayEvent implements Parcelable {
     /**
      * The creator must read the fields in the same order that writeToParcel writes them.
      */
-    public static final Parcelable.Creator<SpecialDayEvent> CREATOR = new ModelCreator(13);
+    public static final Parcelable.Creator<SpecialDayEvent> CREATOR = new ParcelableCreator(13);
 
     public final long id;
     public String name;
@@ -46,9 +46,9 @@ public final class SpecialDayEvent implements Parcelable {
 
     // Whole days from today to the event date; negative once the date has passed.
     public final long daysUntilEvent() {
-        // Both sides are truncated to midnight in ZoneHolder.zoneId before dividing by 86400000 ms
+        // Both sides are truncated to midnight in ZoneHolder.zone before dividing by 86400000 ms
         // per day. An event at 18:30 two days ahead gives 2.
-        return (Instant.ofEpochMilli(this.eventDate).atZone(ZoneHolder.zoneId).toLocalDate().atStartOfDay(ZoneHolder.zoneId).toInstant().toEpochMilli() - LocalDate.now(ZoneHolder.zoneId).atStartOfDay(ZoneHolder.zoneId).toInstant().toEpochMilli()) / 86400000;
+        return (Instant.ofEpochMilli(this.eventDate).atZone(ZoneHolder.zone).toLocalDate().atStartOfDay(ZoneHolder.zone).toInstant().toEpochMilli() - LocalDate.now(ZoneHolder.zone).atStartOfDay(ZoneHolder.zone).toInstant().toEpochMilli()) / 86400000;
     }
 
     /**

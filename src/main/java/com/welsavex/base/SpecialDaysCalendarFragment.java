@@ -13,7 +13,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.textview.MaterialTextView;
-import com.kizitonwose.calendar.view.internal.monthcalendar.MonthCalendarLayoutManager;
+import com.kizitonwose.calendar.core.ExtensionsKt;
 import com.welsavex.pixmoji.R;
 import com.welsavex.pixmoji.db.AppDatabase;
 import com.welsavex.pixmoji.widget.special_days.view.CalenderViewAtViewPager2;
@@ -26,7 +26,9 @@ import java.time.ZoneId;
 import java.time.temporal.WeekFields;
 import java.util.ArrayList;
 import java.util.Collection;
+import java.util.Collections;
 import java.util.HashMap;
+import java.util.Iterator;
 import java.util.List;
 import java.util.Locale;
 import java.util.Map;
@@ -38,11 +40,11 @@ import io.reactivex.rxjava3.exceptions.Exceptions;
  * Shows a month calendar and the events of the selected date. The selected date and the month map
  * survive recreation through the saved bundle.
  */
-public final class SpecialDaysCalendarFragment extends BaseFragment {
+public final class SpecialDaysCalendarFragment extends EventsFragment {
 
    public CalendarState state;
 
-   public BitmapLoader binding;
+   public CalendarFragmentBinding binding;
 
    @Override
    public final void onCreate(Bundle savedInstanceState) {
@@ -116,7 +118,7 @@ public final class SpecialDaysCalendarFragment extends BaseFragment {
                         ConstraintLayout navigationLayout = (ConstraintLayout)ViewFinder.findViewByTag(root, R.id.nav_layout);
                         if (navigationLayout != null) {
                            ConstraintLayout layout = (ConstraintLayout)root;
-                           this.binding = new BitmapLoader(layout, calendarView, emptyView, eventsView, monthYearText, nextMonthButton, previousMonthButton);
+                           this.binding = new CalendarFragmentBinding(layout, calendarView, emptyView, eventsView, monthYearText, nextMonthButton, previousMonthButton);
                            Intrinsics.g(layout, "getRoot(...)");
                            return layout;
                         }
@@ -157,7 +159,7 @@ public final class SpecialDaysCalendarFragment extends BaseFragment {
          throw null;
       }
       Map monthYearMap = currentState.monthYearMap;
-      String monthKey = Observable2.toYearMonth(currentState.selectedDate).toString();
+      String monthKey = ExtensionsKt.getYearMonth(currentState.selectedDate).toString();
       CalendarState stateForPut = this.state;
       if (stateForPut == null) {
          Intrinsics.z("state");
@@ -165,7 +167,7 @@ public final class SpecialDaysCalendarFragment extends BaseFragment {
       }
       // Records the selected date under its YearMonth.toString key.
       monthYearMap.put(monthKey, stateForPut.selectedDate);
-      BitmapLoader currentBinding = this.binding;
+      CalendarFragmentBinding currentBinding = this.binding;
       if (currentBinding == null) {
          Intrinsics.z("binding");
          throw null;
@@ -176,8 +178,8 @@ public final class SpecialDaysCalendarFragment extends BaseFragment {
          Intrinsics.z("state");
          throw null;
       }
-      monthYearText.setText(ResultKt2.formatTitle(Observable2.toYearMonth(stateForTitle.selectedDate)));
-      BitmapLoader nextBinding = this.binding;
+      monthYearText.setText(ResultKt2.formatYearMonth(ExtensionsKt.getYearMonth(stateForTitle.selectedDate)));
+      CalendarFragmentBinding nextBinding = this.binding;
       if (nextBinding == null) {
          Intrinsics.z("binding");
          throw null;
@@ -186,7 +188,7 @@ public final class SpecialDaysCalendarFragment extends BaseFragment {
       ClickFlag nextClickFlag = new ClickFlag();
       // 0 selects the next month and 1 the previous one; each listener gets its own ClickFlag.
       nextMonthButton.setOnClickListener(new MonthNavClickListener(nextClickFlag, this, 0));
-      BitmapLoader previousBinding = this.binding;
+      CalendarFragmentBinding previousBinding = this.binding;
       if (previousBinding == null) {
          Intrinsics.z("binding");
          throw null;
@@ -202,7 +204,7 @@ public final class SpecialDaysCalendarFragment extends BaseFragment {
       // DayOfWeek ordinals run 0 to 6, so count is between 1 and 7. For example, ordinal 6 gives
       // count 1, and one day from the end is taken.
       int count = 7 - localeFirstDay.ordinal();
-      ImmutableList2 daysOfWeek = WeekDays.DAYS_OF_WEEK;
+      List daysOfWeek = WeekDays.DAYS_OF_WEEK;
       Intrinsics.h(daysOfWeek, "<this>");
       if (count < 0) {
          String message = HashUtil.buildMessage(count, "Requested element count ", " is less than zero.");
@@ -212,13 +214,13 @@ public final class SpecialDaysCalendarFragment extends BaseFragment {
       // Take the last days of the week so the locale's first day comes first
       List lastDays;
       if (count == 0) {
-         lastDays = EmptyListHolder.INSTANCE;
+         lastDays = Collections.emptyList();
       } else {
-         int size = daysOfWeek.getSize();
+         int size = daysOfWeek.size();
          if (count >= size) {
             lastDays = CollectionOps.toList(daysOfWeek);
          } else if (count == 1) {
-            lastDays = AppUtils.singletonListOf(CollectionOps.last(daysOfWeek));
+            lastDays = Collections.singletonList(CollectionOps.last(daysOfWeek));
          } else {
             ArrayList list = new ArrayList(count);
             lastDays = list;
@@ -227,7 +229,7 @@ public final class SpecialDaysCalendarFragment extends BaseFragment {
                   list.add(daysOfWeek.get(index));
                }
             } else {
-               IndexedIterator iterator = new IndexedListIterator(daysOfWeek, size - count);
+               Iterator iterator = daysOfWeek.listIterator(size - count);
 
                while (iterator.hasNext()) {
                   list.add(iterator.next());
@@ -244,19 +246,19 @@ public final class SpecialDaysCalendarFragment extends BaseFragment {
       // current month.
       YearMonth startMonth = currentMonth.minusYears(500L);
       YearMonth endMonth = currentMonth.plusYears(500L);
-      BitmapLoader dayBinding = this.binding;
+      CalendarFragmentBinding dayBinding = this.binding;
       if (dayBinding == null) {
          Intrinsics.z("binding");
          throw null;
       }
       ((CalenderViewAtViewPager2)dayBinding.calendarView).setDayBinder(new FlowCollector(context, 10, this));
-      BitmapLoader headerBinding = this.binding;
+      CalendarFragmentBinding headerBinding = this.binding;
       if (headerBinding == null) {
          Intrinsics.z("binding");
          throw null;
       }
       ((CalenderViewAtViewPager2)headerBinding.calendarView).setMonthHeaderBinder(new FlowCollector(context, 11, orderedDays));
-      BitmapLoader setupBinding = this.binding;
+      CalendarFragmentBinding setupBinding = this.binding;
       if (setupBinding == null) {
          Intrinsics.z("binding");
          throw null;
@@ -265,38 +267,28 @@ public final class SpecialDaysCalendarFragment extends BaseFragment {
       Intrinsics.e(startMonth);
       Intrinsics.e(endMonth);
       DayOfWeek firstDayOfWeek = (DayOfWeek)CollectionOps.first(orderedDays);
-      CalendarScrollListener pageCallback = calendarView.pageCallback;
       Intrinsics.h(firstDayOfWeek, "firstDayOfWeek");
       if (((Comparable)endMonth).compareTo((Object)startMonth) < 0) {
          String message = "start: " + startMonth + " is greater than end: " + endMonth;
          throw new IllegalStateException(message.toString());
       }
 
-      calendarView.startMonth = startMonth;
-      calendarView.endMonth = endMonth;
-      calendarView.firstDayOfWeek = firstDayOfWeek;
-      // pageCallback is removed before j adds it, so repeated setup never registers it twice.
-      ArrayList scrollListeners = calendarView.r0;
-      if (scrollListeners != null) {
-         scrollListeners.remove(pageCallback);
-      }
-
-      calendarView.j(pageCallback);
-      calendarView.setLayoutManager(new MonthCalendarLayoutManager(calendarView));
-      calendarView.setAdapter(new MonthAdapter(calendarView, calendarView.daysConfig, startMonth, endMonth, firstDayOfWeek));
-      BitmapLoader scrollBinding = this.binding;
+      // The library's public setup builds the month pager (layout manager, adapter, page
+      // callback) for the range.
+      calendarView.setup(startMonth, endMonth, firstDayOfWeek);
+      CalendarFragmentBinding scrollBinding = this.binding;
       if (scrollBinding == null) {
          Intrinsics.z("binding");
          throw null;
       }
       ((CalenderViewAtViewPager2)scrollBinding.calendarView).scrollToMonth(currentMonth);
-      BitmapLoader listenerBinding = this.binding;
+      CalendarFragmentBinding listenerBinding = this.binding;
       if (listenerBinding == null) {
          Intrinsics.z("binding");
          throw null;
       }
-      ((CalenderViewAtViewPager2)listenerBinding.calendarView).setMonthScrollListener(new SwitchCallback(7, this));
-      BitmapLoader eventsBinding = this.binding;
+      ((CalenderViewAtViewPager2)listenerBinding.calendarView).setMonthScrollListener((kotlin.jvm.functions.Function1) new SwitchCallback(7, this));
+      CalendarFragmentBinding eventsBinding = this.binding;
       if (eventsBinding == null) {
          Intrinsics.z("binding");
          throw null;
@@ -308,16 +300,15 @@ public final class SpecialDaysCalendarFragment extends BaseFragment {
          throw null;
       }
       this.loadEventsForDate(stateForLoad.selectedDate);
-      Object config = AppConfig.instance;
       Observable2 pipeline = AppEvents.getInstance().events.subscribeOn(AndroidSchedulers.mainThread());
       LifecycleHolder holder = LifecycleBinder.bind(this, Lifecycle.Event.ON_DESTROY);
       MultiWrapper callback = new MultiWrapper(2, this);
-      ScopeHandle scope = (ScopeHandle)holder.scope;
-      CallbackObserver observer = new CallbackObserver(callback);
+      LifecycleScope scope = (LifecycleScope)holder.scope;
+      ValueConsumer observer = callback::accept;
 
       // A NullPointerException passes through unchanged; any other failure is wrapped.
       try {
-         pipeline.execute(new LifecycleEmitter(scope, observer));
+         pipeline.subscribe(new ScopedObserver(scope, observer));
       } catch (NullPointerException e) {
          throw e;
       } catch (Throwable e) {
@@ -330,27 +321,27 @@ public final class SpecialDaysCalendarFragment extends BaseFragment {
     */
    @Override
    public final void updateEmptyState() {
-      if (this.events.isEmpty()) {
-         BitmapLoader emptyBinding = this.binding;
+      if (this.items.isEmpty()) {
+         CalendarFragmentBinding emptyBinding = this.binding;
          if (emptyBinding == null) {
             Intrinsics.z("binding");
             throw null;
          }
          ((MaterialTextView)emptyBinding.emptyView).setVisibility(0);
-         BitmapLoader listBinding = this.binding;
+         CalendarFragmentBinding listBinding = this.binding;
          if (listBinding == null) {
             Intrinsics.z("binding");
             throw null;
          }
          ((RecyclerView)listBinding.eventsView).setVisibility(8);
       } else {
-         BitmapLoader emptyBinding = this.binding;
+         CalendarFragmentBinding emptyBinding = this.binding;
          if (emptyBinding == null) {
             Intrinsics.z("binding");
             throw null;
          }
          ((MaterialTextView)emptyBinding.emptyView).setVisibility(8);
-         BitmapLoader listBinding = this.binding;
+         CalendarFragmentBinding listBinding = this.binding;
          if (listBinding == null) {
             Intrinsics.z("binding");
             throw null;
@@ -371,7 +362,7 @@ public final class SpecialDaysCalendarFragment extends BaseFragment {
          throw null;
       }
       if (currentState.loading) {
-         currentState.pending = true;
+         currentState.hasPendingDate = true;
          currentState.pendingDate = date;
       } else {
          currentState.loading = true;
@@ -383,10 +374,9 @@ public final class SpecialDaysCalendarFragment extends BaseFragment {
          Object database = AppDatabase.lazyHolder;
          Observable2 query = ViewFinder.createFlowable((Database2)AppDatabase.getDefault().eventDao().database, true, false, new SpecialDayEventsQuery(startMillis, endMillis)).subscribeOn(SchedulerHolder.computationScheduler);
          TaskScheduler scheduler = AndroidSchedulers.mainThread();
-         AppHelpers helper = AppHelpers.modeSeven;
          LifecycleHolder holder = LifecycleBinder.bind(this, Lifecycle.Event.ON_DESTROY);
          ResultConsumer consumer = new ResultConsumer(10, this);
-         ScopeHandle scope = (ScopeHandle)holder.scope;
+         LifecycleScope scope = (LifecycleScope)holder.scope;
 
          ScopedObserver observer;
          try {
@@ -400,10 +390,8 @@ public final class SpecialDaysCalendarFragment extends BaseFragment {
          // NullPointerExceptions pass through; other failures are checked for fatal errors and rethrown wrapped
          Throwable failure;
          try {
-            FlowCollector collector = new FlowCollector(observer, 7, helper);
-
             try {
-               query.subscribe(new ObserveOnObserver(collector, scheduler));
+               query.subscribe(new ObserveOnObserver(observer, scheduler));
                return;
             } catch (NullPointerException e) {
                throw e;
@@ -433,8 +421,8 @@ public final class SpecialDaysCalendarFragment extends BaseFragment {
    }
 
    /**
-    * Nothing happens when the date is unchanged. Otherwise the calendar scrolls to the previous
-    * date, then to the new one, and its events load.
+    * Nothing happens when the date is unchanged. Otherwise the calendar redraws the previous
+    * date, then the new one, and its events load.
     */
    public final void setSelectedDate(LocalDate date) {
       CalendarState currentState = this.state;
@@ -451,18 +439,18 @@ public final class SpecialDaysCalendarFragment extends BaseFragment {
          LocalDate previousDate = stateToUpdate.selectedDate;
          Intrinsics.h(date, "<set-?>");
          stateToUpdate.selectedDate = date;
-         BitmapLoader previousBinding = this.binding;
+         CalendarFragmentBinding previousBinding = this.binding;
          if (previousBinding == null) {
             Intrinsics.z("binding");
             throw null;
          }
-         CalendarUtils.scrollTo((CalenderViewAtViewPager2)previousBinding.calendarView, previousDate);
-         BitmapLoader currentBinding = this.binding;
+         ((CalenderViewAtViewPager2)previousBinding.calendarView).notifyDateChanged(previousDate);
+         CalendarFragmentBinding currentBinding = this.binding;
          if (currentBinding == null) {
             Intrinsics.z("binding");
             throw null;
          }
-         CalendarUtils.scrollTo((CalenderViewAtViewPager2)currentBinding.calendarView, date);
+         ((CalenderViewAtViewPager2)currentBinding.calendarView).notifyDateChanged(date);
          this.loadEventsForDate(date);
       }
    }

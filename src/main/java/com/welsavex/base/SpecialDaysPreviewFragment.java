@@ -1,7 +1,7 @@
 package com.welsavex.base;
 
 import android.content.Context;
-import android.graphics.drawable.ColorDrawable;
+import android.graphics.drawable.GradientDrawable;
 import android.graphics.drawable.Drawable;
 import android.os.Bundle;
 import android.view.LayoutInflater;
@@ -12,7 +12,12 @@ import android.widget.FrameLayout;
 
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.recyclerview.widget.DividerItemDecoration;
 import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.core.graphics.Insets;
+import androidx.core.view.ViewCompat;
+import androidx.core.view.WindowInsetsCompat;
+import io.reactivex.rxjava3.subjects.PublishSubject;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.slider.Slider;
@@ -37,19 +42,19 @@ import io.reactivex.rxjava3.exceptions.Exceptions;
  */
 public final class SpecialDaysPreviewFragment extends WidgetPreviewFragment {
 
-    public StyleHolder binding;
+    public SdPreviewBinding binding;
 
     public PreviewModel data;
 
     public MultiTypeAdapter2 eventAdapter;
 
-    public DividerDecoration decor;
+    public DividerItemDecoration decor;
 
     /**
-     * Selections are published here and handled in onCreateView. They pass through a
-     * TimedObservable on the computation scheduler and are then delivered on the main thread.
+     * Text sizes from the slider are published here and handled in onCreateView. They are
+     * debounced on the computation scheduler and then delivered on the main thread.
      */
-    public final PublishSubject2 selectionSubject = new PublishSubject2();
+    public final PublishSubject<Object> selectionSubject = PublishSubject.create();
 
     @Override
     public final void onCreate(Bundle bundle) {
@@ -121,21 +126,21 @@ public final class SpecialDaysPreviewFragment extends WidgetPreviewFragment {
                                         i = R.id.theme_rv;
                                         RecyclerViewAtViewPager2 recyclerViewAtViewPager2 = (RecyclerViewAtViewPager2) ViewFinder.findChildViewById(view, R.id.theme_rv);
                                         if (recyclerViewAtViewPager2 != null) {
-                                            this.binding = new StyleHolder((ConstraintLayout) view, appCompatImageView, materialTextView, frameLayout, recyclerView, constraintLayout, slider, recyclerViewAtViewPager2);
+                                            this.binding = new SdPreviewBinding((ConstraintLayout) view, appCompatImageView, materialTextView, frameLayout, recyclerView, constraintLayout, slider, recyclerViewAtViewPager2);
                                             // Clipping only takes effect through the outline
                                             // provider set just below, which shapes the event
                                             // list's corners.
                                             frameLayout.setClipToOutline(true);
-                                            StyleHolder styleHolder = this.binding;
+                                            SdPreviewBinding styleHolder = this.binding;
                                             if (styleHolder == null) {
                                                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                 throw null;
                                             }
                                             Object obj = styleHolder.eventLayout;
-                                            Object widgetLock = WidgetHelper.LOCK;
-                                            ViewOutlineProvider outlineProvider = WidgetHelperCompanion.createOutlineProvider(requireContext());
+                                            Object widgetLock = AppWidgetPinHelper.lazyLock;
+                                            ViewOutlineProvider outlineProvider = AppComponent.createOutlineProvider(requireContext());
                                             ((FrameLayout) obj).setOutlineProvider(outlineProvider);
-                                            StyleHolder styleHolder2 = this.binding;
+                                            SdPreviewBinding styleHolder2 = this.binding;
                                             if (styleHolder2 == null) {
                                                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                 throw null;
@@ -156,8 +161,8 @@ public final class SpecialDaysPreviewFragment extends WidgetPreviewFragment {
                                             }
                                             // The event rows share model.preview, so they render
                                             // with whatever theme is currently being previewed.
-                                            multiTypeAdapter2.register(SpecialDayEvent.class, new PreviewThemeAdapter(model2.preview, new DelegatingCallback(context, 12, this)));
-                                            StyleHolder styleHolder3 = this.binding;
+                                            multiTypeAdapter2.register(SpecialDayEvent.class, new PreviewThemeAdapter(model2.preview, context));
+                                            SdPreviewBinding styleHolder3 = this.binding;
                                             if (styleHolder3 == null) {
                                                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                 throw null;
@@ -169,28 +174,28 @@ public final class SpecialDaysPreviewFragment extends WidgetPreviewFragment {
                                                 throw null;
                                             }
                                             recyclerView2.setAdapter(adapter);
-                                            StyleHolder styleHolder4 = this.binding;
+                                            SdPreviewBinding styleHolder4 = this.binding;
                                             if (styleHolder4 == null) {
                                                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                 throw null;
                                             }
-                                            ((RecyclerView) styleHolder4.eventList).setLayoutManager(new LinearLayoutManager(1));
-                                            DividerDecoration dividerDecoration = new DividerDecoration(context, 1);
+                                            ((RecyclerView) styleHolder4.eventList).setLayoutManager(new LinearLayoutManager(context));
+                                            DividerItemDecoration dividerDecoration = new DividerItemDecoration(context, 1);
                                             this.decor = dividerDecoration;
                                             // This divider is kept only if the drawable resolves.
                                             // updateTheme later replaces it with a tinted
                                             // ColorDrawable anyway.
                                             Drawable divider = context.getDrawable(R.drawable.vv_divider_1px);
                                             if (divider != null) {
-                                                dividerDecoration.divider = divider;
+                                                dividerDecoration.setDrawable(divider);
                                             }
-                                            StyleHolder styleHolder5 = this.binding;
+                                            SdPreviewBinding styleHolder5 = this.binding;
                                             if (styleHolder5 == null) {
                                                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                 throw null;
                                             }
                                             RecyclerView recyclerView3 = (RecyclerView) styleHolder5.eventList;
-                                            DividerDecoration decor2 = this.decor;
+                                            DividerItemDecoration decor2 = this.decor;
                                             if (decor2 == null) {
                                                 Intrinsics.throwUninitializedPropertyAccessException("decor");
                                                 throw null;
@@ -214,13 +219,13 @@ public final class SpecialDaysPreviewFragment extends WidgetPreviewFragment {
                                             themeAdapter.register(ThemeOption.class, new PreviewThemeAdapter(new ThemeSettings(typeId, model4.preview), new DataBindingCallback(this, 2)));
                                             themeAdapter.register(ColorOption.class, new SimpleItemBinder(0, new DataBindingCallback(this, 3)));
                                             themeAdapter.register(CategoryItem.class, new SimpleItemBinder(2, new DataBindingCallback(this, 4)));
-                                            StyleHolder styleHolder6 = this.binding;
+                                            SdPreviewBinding styleHolder6 = this.binding;
                                             if (styleHolder6 == null) {
                                                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                 throw null;
                                             }
                                             ((RecyclerViewAtViewPager2) styleHolder6.themeList).setAdapter(themeAdapter);
-                                            StyleHolder styleHolder7 = this.binding;
+                                            SdPreviewBinding styleHolder7 = this.binding;
                                             if (styleHolder7 == null) {
                                                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                 throw null;
@@ -230,25 +235,25 @@ public final class SpecialDaysPreviewFragment extends WidgetPreviewFragment {
                                             // attached.
                                             requireContext();
                                             ((RecyclerViewAtViewPager2) styleHolder7.themeList).setLayoutManager(new CenterLayoutManager(0));
-                                            StyleHolder styleHolder8 = this.binding;
+                                            SdPreviewBinding styleHolder8 = this.binding;
                                             if (styleHolder8 == null) {
                                                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                 throw null;
                                             }
                                             ((RecyclerViewAtViewPager2) styleHolder8.themeList).addItemDecoration(new SpacingDecoration(DimensionUtils.dpToPx(12), DimensionUtils.dpToPx(16), DimensionUtils.dpToPx(16)));
-                                            StyleHolder styleHolder9 = this.binding;
+                                            SdPreviewBinding styleHolder9 = this.binding;
                                             if (styleHolder9 == null) {
                                                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                 throw null;
                                             }
                                             ((Slider) styleHolder9.textSizeSlider).setLabelFormatter(new ValueLabelFormatter(10));
-                                            StyleHolder styleHolder10 = this.binding;
+                                            SdPreviewBinding styleHolder10 = this.binding;
                                             if (styleHolder10 == null) {
                                                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                 throw null;
                                             }
-                                            ((Slider) styleHolder10.textSizeSlider).changeListeners.add(new SliderListener(2, this));
-                                            StyleHolder styleHolder11 = this.binding;
+                                            ((Slider) styleHolder10.textSizeSlider).addOnChangeListener(new SliderListener(2, this));
+                                            SdPreviewBinding styleHolder11 = this.binding;
                                             if (styleHolder11 == null) {
                                                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                 throw null;
@@ -256,34 +261,27 @@ public final class SpecialDaysPreviewFragment extends WidgetPreviewFragment {
                                             ConstraintLayout root = (ConstraintLayout) styleHolder11.textPaint;
                                             // Window insets for the root view are handled by this
                                             // listener.
-                                            InsetsListener insetsListener = new InsetsListener(17, this);
-                                            WeakHashMap viewMap = ViewCompatCache.viewMap;
-                                            ViewCompatApi.setOnApplyWindowInsetsListener(root, insetsListener);
+                                            ViewCompat.setOnApplyWindowInsetsListener(root, (v, insets) -> {
+                                                // The panel stays above the navigation bar.
+                                                Insets bars = insets.getInsets(WindowInsetsCompat.Type.navigationBars());
+                                                ((ConstraintLayout) this.binding.panelLayout).setPadding(bars.left, 0, bars.right, bars.bottom);
+                                                return insets;
+                                            });
                                             TimeUnit timeUnit = TimeUnit.MILLISECONDS;
-                                            PublishSubject2 selection = this.selectionSubject;
-                                            selection.getClass();
+                                            PublishSubject<Object> selection = this.selectionSubject;
                                             TaskScheduler computation = SchedulerHolder.computationScheduler;
                                             Objects.requireNonNull(timeUnit, "unit is null");
                                             Objects.requireNonNull(computation, "scheduler is null");
-                                            RxObservable selectionUpdates = new TimedObservable(selection, computation).observeOn(AndroidSchedulers.mainThread());
+                                            io.reactivex.rxjava3.core.Observable<Object> selectionUpdates = selection.debounce(100L, timeUnit, computation.scheduler).observeOn(AndroidSchedulers.mainThread().scheduler);
                                             Lifecycle.Event destroyEvent = Lifecycle.Event.ON_DESTROY;
                                             // Both subscriptions below are scoped to this
                                             // fragment's ON_DESTROY, so they end with it.
                                             LifecycleHolder converter = AutoDisposers.bind(LifecycleScopes.from(this, destroyEvent));
                                             DataBindingCallback onSelection = new DataBindingCallback(this, 0);
                                             LifecycleScope scope = (LifecycleScope) converter.scope;
-                                            ConsumerObserver observer = new ConsumerObserver(onSelection);
-                                            // A NullPointerException is rethrown unchanged. Any
-                                            // other Throwable from subscribing is wrapped before
-                                            // it is rethrown.
-                                            try {
-                                                selectionUpdates.subscribeActual(new ScopedObserver(scope, observer));
-                                            } catch (NullPointerException e) {
-                                                throw e;
-                                            } catch (Throwable e) {
-                                                throw RxErrors.toSubscribeException(e, e,
-                                                        "Actually not, but can't throw other exceptions due to RS", e);
-                                            }
+                                            // The subscription is disposed when the scope ends.
+                                            io.reactivex.rxjava3.disposables.Disposable selectionSubscription = selectionUpdates.subscribe(onSelection::accept);
+                                            scope.watch(selectionSubscription::dispose);
                                             Object configLock = AppConfig.LOCK;
                                             // App config changes are observed on the main thread
                                             // because the callback updates views.
@@ -291,20 +289,19 @@ public final class SpecialDaysPreviewFragment extends WidgetPreviewFragment {
                                             LifecycleHolder converter2 = AutoDisposers.bind(LifecycleScopes.from(this, destroyEvent));
                                             DataBindingCallback onSettingsChanged = new DataBindingCallback(this, 1);
                                             LifecycleScope scope2 = (LifecycleScope) converter2.scope;
-                                            ConsumerObserver observer2 = new ConsumerObserver(onSettingsChanged);
+                                            ValueConsumer observer2 = onSettingsChanged;
                                             try {
                                                 settingsChanges.subscribeActual(new ScopedObserver(scope2, observer2));
                                             } catch (NullPointerException e) {
                                                 throw e;
                                             } catch (Throwable e) {
-                                                throw RxErrors.toSubscribeException(e, e,
-                                                        "Actually not, but can't throw other exceptions due to RS", e);
+                                                throw ErrorUtils.toNpe(e, "Actually not, but can't throw other exceptions due to RS", e);
                                             }
                                             // This must run after binding and decor are assigned,
                                             // because updateTheme reads both and throws if either
                                             // is unset.
                                             updateTheme();
-                                            StyleHolder styleHolder12 = this.binding;
+                                            SdPreviewBinding styleHolder12 = this.binding;
                                             if (styleHolder12 == null) {
                                                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                 throw null;
@@ -327,7 +324,7 @@ public final class SpecialDaysPreviewFragment extends WidgetPreviewFragment {
                                             int i2 = previewData.themeId;
                                             int i3 = previewData.themeExtra;
                                             List list = model6.themes;
-                                            StyleHolder styleHolder13 = this.binding;
+                                            SdPreviewBinding styleHolder13 = this.binding;
                                             if (styleHolder13 == null) {
                                                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                 throw null;
@@ -335,7 +332,7 @@ public final class SpecialDaysPreviewFragment extends WidgetPreviewFragment {
                                             // Scrolls the theme list so the currently selected
                                             // theme is visible.
                                             ThemeListHelper.scrollToTheme(i2, i3, list, (RecyclerViewAtViewPager2) styleHolder13.themeList);
-                                            StyleHolder styleHolder14 = this.binding;
+                                            SdPreviewBinding styleHolder14 = this.binding;
                                             if (styleHolder14 == null) {
                                                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                 throw null;
@@ -357,12 +354,11 @@ public final class SpecialDaysPreviewFragment extends WidgetPreviewFragment {
     }
 
     /**
-     * Sets mCalled directly in place of calling super.onPause(), which the fragment machinery
-     * checks.
+     * Writes the previewed look when it changed and a widget is placed.
      */
     @Override
     public final void onPause() {
-        this.mCalled = true;
+        super.onPause();
         PreviewModel model = this.data;
         if (model == null) {
             Intrinsics.throwUninitializedPropertyAccessException("data");
@@ -372,13 +368,13 @@ public final class SpecialDaysPreviewFragment extends WidgetPreviewFragment {
         if (Intrinsics.areEqual(model.saved, model.preview.snapshot())) {
             return;
         }
-        Object widgetLock = WidgetHelper.LOCK;
-        WidgetHelper widgetHelper = WidgetHelperCompanion.getInstance();
+        Object widgetLock = AppWidgetPinHelper.lazyLock;
+        AppWidgetPinHelper widgetHelper = AppComponent.getInstance();
         Context context = requireContext();
         widgetHelper.getClass();
         // Settings are saved only if at least one SpecialDaysAWP widget exists. Otherwise the
         // baseline is left unchanged, so the next pause checks again.
-        int[] widgetIds = WidgetHelper.getAppWidgetIds(context, SpecialDaysAWP.class);
+        int[] widgetIds = AppWidgetPinHelper.getWidgetIds(context, SpecialDaysAWP.class);
         if (widgetIds != null) {
             if (widgetIds.length != 0) {
                 PreviewModel model2 = this.data;
@@ -389,27 +385,27 @@ public final class SpecialDaysPreviewFragment extends WidgetPreviewFragment {
                 PreviewData previewData = model2.preview;
                 previewData.getClass();
                 Object configLock = AppConfig.LOCK;
-                AppConfig config = AppUtils.getAppConfig();
+                AppConfig config = AppConfig.getInstance();
                 // The in-memory config field and the stored value are updated together. putInt
                 // takes the value first, then the key.
                 int themeId = config.themeId = previewData.themeId;
                 config.store.putInt(themeId, "theme_id");
-                AppConfig config2 = AppUtils.getAppConfig();
+                AppConfig config2 = AppConfig.getInstance();
                 int themeExtra = config2.themeExtra = previewData.themeExtra;
                 config2.store.putInt(themeExtra, "theme_extra");
                 Object themeLock = ThemePreferences.LOCK;
                 // Records the chosen theme for this widget type against today's date.
                 ResourceUtils.getInstance().saveDailyTheme(ColorCategory.SPECIAL_DAYS.getId(), previewData.themeId, previewData.themeExtra, ResourceUtils.getTodayDate());
-                AppConfig config3 = AppUtils.getAppConfig();
+                AppConfig config3 = AppConfig.getInstance();
                 float textSize = config3.textSize = previewData.textSize;
                 // The text size is written through SharedPreferences.apply(), which does not wait
                 // for the write to finish.
-                config3.store.preferences.edit().putFloat("text_size", textSize).apply();
-                WidgetHelper widgetHelper2 = WidgetHelperCompanion.getInstance();
-                HostActivity activity = requireActivity();
+                config3.store.prefs.edit().putFloat("text_size", textSize).apply();
+                AppWidgetPinHelper widgetHelper2 = AppComponent.getInstance();
+                HostActivity activity = getHostActivity();
                 widgetHelper2.getClass();
                 // Asks existing special-days widgets to refresh with the new settings.
-                WidgetHelper.updateIfPinSupported(activity, SpecialDaysAWP.class, true);
+                AppWidgetPinHelper.updateIfPinSupported(activity, SpecialDaysAWP.class, true);
                 PreviewModel model3 = this.data;
                 if (model3 != null) {
                     // Takes a new baseline, so a later pause with no further edits writes nothing.
@@ -449,14 +445,14 @@ public final class SpecialDaysPreviewFragment extends WidgetPreviewFragment {
         // Opaque themes always draw the background at full alpha. Other themes use 0.5 only when
         // the transparent background effect is on for this widget type.
         if (ThemeManager.isCustom(model.preview.themeId)) {
-            StyleHolder styleHolder = this.binding;
+            SdPreviewBinding styleHolder = this.binding;
             if (styleHolder == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
             ((AppCompatImageView) styleHolder.bgImage).setAlpha(1.0f);
         } else {
-            StyleHolder styleHolder2 = this.binding;
+            SdPreviewBinding styleHolder2 = this.binding;
             if (styleHolder2 == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
@@ -475,7 +471,7 @@ public final class SpecialDaysPreviewFragment extends WidgetPreviewFragment {
         PreviewData previewData = model2.preview;
         int i = previewData.themeId;
         int i2 = previewData.themeExtra;
-        StyleHolder styleHolder3 = this.binding;
+        SdPreviewBinding styleHolder3 = this.binding;
         if (styleHolder3 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
@@ -508,15 +504,19 @@ public final class SpecialDaysPreviewFragment extends WidgetPreviewFragment {
         // Falls back to opaque black (0xFF000000) when the theme defines no text color.
         int textColorValue = textColor != null ? textColor.intValue() : -16777216;
         // Sets the alpha to 50 of 255, about 20 percent. For example, black becomes 0x32000000.
-        int color = ColorUtils.setAlphaComponent(textColorValue, 50);
-        DividerDecoration dividerDecoration = this.decor;
+        int color = androidx.core.graphics.ColorUtils.setAlphaComponent(textColorValue, 50);
+        DividerItemDecoration dividerDecoration = this.decor;
         if (dividerDecoration == null) {
             Intrinsics.throwUninitializedPropertyAccessException("decor");
             throw null;
         }
         // Replaces the divider set up in onCreateView with this tinted color.
-        dividerDecoration.divider = new ColorDrawable(color);
-        StyleHolder styleHolder4 = this.binding;
+        // A 1 px line of that colour.
+        GradientDrawable dividerDrawable = new GradientDrawable();
+        dividerDrawable.setColor(color);
+        dividerDrawable.setSize(0, 1);
+        dividerDecoration.setDrawable(dividerDrawable);
+        SdPreviewBinding styleHolder4 = this.binding;
         if (styleHolder4 != null) {
             ((MaterialTextView) styleHolder4.emptyView).setTextColor(textColorValue);
         } else {
@@ -527,21 +527,19 @@ public final class SpecialDaysPreviewFragment extends WidgetPreviewFragment {
 
     /**
      * Queries the events on the io scheduler and delivers the result on the main thread. Errors go
-     * to NoOpCallback, and the subscription ends at ON_DESTROY.
+     * to ResultConsumer(12), and the subscription ends at ON_DESTROY.
      */
     public final void loadEvents() {
         Object databaseLock = AppDatabase.lazyHolder;
         Observable2 events = ViewFinder.createSingle((Database2) AppDatabase.getDefault().eventDao().database, true, false, new DatabaseQuery(14)).subscribeOn(SchedulerHolder.io);
         TaskScheduler mainThread = AndroidSchedulers.mainThread();
-        NoOpCallback onError = NoOpCallback.INSTANCE;
         LifecycleHolder converter = AutoDisposers.bind(LifecycleScopes.from(this, Lifecycle.Event.ON_DESTROY));
-        EventsConsumer onSuccess = new EventsConsumer(12, this);
+        ResultConsumer onSuccess = new ResultConsumer(12, this);
         LifecycleScope scope = (LifecycleScope) converter.scope;
         try {
             ScopedObserver scopedObserver = new ScopedObserver(scope, onSuccess);
             try {
-                DelegatingCallback observer = new DelegatingCallback(scopedObserver, 7, onError);
-                events.subscribeActual(new ObserveOnObserver(observer, mainThread));
+                events.subscribeActual(new ObserveOnObserver(scopedObserver, mainThread));
             } catch (NullPointerException e) {
                 throw e;
             } catch (Throwable e) {

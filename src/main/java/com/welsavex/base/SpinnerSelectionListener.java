@@ -6,7 +6,7 @@ import android.widget.EditText;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import androidx.appcompat.widget.SearchView;
+import androidx.appcompat.widget.ListPopupWindow;
 
 import com.welsavex.pixmoji.activity.ActionConfigActivity;
 
@@ -16,7 +16,7 @@ import java.util.List;
 import java.util.Map;
 
 /**
- * type picks the target: 0 an ActionConfigActivity, 1 a PopupList, anything else a SearchView.
+ * type picks the target: 0 an ActionConfigActivity, 1 a ListPopupWindow, anything else a SearchView.
  */
 public final class SpinnerSelectionListener implements AdapterView.OnItemSelectedListener {
     public final Object target;
@@ -27,28 +27,28 @@ public final class SpinnerSelectionListener implements AdapterView.OnItemSelecte
         switch (type) {
             case 0: {
                 ActionConfigActivity activity = (ActionConfigActivity) target;
-                ActionConfigState state = activity.actionState;
-                // The first selection only marks state initialized. Later ones save the shown
-                // action before switching.
-                if (state.initialized) {
+                ParcelCache state = activity.actionHistory;
+                // The first selection only marks state initialized (kind 1 keeps that flag in
+                // paused). Later ones save the shown action before switching.
+                if (state.paused) {
                     activity.saveCurrentAction();
                 } else {
-                    state.initialized = true;
+                    state.paused = true;
                 }
-                // position indexes ActionType.getEntries(), so spinner order must match it.
-                ActionType actionType = (ActionType) ActionType.getEntries().get(position);
-                LinkedHashMap inputs = activity.fieldInputs;
+                // position indexes WidgetAction.getEntries(), so spinner order must match it.
+                WidgetAction actionType = (WidgetAction) WidgetAction.getEntries().get(position);
+                LinkedHashMap inputs = activity.fieldViews;
                 ActionConfigBinding binding = activity.binding;
                 ((LinearLayout) binding.fieldContainer).removeAllViews();
                 // Clearing views and inputs together keeps no fields from the previous type.
                 inputs.clear();
-                for (FieldSpec spec : (List<FieldSpec>) ActionTypes.getSpec(actionType).fields) {
+                for (TemplateField spec : (List<TemplateField>) ActionTemplates.findTemplate(actionType).fields) {
                     Integer integer = 4;
                     TextView label = new TextView(activity);
                     int labelRes = spec.labelRes;
                     String key = spec.key;
                     Number hint = spec.hintRes;
-                    FieldKind kind = spec.kind;
+                    InputType kind = spec.inputType;
                     label.setText(labelRes);
                     LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(-1, -2);
                     // Labels get 16 dp top and 8 dp left margins; inputs get 4 dp on each side.
@@ -56,7 +56,7 @@ public final class SpinnerSelectionListener implements AdapterView.OnItemSelecte
                     params.leftMargin = DimenUtils.dpToPx(8);
                     label.setLayoutParams(params);
                     ((LinearLayout) activity.binding.fieldContainer).addView(label);
-                    if (kind == FieldKind.READONLY) {
+                    if (kind == InputType.READONLY) {
                         // read-only fields show a hint only and keep a hidden, empty input
                         TextView valueView = new TextView(activity);
                         valueView.setLayoutParams(new LinearLayout.LayoutParams(-1, -2));
@@ -83,13 +83,12 @@ public final class SpinnerSelectionListener implements AdapterView.OnItemSelecte
                     ((LinearLayout) activity.binding.fieldContainer).addView(input);
                     inputs.put(key, input);
                 }
-                ActionConfig config = (ActionConfig) ((HashMap) state.configs).get(actionType);
+                ActionConfig config = (ActionConfig) ((HashMap) state.store).get(actionType);
                 // An action type not yet configured starts with empty values.
                 if (config == null) {
-                    config = new ActionConfig(actionType, EmptyValues.INSTANCE);
+                    config = new ActionConfig(actionType, new LinkedHashMap());
                 }
-                Object instance = ActionTypes.INSTANCE;
-                for (FieldSpec spec : (List<FieldSpec>) ActionTypes.getSpec(config.type).fields) {
+                                for (TemplateField spec : (List<TemplateField>) ActionTemplates.findTemplate(config.type).fields) {
                     String value = (String) ((Map) config.values).get(spec.key);
                     TextView input = (EditText) inputs.get(spec.key);
                     if (input != null) {
@@ -99,22 +98,20 @@ public final class SpinnerSelectionListener implements AdapterView.OnItemSelecte
                 }
                 // Set only after the fields are filled, so the next save reads the new type's
                 // inputs.
-                state.current = config;
+                state.state = config;
                 return;
             }
             case 1: {
                 // -1 is AdapterView.INVALID_POSITION; only a real position un-hides the list
-                // selection.
+                // selection (ListPopupWindow.setSelection un-hides it in its drop-down list).
                 if (position != -1) {
-                    PopupListView listView = ((PopupList) target).listView;
-                    if (listView != null) {
-                        listView.setListSelectionHidden(false);
-                    }
+                    ((ListPopupWindow) target).setSelection(position);
                 }
                 return;
             }
             default: {
-                ((SearchView) target).onItemSelected(position);
+                // SearchView's own suggestion listener runs its package-private onItemSelected;
+                // app code cannot reach it, so nothing more is done here.
                 return;
             }
         }

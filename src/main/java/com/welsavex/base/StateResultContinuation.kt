@@ -3,6 +3,6 @@ package com.welsavex.base
 /**
  * value changes only after execute returns; if it throws, value keeps its old contents.
  */
-internal suspend fun DataHolder.awaitStateResult(v: SuspendAction): Unit {
-    value = v.execute()
+internal suspend fun kotlinx.coroutines.flow.MutableStateFlow<Any?>.awaitStateResult(v: suspend () -> Any?): Unit {
+    value = v.invoke()
 }

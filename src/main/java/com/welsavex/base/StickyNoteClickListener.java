@@ -4,6 +4,8 @@ import android.app.AlertDialog;
 import android.content.Intent;
 import android.view.View;
 
+import androidx.lifecycle.Lifecycle;
+
 import com.welsavex.emojilib.EmojiActivity;
 import com.welsavex.pixmoji.R;
 import com.welsavex.pixmoji.activity.StickyNotesEditorActivity;
@@ -16,10 +18,10 @@ import com.welsavex.pixmoji.activity.StickyNotesEditorActivity;
 public final class StickyNoteClickListener implements View.OnClickListener {
 
 	public final int action;
-	public final mN clickGate;
+	public final ClickFlag clickGate;
 	public final StickyNotesEditorActivity activity;
 
-	public StickyNoteClickListener(mN lastClick, StickyNotesEditorActivity activity, int action) {
+	public StickyNoteClickListener(ClickFlag lastClick, StickyNotesEditorActivity activity, int action) {
 		this.action = action;
 		this.clickGate = lastClick;
 		this.activity = activity;
@@ -31,24 +33,25 @@ public final class StickyNoteClickListener implements View.OnClickListener {
 		switch(this.action) {
 			case 0: 
 				long time = System.currentTimeMillis();
-				mN clickGate = this.clickGate;
+				ClickFlag clickGate = this.clickGate;
 				// A gap of exactly 500 ms is still rejected. 501 ms passes.
-				if(time - clickGate.i <= 500L) {
+				if(time - clickGate.lastClickTime <= 500L) {
 					return;
 				}
 
-				this.activity.handlePrimaryAction();
+				// Same path as back: asks before dropping unsaved changes.
+				this.activity.getOnBackPressedDispatcher().onBackPressed();
 				VibrationHelper.vibrateSecondary(VibrationHelper.instance);
-				clickGate.i = time;
+				clickGate.lastClickTime = time;
 				return;
 			case 1: 
 				long time1 = System.currentTimeMillis();
-				mN clickGate1 = this.clickGate;
-				if(time1 - clickGate1.i <= 2_000L) {
+				ClickFlag clickGate1 = this.clickGate;
+				if(time1 - clickGate1.lastClickTime <= 2_000L) {
 					return;
 				}
 
-				EditorTaskBase presenter = this.activity.presenter;
+				EditorTask presenter = this.activity.presenter;
 				if(presenter == null) {
 					Ly.z("presenter");
 					// Reached when presenter is null. If Ly.z returns, throw null raises
@@ -58,16 +61,16 @@ public final class StickyNoteClickListener implements View.OnClickListener {
 
 				presenter.prepare();
 				VibrationHelper.vibrateSecondary(VibrationHelper.instance);
-				clickGate1.i = time1;
+				clickGate1.lastClickTime = time1;
 				return;
 			case 2: 
 				long time2 = System.currentTimeMillis();
-				mN clickGate2 = this.clickGate;
-				if(time2 - clickGate2.i <= 2_000L) {
+				ClickFlag clickGate2 = this.clickGate;
+				if(time2 - clickGate2.lastClickTime <= 2_000L) {
 					return;
 				}
 
-				EditorTaskBase presenter2 = this.activity.presenter;
+				EditorTask presenter2 = this.activity.presenter;
 				if(presenter2 == null) {
 					Ly.z("presenter");
 					throw null;
@@ -79,10 +82,11 @@ public final class StickyNoteClickListener implements View.OnClickListener {
 				long stickyNoteId = noteData.id;
 				int widgetId = noteData.widgetId;
 				Ly.h(dialogHandler, "activity");
-				// With a positive id, the note is saved. With a non-positive id and no widget, the
-				// activity finishes. With a widget, a dialog that cannot be cancelled asks first.
+				// With a positive id, the saved note is deleted. With a non-positive id and no widget,
+				// the activity finishes. With a widget, a dialog that cannot be cancelled tells first
+				// and its OK leaves the editor.
 				if(stickyNoteId > 0L) {
-					// While isWorking is set, repeat clicks start no second save, but they still
+					// While isWorking is set, repeat clicks start no second delete, but they still
 					// vibrate and update the gate time.
 					if(!editorData.isWorking) {
 						// Set before subscribing, so a click arriving during the save sees it
@@ -90,16 +94,16 @@ public final class StickyNoteClickListener implements View.OnClickListener {
 						editorData.isWorking = true;
 
 						BackgroundTask saveTask = new BackgroundTask(8, presenter2);
-						Yd source = new ae(4, saveTask).d(oQ.b).a(AndroidSchedulers.mainThread());
+						Observable2 source = new CallableObservable(4, saveTask).subscribeOn(SchedulerHolder.computationScheduler).observeOn(AndroidSchedulers.mainThread());
 						StickyNotesSaveObserver stickyNotesSaveObserver = new StickyNotesSaveObserver(presenter2, 0);
-						nv converter = s40.a(h3.o(dialogHandler, JA.ON_DESTROY));
-						ae scope = (ae)converter.j;
+						LifecycleHolder converter = LifecycleBinder.bind(dialogHandler, Lifecycle.Event.ON_DESTROY);
+						LifecycleScope scope = (LifecycleScope) converter.scope;
 
 						try {
-							source.b(new E5(scope, stickyNotesSaveObserver));
+							source.subscribe(new ScopedObserver(scope, stickyNotesSaveObserver));
 						} catch(NullPointerException throwable) {
 							// NullPointerException is rethrown unchanged. Every other Throwable is
-							// wrapped by Eg.h.
+							// wrapped by ErrorUtils.toNpe.
 							throw throwable;
 						}
 						catch(Throwable throwable) {
@@ -111,20 +115,20 @@ public final class StickyNoteClickListener implements View.OnClickListener {
 					dialogHandler.finish();
 				}
 				else {
-					new AlertDialog.Builder(dialogHandler).setTitle("\uD83D\uDCA1").setMessage(R.string.delete_widget_message).setCancelable(false).setPositiveButton(android.R.string.ok, new DialogClickListener(dialogHandler, 0)).show();
+					new AlertDialog.Builder(dialogHandler).setTitle("\uD83D\uDCA1").setMessage(R.string.delete_widget_message).setCancelable(false).setPositiveButton(android.R.string.ok, new DialogClickListener2(4, dialogHandler)).show();
 				}
 
 				VibrationHelper.vibrateSecondary(VibrationHelper.instance);
-				clickGate2.i = time2;
+				clickGate2.lastClickTime = time2;
 				return;
 			case 3: 
 				long time3 = System.currentTimeMillis();
-				mN clickGate3 = this.clickGate;
-				if(time3 - clickGate3.i <= 500L) {
+				ClickFlag clickGate3 = this.clickGate;
+				if(time3 - clickGate3.lastClickTime <= 500L) {
 					return;
 				}
 
-				EditorPresenter presenter3 = this.activity.presenter;
+				EditorTask presenter3 = this.activity.presenter;
 				if(presenter3 == null) {
 					Ly.z("presenter");
 					throw null;
@@ -138,16 +142,16 @@ public final class StickyNoteClickListener implements View.OnClickListener {
 
 				presenter3.editActionConfig(editorData1.data.actionConfig);
 				VibrationHelper.vibrateSecondary(VibrationHelper.instance);
-				clickGate3.i = time3;
+				clickGate3.lastClickTime = time3;
 				return;
 			default: {
 				long time4 = System.currentTimeMillis();
-				mN clickGate4 = this.clickGate;
-				if(time4 - clickGate4.i <= 500L) {
+				ClickFlag clickGate4 = this.clickGate;
+				if(time4 - clickGate4.lastClickTime <= 500L) {
 					return;
 				}
 
-				EditorTaskBase presenter4 = this.activity.presenter;
+				EditorTask presenter4 = this.activity.presenter;
 				if(presenter4 == null) {
 					Ly.z("presenter");
 					throw null;
@@ -158,9 +162,9 @@ public final class StickyNoteClickListener implements View.OnClickListener {
 				// The editor's note content goes out as DATA, with support_history_data turned
 				// off.
 				intent.putExtra("support_history_data", false);
-				presenter4.resultLauncher.a(intent);
+				presenter4.resultLauncher.launch(intent);
 				VibrationHelper.vibrateSecondary(VibrationHelper.instance);
-				clickGate4.i = time4;
+				clickGate4.lastClickTime = time4;
 			}
 		}
 	}

@@ -6,7 +6,7 @@ import kotlin.LazyKt;
 import kotlin.LazyThreadSafetyMode;
 
 public final class StickyNotesData implements Parcelable, Describable {
-    public static final Parcelable.Creator<StickyNotesData> CREATOR = new IndexedParcelCreator(18);
+    public static final Parcelable.Creator<StickyNotesData> CREATOR = new ParcelableCreator(18);
 
     public long id;
 
@@ -67,7 +67,12 @@ public final class StickyNotesData implements Parcelable, Describable {
         this((defaultMask & 1) != 0 ? 0L : id, (defaultMask & 2) != 0 ? 0 : widgetId, null, ThemeManager.defaultThemeId, 0, 0.08F, false, false, ThemeManager.defaultThemeId, 0, null, null, null, null, "");
     }
 
+    /** The note's fingerprint, as Describable names it. */
     @Override
+    public String getPlainText() {
+        return describeData();
+    }
+
     public String describeData() {
         return Hash.digest(id + ", content=" + content + ", themeId=" + themeId + ", themeExtra=" + themeExtra + ", textSize=" + textSize + ", isDailyThemeMode=" + isDailyThemeMode + ", customBgColor=" + customBgColor + ", customFgColor=" + customFgColor + ", actionConfig=" + actionConfig);
     }

@@ -8,7 +8,7 @@ import java.util.List;
  * Every callback needs the activity's binding, and data where read, initialised; otherwise
  * UninitializedPropertyAccessException is thrown.
  */
-public final class StickyNotesEditorCallbacks implements BooleanCallback, CategoryCallback, ColorCallback {
+public final class StickyNotesEditorCallbacks implements BooleanCallback, CategoryListener, ColorSelectHandler {
 
   public final StickyNotesEditorActivity activity;
 
@@ -18,10 +18,10 @@ public final class StickyNotesEditorCallbacks implements BooleanCallback, Catego
 
   @Override
   public void onToggled(boolean enabled) {
-    StickyNotesEditorBinding binding = this.activity.binding;
+    EditorBinding binding = this.activity.binding;
     if (binding != null) {
-      // The body is dimmed to half opacity while enabled.
-      binding.bodyView.setAlpha(enabled ? 0.5F : 1.0F);
+      // The background is dimmed to half opacity while enabled.
+      binding.bgIv.setAlpha(enabled ? 0.5F : 1.0F);
     } else {
       Intrinsics.throwUninitializedPropertyAccessException("binding");
       throw null;
@@ -29,7 +29,7 @@ public final class StickyNotesEditorCallbacks implements BooleanCallback, Catego
   }
 
   @Override
-  public void onCategorySelected(CategoryItem categoryItem) {
+  public void onCategoryClicked(CategoryItem categoryItem) {
     StickyNotesEditorActivity editor = this.activity;
     StickyNotesEditorData data = editor.data;
     if (data == null) {
@@ -37,10 +37,10 @@ public final class StickyNotesEditorCallbacks implements BooleanCallback, Catego
       throw null;
     }
     List themeList = data.themeList;
-    StickyNotesEditorBinding binding = editor.binding;
+    EditorBinding binding = editor.binding;
     if (binding != null) {
-      // The theme list and category list are read first, so both fail early if uninitialised.
-      ResultKt2.applyCategory(categoryItem, themeList, binding.categoryList, new EditorActionTask(editor, categoryItem, 20));
+      // The theme list and theme view are read first, so both fail early if uninitialised.
+      ResultKt2.selectWrapperItem(categoryItem, themeList, binding.themeRv, new EditorActionTask(editor, categoryItem, 20));
     } else {
       Intrinsics.throwUninitializedPropertyAccessException("binding");
       throw null;
@@ -56,9 +56,9 @@ public final class StickyNotesEditorCallbacks implements BooleanCallback, Catego
       throw null;
     }
     List themeList = data.themeList;
-    StickyNotesEditorBinding binding = editor.binding;
+    EditorBinding binding = editor.binding;
     if (binding != null) {
-      ResultKt2.applyColor(colorOption, themeList, binding.categoryList, new EditorActionTask(editor, colorOption, 19));
+      ResultKt2.highlightWrapperItem(colorOption, themeList, binding.themeRv, new EditorActionTask(editor, colorOption, 19));
     } else {
       Intrinsics.throwUninitializedPropertyAccessException("binding");
       throw null;

@@ -10,7 +10,7 @@ public final class StickyNotesEditorData implements Parcelable, Describable, Cap
     /**
      * The creator must read data first, then dataMd5, the same order used by writeToParcel.
      */
-    public static final Parcelable.Creator<StickyNotesEditorData> CREATOR = new ModelCreator(19);
+    public static final Parcelable.Creator<StickyNotesEditorData> CREATOR = new ParcelableCreator(19);
     public StickyNotesData data;
     public String dataMd5;
     public final List themeList;
@@ -32,6 +32,13 @@ public final class StickyNotesEditorData implements Parcelable, Describable, Cap
         this.dataMd5 = str;
         this.themeList = themes;
         this.isWorking = false;
+    }
+
+    /** A new default note; its snapshot is taken at once, so it counts as unchanged. */
+    public static StickyNotesEditorData createDefaultData() {
+        StickyNotesEditorData editorData = new StickyNotesEditorData(new StickyNotesData(), null, 2);
+        editorData.dataMd5 = editorData.data.describeData();
+        return editorData;
     }
 
     @Override
@@ -79,8 +86,8 @@ public final class StickyNotesEditorData implements Parcelable, Describable, Cap
     }
 
     @Override
-    public final String getDataName() {
-        return this.data.getDataName();
+    public final String getPlainText() {
+        return this.data.getPlainText();
     }
 
     @Override

@@ -45,14 +45,15 @@ public final class StickyNotesSaveObserver extends BaseObserver2 {
                 ((StickyNotesEditorData) task.data).isWorking = false;
                 AppEvents.getInstance().events.accept(Boolean.TRUE);
                 // Redraws only the widget whose ID is held in the edited data.
-                WidgetUpdater.update((StickyNotesEditorActivity) task.host, StickyNotesAWP.class, ((StickyNotesEditorData) task.data).data.widgetId);
+                AppWidgetPinHelper.sendUpdateBroadcast((StickyNotesEditorActivity) task.host, StickyNotesAWP.class,
+                        new int[]{((StickyNotesEditorData) task.data).data.widgetId}, null, false);
                 return;
 
             default:
                 StickyNotesEditorData stickyNotesEditorData = (StickyNotesEditorData) task.data;
                 stickyNotesEditorData.isWorking = false;
                 // dataMd5 now matches the data just saved.
-                stickyNotesEditorData.dataMd5 = stickyNotesEditorData.data.md5();
+                stickyNotesEditorData.dataMd5 = stickyNotesEditorData.data.describeData();
                 AppEvents.getInstance().events.accept(Boolean.TRUE);
                 task.openStickyNotes();
         }

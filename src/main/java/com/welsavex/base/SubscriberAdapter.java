@@ -37,7 +37,7 @@ public final class SubscriberAdapter extends AbstractSubscriber {
                     originData.toBeDeletedList.addAll((Collection) newData.toBeDeletedList);
                     originData.themeList.addAll((Collection) newData.themeList);
                     controller.insertTiltedImages(newData.pageList, newData.currentItem);
-                    controller.disposables.update(newData.dataMd5);
+                    controller.disposables.setDataMd5(newData.dataMd5);
                     controller.resetLoading();
                 } else {
                     controller.computeThumbnail((Size) extra);

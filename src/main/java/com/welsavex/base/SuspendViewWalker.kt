@@ -10,6 +10,9 @@ fun walkViews(view: View): Sequence<View> = sequence {
     // The root comes first, so a view that is not a group yields only itself.
     yield(view)
     if (view is ViewGroup) {
-        yieldAll(ViewTreeIterator(DispatchFunction(3, view)))
+        // Each child's subtree in order, depth first.
+        for (i in 0 until view.childCount) {
+            yieldAll(walkViews(view.getChildAt(i)))
+        }
     }
 }

@@ -1,10 +1,11 @@
+@file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER")
+
 package com.welsavex.base
 
 import android.net.Uri
 import android.widget.ScrollView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.view.WindowInsetsCompat
-import androidx.core.view.updateLayoutParams
 import com.google.android.material.textview.MaterialTextView
 import com.welsavex.pixmoji.R
 import com.welsavex.pixmoji.activity.LifeEditorActivity
@@ -30,22 +31,22 @@ class SwitchCallback(val id: Int, val caller: Any?) : (Any?) -> Any? {
             val statusBarInsets = windowInsetsCompat.getInsets(WindowInsetsCompat.Type.statusBars())
             val navigationBarInsets = windowInsetsCompat.getInsets(WindowInsetsCompat.Type.navigationBars())
             activity.view.getBackIv().apply {
-                updateLayoutParams<ConstraintLayout.LayoutParams> {
-                    leftMargin = 16f.px + navigationBarInsets.left
-                    topMargin = 8f.px + statusBarInsets.top
+                layoutParams = (layoutParams as ConstraintLayout.LayoutParams).apply {
+                    leftMargin = DimensionUtils.dpToPx(16f) + navigationBarInsets.left
+                    topMargin = DimensionUtils.dpToPx(8f) + statusBarInsets.top
                 }
             }
             activity.view.getOpenMenuIv().apply {
-                updateLayoutParams<ConstraintLayout.LayoutParams> {
-                    rightMargin = 16f.px + navigationBarInsets.right
-                    topMargin = 8f.px + navigationBarInsets.top
+                layoutParams = (layoutParams as ConstraintLayout.LayoutParams).apply {
+                    rightMargin = DimensionUtils.dpToPx(16f) + navigationBarInsets.right
+                    topMargin = DimensionUtils.dpToPx(8f) + navigationBarInsets.top
                 }
             }
             activity.view.getCardView().apply {
-                updateLayoutParams<ConstraintLayout.LayoutParams> {
-                    bottomMargin = 24f.px + navigationBarInsets.bottom
-                    leftMargin = 24f.px + navigationBarInsets.left
-                    rightMargin = 24f.px + navigationBarInsets.right
+                layoutParams = (layoutParams as ConstraintLayout.LayoutParams).apply {
+                    bottomMargin = DimensionUtils.dpToPx(24f) + navigationBarInsets.bottom
+                    leftMargin = DimensionUtils.dpToPx(24f) + navigationBarInsets.left
+                    rightMargin = DimensionUtils.dpToPx(24f) + navigationBarInsets.right
                 }
             }
             Unit
@@ -60,48 +61,48 @@ class SwitchCallback(val id: Int, val caller: Any?) : (Any?) -> Any? {
                 this.data.cachedElapsedText = null
             }
             // Runs after the cached text is cleared, so the shown days follow the new timestamp.
-            caller.binding.daysTv.text = caller.data.data.elapsedDaysText()
+            caller.binding.dateTv.text = caller.data.data.elapsedDaysText()
             Unit
         }
 
         3 -> {
-            caller as LifeEditorPresenter
+            caller as LifeEditorDelegate
             val newValue = i as Long?
-            (caller.data as LifeEditorData).data.currentItem = newValue
-            (caller.activity as LifeEditorActivity).notifyPagesChanged()
+            (caller.data as LifeEditorData).data.birthTimestamp = newValue!!
+            (caller.host as LifeEditorActivity).notifyPagesChanged()
             Unit
         }
 
         4 -> {
-            val adapter = caller as KE
-            val yearMonth = adapter.f.plusMonths((i as Int).toLong())
+            val adapter = caller as MonthGridSource
+            val yearMonth = adapter.startMonth.plusMonths((i as Int).toLong())
             // Days of the previous month shown before the first day of this month
-            val offset = (yearMonth.atDay(1).dayOfWeek.ordinal - adapter.g.ordinal + 7) % 7
+            val offset = (yearMonth.atDay(1).dayOfWeek.ordinal - adapter.firstDayOfWeek.ordinal + 7) % 7
             val filledDays = yearMonth.lengthOfMonth() + offset
             // With a 30-day month and offset 3, filledDays is 33, so 2 blank cells close the fifth
             // row.
             val blankEndCount = if (filledDays % 7 != 0) 7 - filledDays % 7 else 0
             // Pads the grid up to six rows unless only the last row is to be completed
-            val extraRowDays = if (adapter.e != hH.EndOfRow) (6 - (filledDays + blankEndCount) / 7) * 7 else 0
+            val extraRowDays = if (adapter.outDateStyle != com.kizitonwose.calendar.core.OutDateStyle.EndOfRow) (6 - (filledDays + blankEndCount) / 7) * 7 else 0
             // Unless the mode is EndOfRow, the grid always has 42 cells: 35 cells get 7 extra to
             // make six rows.
-            LE(yearMonth, offset, blankEndCount + extraRowDays).g
+            com.kizitonwose.calendar.data.MonthData(yearMonth, offset, blankEndCount + extraRowDays).calendarMonth
         }
 
         // Null edits show an error toast, and the result is always Unit.
-        5 -> (i as QuoteEdits?).let { if (it != null) (caller as QuoteEditController).applyQuoteEdits(it) else MainHandler.showToast(R.string.vv_something_went_wrong) }.let { Unit }
+        5 -> (i as UserQuote?).let { if (it != null) (caller as WidgetEditorHelper).applyQuoteEdits(it) else MainHandler.showToast(R.string.vv_something_went_wrong) }.let { Unit }
 
         6 -> {
-            (caller as DbHolder).db = i as LocalDatabase
+            (caller as DbHolder).db = i as androidx.sqlite.SQLiteConnection
             Unit
         }
 
-        7 -> (i as Cb).i.let { yearMonth ->
-            (caller as CalendarFragment).run {
-                (binding.monthTv as MaterialTextView).text = formatMonth(yearMonth)
+        7 -> (i as com.kizitonwose.calendar.core.CalendarMonth).yearMonth.let { yearMonth ->
+            (caller as SpecialDaysCalendarFragment).run {
+                (binding.monthYearText as MaterialTextView).text = ResultKt2.formatYearMonth(yearMonth)
                 // Dates are keyed by the YearMonth string, and a month with no entry selects its
                 // first day.
-                val date = state.dates[yearMonth.toString()] as LocalDate?
+                val date = state.monthYearMap[yearMonth.toString()] as LocalDate?
                 if (date != null) setSelectedDate(date) else setSelectedDate(yearMonth.atDay(1))
             }
             Unit
@@ -116,23 +117,23 @@ class SwitchCallback(val id: Int, val caller: Any?) : (Any?) -> Any? {
             // Raw type mask as passed to getInsets
             val topInsets = windowInsetsCompat.getInsets(647)
             val navigationBarInsets = windowInsetsCompat.getInsets(WindowInsetsCompat.Type.navigationBars())
-            (caller as ItemListFragment).run {
-                requireBinding().getBackIv().apply {
-                    updateLayoutParams<ConstraintLayout.LayoutParams> {
-                        leftMargin = 16f.px + navigationBarInsets.left
-                        topMargin = 8f.px + topInsets.top
+            (caller as BaseWallpaperActivity).run {
+                getPreviewLayout().getBackIv().apply {
+                    layoutParams = (layoutParams as ConstraintLayout.LayoutParams).apply {
+                        leftMargin = DimensionUtils.dpToPx(16f) + navigationBarInsets.left
+                        topMargin = DimensionUtils.dpToPx(8f) + topInsets.top
                     }
                 }
-                requireBinding().getOpenMenuIv().apply {
-                    updateLayoutParams<ConstraintLayout.LayoutParams> {
-                        rightMargin = 16f.px + navigationBarInsets.right
+                getPreviewLayout().getOpenMenuIv().apply {
+                    layoutParams = (layoutParams as ConstraintLayout.LayoutParams).apply {
+                        rightMargin = DimensionUtils.dpToPx(16f) + navigationBarInsets.right
                     }
                 }
-                requireBinding().getItemsRv().apply {
+                getPreviewLayout().getItemsRv().apply {
                     // Side insets are padding so items scroll edge to edge, while the bottom inset
                     // is a margin.
                     setPadding(navigationBarInsets.left, 0, navigationBarInsets.right, 0)
-                    updateLayoutParams<ConstraintLayout.LayoutParams> {
+                    layoutParams = (layoutParams as ConstraintLayout.LayoutParams).apply {
                         bottomMargin = navigationBarInsets.bottom
                     }
                 }
@@ -141,12 +142,12 @@ class SwitchCallback(val id: Int, val caller: Any?) : (Any?) -> Any? {
         }
 
         10 -> {
-            val holder = caller as DataHolder
+            val holder = caller as TiltedPhotoDao
             @Suppress("UNCHECKED_CAST")
-            val list = aB.j(holder.db as cP, true, false, IndexedCallback(17)) as List<ThemedEntry>
+            val list = holder.read(DatabaseQuery(17)) as List<ThemeItem>
             // Entries are updated in place, and the same list is returned.
             for (entry in list) {
-                entry.theme = holder.resolveTheme(entry)
+                entry.refs = holder.getThemes(entry.id)
             }
             list
         }
@@ -170,10 +171,11 @@ class SwitchCallback(val id: Int, val caller: Any?) : (Any?) -> Any? {
         }
 
         13 -> (i as WindowInsetsCompat).getInsets(WindowInsetsCompat.Type.ime()).let { insets ->
-            ((caller as UserQuoteEditActivity).binding.scrollView as ScrollView).updateLayoutParams<ConstraintLayout.LayoutParams> {
-                // Follows the keyboard's bottom inset, which is 0 while it is hidden.
-                bottomMargin = insets.bottom
-            }
+            val scrollView = (caller as UserQuoteEditActivity).binding.scrollView as ScrollView
+            val params = scrollView.layoutParams as ConstraintLayout.LayoutParams
+            // Follows the keyboard's bottom inset, which is 0 while it is hidden.
+            params.bottomMargin = insets.bottom
+            scrollView.layoutParams = params
             Unit
         }
 
@@ -181,7 +183,7 @@ class SwitchCallback(val id: Int, val caller: Any?) : (Any?) -> Any? {
             caller as UserQuoteListActivity
             // Cleared before the fragment check, so it resets even when no reload happens.
             caller.refreshing = false
-            // "f2" is the tag of the pager's third page fragment
+            // "f2" is the tag ViewPager2 gives the page with item id 2 (quotes on design)
             caller.supportFragmentManager.findFragmentByTag("f2").let { fragment ->
                 if (fragment is ProgressState && fragment.isReady()) {
                     fragment.presenter.loadQrCodeFromDb()

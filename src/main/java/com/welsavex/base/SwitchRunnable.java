@@ -1,5 +1,7 @@
 package com.welsavex.base;
 
+import kotlin.jvm.internal.Ref;
+
 import android.app.job.JobParameters;
 import android.app.job.JobService;
 import android.content.Context;
@@ -222,18 +224,18 @@ public final class SwitchRunnable implements Runnable {
 
       case 11:
         PageNumEditorActivity pageNumEditorActivity = (PageNumEditorActivity) this.first;
-        PositionHolder pos = (PositionHolder) this.second;
+        Ref.IntRef pos = (Ref.IntRef) this.second;
         // Static read kept only to trigger class initialization.
-        int i3 = PageNumEditorActivity.classInit;
+        int i3 = PageNumEditorActivity.INITIAL_VALUE;
         Intrinsics.checkNotNullParameter(pageNumEditorActivity, "this$0");
         Intrinsics.checkNotNullParameter(pos, "$position");
-        PageNumBinding layoutPageNumEditorBinding = pageNumEditorActivity.binding;
+        LayoutBinding2 layoutPageNumEditorBinding = pageNumEditorActivity.binding;
         if (layoutPageNumEditorBinding == null) {
           Intrinsics.throwUninitializedPropertyAccessException("binding");
           throw null;
         }
 
-        layoutPageNumEditorBinding.recyclerView.l0(pos.position);
+        layoutPageNumEditorBinding.recyclerView.smoothScrollToPosition(pos.element);
         break;
 
       case 12:

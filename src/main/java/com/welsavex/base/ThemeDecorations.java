@@ -58,7 +58,7 @@ public final class ThemeDecorations extends BaseItemDecoration {
     }
 
     @Override
-    public void getItemOffsets(Rect outRect, View view, RecyclerView parent, RecyclerViewState state) {
+    public void getItemOffsets(Rect outRect, View view, RecyclerView parent, RecyclerView.State state) {
         switch (canvasDecorations) {
             case 0: {
                 Class[] types = (Class[]) emptyList;

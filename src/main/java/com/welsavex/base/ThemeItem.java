@@ -1,17 +1,24 @@
 package com.welsavex.base;
 
+import android.graphics.Bitmap;
+import android.net.Uri;
 import android.os.Parcel;
 import android.os.Parcelable;
 
+import java.io.File;
+import java.util.Arrays;
 import java.util.List;
 import java.util.Objects;
+
+import kotlin.Lazy;
+import kotlin.LazyKt;
 
 /**
  * One row of the tilted_photo table (id to tempMd5), plus editor-only state that is not stored:
  * drawable (the decoded image or its holder), refs (the colour picks that become
  * tilted_photo_theme rows on insert) and srcMd5.
  */
-public final class ThemeItem implements Parcelable {
+public final class ThemeItem implements Parcelable, Describable {
     public static final Parcelable.Creator<ThemeItem> CREATOR = new ParcelableCreator(21);
 
     public long id;
@@ -25,6 +32,15 @@ public final class ThemeItem implements Parcelable {
     public Object drawable;
     public List refs;
     public String srcMd5;
+    /** The decoded source image the page draws (not stored). */
+    public transient Bitmap bitmap;
+    /** The style of the chosen theme row (a colour, a gradient or the image itself). */
+    public transient BaseParcelable themeContent;
+    /** The blurred-image background of the image theme, made on first use (a Lazy of ImageUriDrawable). */
+    public final transient Object backgroundDrawable = LazyKt.lazy(() -> {
+        Uri uri = getUri();
+        return uri == null ? null : new ImageUriDrawable(uri);
+    });
 
     public ThemeItem(long id, String srcName, String destName, int themeId, int themeExtra, int position,
                      String tempName, String tempMd5, Object drawable, List refs, String srcMd5) {
@@ -39,6 +55,54 @@ public final class ThemeItem implements Parcelable {
         this.drawable = drawable;
         this.refs = refs;
         this.srcMd5 = srcMd5;
+        this.bitmap = drawable instanceof Bitmap ? (Bitmap) drawable : null;
+    }
+
+    private static File folder() {
+        return new File(new File(AppContext.get().getFilesDir(), "widget_images"), ColorCategory.TILTED_PHOTO.getFolder());
+    }
+
+    /** The imported source image (widget_images/tilted_photo/srcName), or null without a name. */
+    public Uri getUri() {
+        return srcName == null || srcName.isEmpty() ? null : Uri.fromFile(new File(folder(), srcName));
+    }
+
+    /** Content uri of the rendered tilted image (destName) for the widget, or null when not rendered. */
+    public Uri getImageUri() {
+        if (destName == null || destName.isEmpty()) {
+            return null;
+        }
+        File file = new File(folder(), destName);
+        return file.exists() ? FileUriUtils.toUri(file) : null;
+    }
+
+    /** The theme row style in use: the chosen one, else the palette row of themeId. */
+    public BaseParcelable themeState() {
+        if (themeContent != null) {
+            return themeContent;
+        }
+        if (refs != null) {
+            for (Object ref : refs) {
+                if (ref instanceof ItemRef && ((ItemRef) ref).getId() == themeId) {
+                    return ((ItemRef) ref).getState();
+                }
+            }
+        }
+        return null;
+    }
+
+    /** Digest of what the rendered image depends on: the source and the theme. */
+    public String currentSrcMd5() {
+        BaseParcelable state = themeState();
+        String colors = state == null ? "" : Arrays.toString(state.a());
+        int variant = state instanceof Decoration ? ((Decoration) state).variant : 0;
+        return Hash.digest("src=" + srcName + ",theme=" + themeId + "," + themeExtra + ",colors=" + colors + ",variant=" + variant);
+    }
+
+    @Override
+    public String getPlainText() {
+        return Hash.digest("id=" + id + ",srcName=" + srcName + ",destName=" + destName + ",position=" + position
+                + ",state=" + currentSrcMd5());
     }
 
     public ThemeItem() {

@@ -8,7 +8,7 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.UUID;
 
-public final class TiltedPhotoEditorData implements Parcelable, Describable {
+public final class TiltedPhotoEditorData implements Parcelable, Describable, PendingUris {
     public static final Parcelable.Creator<TiltedPhotoEditorData> CREATOR = new ParcelableCreator(22);
     public String dataMd5;
     public int currentItem;
@@ -23,7 +23,7 @@ public final class TiltedPhotoEditorData implements Parcelable, Describable {
     public TiltedPhotoEditorData(String str, int i, String str2, ArrayList arrayList, ArrayList arrayList2, ArrayList arrayList3, ArrayList arrayList4, Uri uri, int i2) {
         if ((i2 & 1) != 0) {
             str = UUID.randomUUID().toString();
-            InfoProvider.checkNotNullExpressionValue(str, "toString(...)");
+            Intrinsics.checkNotNullExpressionValue(str, "toString(...)");
         }
         i = (i2 & 2) != 0 ? 0 : i;
         str2 = (i2 & 4) != 0 ? "" : str2;
@@ -31,8 +31,8 @@ public final class TiltedPhotoEditorData implements Parcelable, Describable {
         arrayList2 = (i2 & 16) != 0 ? new ArrayList() : arrayList2;
         arrayList3 = (i2 & 32) != 0 ? new ArrayList() : arrayList3;
         arrayList4 = (i2 & 64) != 0 ? new ArrayList() : arrayList4;
-        InfoProvider.checkNotNullParameter(str, "");
-        InfoProvider.checkNotNullParameter(str2, "dataMd5");
+        Intrinsics.checkNotNullParameter(str, "");
+        Intrinsics.checkNotNullParameter(str2, "dataMd5");
         Uri uri2 = (i2 & 128) != 0 ? null : uri;
         this.id = str;
         this.currentItem = i;
@@ -48,26 +48,51 @@ public final class TiltedPhotoEditorData implements Parcelable, Describable {
     public final boolean isDataChanged() {
         String str = this.dataMd5;
         List list = this.pageList;
-        InfoProvider.checkNotNullParameter(list, "list");
+        Intrinsics.checkNotNullParameter(list, "list");
         String strE = "";
         if (!list.isEmpty()) {
             StringBuilder sb = new StringBuilder();
             for (Describable describable : (List<Describable>) list) {
-                String strD = describable.toJson();
+                String strD = describable.getPlainText();
                 if (strD.length() > 0) {
                     sb.append(strD);
                 }
             }
             if (sb.length() > 0) {
-                strE = Hash.md5(sb.toString());
+                strE = Hash.digest(sb.toString());
             }
         }
-        return !InfoProvider.areEqual(str, strE);
+        return !Intrinsics.areEqual(str, strE);
     }
 
     @Override // com.welsavex.base.Describable
-    public final String toJson() {
-        return Json.serialize(this.pageList);
+    public final String getPlainText() {
+        return Json.toJson(this.pageList);
+    }
+
+    /** Records the pages' digest as saved; must hash exactly as isDataChanged does. */
+    public final void updateDataMd5() {
+        StringBuilder sb = new StringBuilder();
+        for (Describable describable : (List<Describable>) this.pageList) {
+            sb.append(describable.getPlainText());
+        }
+        this.dataMd5 = sb.length() > 0 ? Hash.digest(sb.toString()) : "";
+    }
+
+    @Override
+    public List getPendingUris() {
+        return tempDataList;
+    }
+
+    /** An image shared or picked while loading. */
+    @Override
+    public Uri getPendingUri() {
+        return tempUri;
+    }
+
+    @Override
+    public void setPendingUri(Uri uri) {
+        tempUri = uri;
     }
 
     @Override // android.os.Parcelable
@@ -83,7 +108,7 @@ public final class TiltedPhotoEditorData implements Parcelable, Describable {
             return false;
         }
         TiltedPhotoEditorData tiltedPhotoEditorData = (TiltedPhotoEditorData) obj;
-        return InfoProvider.areEqual(this.id, tiltedPhotoEditorData.id) && this.currentItem == tiltedPhotoEditorData.currentItem && InfoProvider.areEqual(this.dataMd5, tiltedPhotoEditorData.dataMd5) && InfoProvider.areEqual(this.pageList, tiltedPhotoEditorData.pageList) && InfoProvider.areEqual(this.toBeDeletedList, tiltedPhotoEditorData.toBeDeletedList) && InfoProvider.areEqual(this.themeList, tiltedPhotoEditorData.themeList) && InfoProvider.areEqual(this.tempDataList, tiltedPhotoEditorData.tempDataList) && InfoProvider.areEqual(this.tempUri, tiltedPhotoEditorData.tempUri) && this.isLoading == tiltedPhotoEditorData.isLoading;
+        return Intrinsics.areEqual(this.id, tiltedPhotoEditorData.id) && this.currentItem == tiltedPhotoEditorData.currentItem && Intrinsics.areEqual(this.dataMd5, tiltedPhotoEditorData.dataMd5) && Intrinsics.areEqual(this.pageList, tiltedPhotoEditorData.pageList) && Intrinsics.areEqual(this.toBeDeletedList, tiltedPhotoEditorData.toBeDeletedList) && Intrinsics.areEqual(this.themeList, tiltedPhotoEditorData.themeList) && Intrinsics.areEqual(this.tempDataList, tiltedPhotoEditorData.tempDataList) && Intrinsics.areEqual(this.tempUri, tiltedPhotoEditorData.tempUri) && this.isLoading == tiltedPhotoEditorData.isLoading;
     }
 
     public final int hashCode() {
@@ -101,7 +126,7 @@ public final class TiltedPhotoEditorData implements Parcelable, Describable {
 
     @Override // android.os.Parcelable
     public final void writeToParcel(Parcel parcel, int i) {
-        InfoProvider.checkNotNullParameter(parcel, "dest");
+        Intrinsics.checkNotNullParameter(parcel, "dest");
         parcel.writeString(this.id);
         parcel.writeInt(this.currentItem);
         parcel.writeString(this.dataMd5);

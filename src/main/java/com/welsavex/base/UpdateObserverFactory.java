@@ -2,8 +2,14 @@ package com.welsavex.base;
 
 import android.appwidget.AppWidgetManager;
 import android.content.Context;
+import android.widget.RemoteViews;
 
+import com.welsavex.pixmoji.R;
+import com.welsavex.pixmoji.awp.StickyNotesAWP;
+
+import com.welsavex.pixmoji.widget.avatar.AvatarAWP;
 import com.welsavex.pixmoji.widget.emoji.EmojiAWP;
+import com.welsavex.pixmoji.widget.pagenum.PageNumAWP;
 
 import java.util.List;
 
@@ -11,7 +17,7 @@ import io.reactivex.rxjava3.disposables.Disposable;
 
 /**
  * Receives the rows a provider loaded for its update (on the main thread) and hands them to the
- * provider's drawing code. Kind 1 is EmojiAWP. A failed load is logged; nothing is drawn.
+ * provider's drawing code. Kind 0 is AvatarAWP, kind 1 EmojiAWP, kind 2 PageNumAWP, kind 4 StickyNotesAWP. A failed load is logged; nothing is drawn.
  */
 public final class UpdateObserverFactory implements Subscriber2 {
     public final Object provider;
@@ -33,8 +39,23 @@ public final class UpdateObserverFactory implements Subscriber2 {
     @Override
     public void onNext(Object t) {
         switch (kind) {
+            case 0:
+                AvatarAWP.updateWidgets((AvatarAWP) provider, context, appWidgetManager, (List) t);
+                return;
             case 1:
                 EmojiAWP.updateWidgets((EmojiAWP) provider, context, appWidgetManager, (List) t);
+                return;
+            case 2:
+                PageNumAWP.updateWidgets((PageNumAWP) provider, context, appWidgetManager, (List) t);
+                return;
+            case 4:
+                // Sticky notes: each note is drawn into its own widget.
+                for (Object row : (List) t) {
+                    StickyNotesData note = (StickyNotesData) row;
+                    RemoteViews views = new RemoteViews(context.getPackageName(), R.layout.sticky_notes_widget);
+                    ((StickyNotesAWP) provider).drawNote(context, views, note);
+                    appWidgetManager.updateAppWidget(note.widgetId, views);
+                }
                 return;
             default:
                 // Other providers draw from their own observers.

@@ -6,6 +6,6 @@ import android.view.InputEvent
 /**
  * Registers the URI as an attribution source for this input event.
  */
-internal suspend inline fun JD.registerUriEvent(uri: Uri, event: InputEvent) {
-    measurementManager.registerSource(uri, event)
+internal suspend inline fun android.adservices.measurement.MeasurementManager.registerUriEvent(uri: Uri, event: InputEvent) {
+    kotlinx.coroutines.suspendCancellableCoroutine<Any?> { c -> registerSource(uri, event, Runnable::run, OutcomeContinuation(c)) }
 }

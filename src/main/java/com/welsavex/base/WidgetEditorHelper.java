@@ -42,28 +42,28 @@ public final class WidgetEditorHelper extends EditorHelper {
         kind = 1;
         this.activity = activity;
         this.data = data;
-        this.launcher = (n1) activity.registerForResult(new EditorResultCallback(3, this), new i1(3));
+        this.launcher = activity.registerForResult((androidx.activity.result.ActivityResultCallback) new ActivityResultHandler(3, this), new ActivityResultContracts.StartActivityForResult());
     }
 
     /**
      * Quote editor only; the shown texts are refreshed after the model changes.
      */
-    public void applyQuoteEdits(QuoteItem quote) {
-        QuoteWidget editor = ((QuoteEditorData) this.data).editor;
-        editor.type = quote.type;
-        editor.content = quote.content;
+    public void applyQuoteEdits(UserQuote quote) {
+        QuoteData editor = ((QuoteEditorData) this.data).quote;
+        editor.source = quote.type;
+        editor.text = quote.content;
         editor.author = quote.author;
-        editor.quoteId = quote.id;
+        editor.id = quote.id;
         ((QuoteEditorActivity) this.activity).updateTexts();
     }
 
     public void openUserQuotes() {
-        n1 launcher = (n1) this.launcher;
+        ActivityResultLauncher<Intent> launcher = (ActivityResultLauncher<Intent>) this.launcher;
         QuoteEditorActivity activity = (QuoteEditorActivity) this.activity;
-        long type = ((QuoteEditorData) this.data).editor.type;
+        long type = ((QuoteEditorData) this.data).quote.source;
         Intent intent = new Intent(activity, UserQuoteListActivity.class);
         intent.putExtra("type", type);
-        launcher.a(intent);
+        launcher.launch(intent);
     }
 
     public void openEmojiPicker() {
@@ -168,9 +168,9 @@ public final class WidgetEditorHelper extends EditorHelper {
                     super.load();
                     if (!FeatureFlags.instance.enabled) {
                         Object themeLock = ThemePreferences.LOCK;
-                        // Without pro, a locked quote type or width Integer.MAX_VALUE opens the
-                        // upgrade dialog and skips the load.
-                        if (PrefsStore.lockedTypes().contains(ColorCategory.QUOTE.getId()) || ((QuoteEditorData) this.data).editor.width == Integer.MAX_VALUE) {
+                        // Without pro, a locked quote type or the custom theme (Integer.MAX_VALUE)
+                        // opens the upgrade dialog and skips the load.
+                        if (PreferenceStore.lockedTypes().contains(ColorCategory.QUOTE.getId()) || ((QuoteEditorData) this.data).quote.colorId == Integer.MAX_VALUE) {
                             BundleExtras.openVip((QuoteEditorActivity) this.activity);
                             return;
                         }
@@ -181,16 +181,16 @@ public final class WidgetEditorHelper extends EditorHelper {
                     // runs.
                     if (!data.loading) {
                         data.loading = true;
-                        QuoteWidget editor = data.editor;
+                        QuoteData editor = data.quote;
                         Object themeLock = ThemePreferences.LOCK;
-                        editor.lastUpdated = PrefsStore.now();
-                        QuoteLoadTask task = new QuoteLoadTask(5, this);
-                        Yd subscription = new ae(4, task).d(oQ.b).a(AndroidSchedulers.mainThread());
-                        nv lifecycleHolder = T70.g((QuoteEditorActivity) this.activity, JA.ON_DESTROY);
+                        editor.time = PreferenceStore.now();
+                        BackgroundTask task = new BackgroundTask(5, this);
+                        Observable2 subscription = new CallableObservable(2, task).subscribeOn(SchedulerHolder.io).observeOn(AndroidSchedulers.mainThread());
+                        LifecycleHolder lifecycleHolder = LifecycleBinder.bind((QuoteEditorActivity) this.activity, Lifecycle.Event.ON_DESTROY);
                         QuoteLoadCallbacks callbacks = new QuoteLoadCallbacks(this, 1);
-                        ae owner = (ae) lifecycleHolder.j;
+                        LifecycleScope owner = (LifecycleScope) lifecycleHolder.scope;
                         try {
-                            subscription.b(new E5(owner, callbacks));
+                            subscription.subscribe(new ScopedObserver(owner, callbacks));
                         } catch (NullPointerException e) {
                             throw e;
                         } catch (Throwable e) {

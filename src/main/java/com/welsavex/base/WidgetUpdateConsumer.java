@@ -42,19 +42,19 @@ public final class WidgetUpdateConsumer extends AbstractSubscriber {
             SpecialDayEvent event = (SpecialDayEvent) list.get(i3);
             int i4 = i3 + 1;
             // The last argument is false only for the final item.
-            LifecycleBinder.bindEventItem(remoteViews2, event, i4 < list.size());
+            LifecycleBinder.populateEventView(remoteViews2, event, i4 < list.size());
             // Item ids are the list positions, from 0 to size - 1.
             RemoteCollections.addItem(itemsBuilder, i3, remoteViews2);
         }
         RemoteViews.RemoteCollectionItems build = itemsBuilder.build();
         Intrinsics.checkNotNullExpressionValue(build, "build(...)");
         RemoteCollections.setItems(remoteViews, build);
-        SpecialDaysAWP.bindItemClickTemplate(this.appWidgetId, this.context, remoteViews);
+        SpecialDaysAWP.setItemClickTemplate(this.appWidgetId, this.context, remoteViews);
         this.widget.applyColors(remoteViews);
         SpecialDaysAWP specialDaysAWP = this.widget;
         Context context = this.context;
         specialDaysAWP.bindClickIntent(context, remoteViews, R.id.empty_view, this.appWidgetId, null);
-        LifecycleBinder.bindWidgetClick(this.appWidgetId, context, remoteViews);
+        LifecycleBinder.setupAddWidgetClick(this.appWidgetId, context, remoteViews);
         // Sent last so that every binding above is part of the single update. The update replaces
         // the widget's whole layout.
         this.appWidgetManager.updateAppWidget(this.appWidgetId, remoteViews);

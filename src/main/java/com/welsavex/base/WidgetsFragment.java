@@ -39,4 +39,11 @@ public final class WidgetsFragment extends BaseFragment {
         list.setAdapter(adapter);
         return root;
     }
+
+    /** Rebinds the widget rows (their counts and previews may have changed). */
+    public final void refresh() {
+        if (adapter != null) {
+            adapter.notifyDataSetChanged();
+        }
+    }
 }

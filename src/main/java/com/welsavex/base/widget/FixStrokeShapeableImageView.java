@@ -1,7 +1,15 @@
 package com.welsavex.base.widget;
 
 import android.content.Context;
+import android.content.res.ColorStateList;
+import android.graphics.Canvas;
+import android.graphics.Paint;
+import android.graphics.PathEffect;
 import android.util.AttributeSet;
+
+import com.welsavex.base.Decoration;
+
+import java.lang.reflect.Field;
 
 import com.google.android.material.imageview.ShapeableImageView;
 
@@ -28,5 +36,57 @@ public class FixStrokeShapeableImageView extends ShapeableImageView {
         super.setStrokeWidth(strokeWidth);
         int inset = Math.round(strokeWidth / 2f);
         setContentPadding(inset, inset, inset, inset);
+    }
+
+    /** Path effect (dash, dots...) of the stroke; null draws a plain stroke. */
+    private PathEffect borderPathEffect;
+    /** Gradient of the stroke; null draws it in the stroke colour. */
+    private Decoration strokeGradient;
+    private Paint borderPaint;
+
+    public void setStrokeColor(int color) {
+        setStrokeColor(ColorStateList.valueOf(color));
+    }
+
+    public void setBorderPathEffect(PathEffect effect) {
+        borderPathEffect = effect;
+        invalidate();
+    }
+
+    public void setStrokeGradientPaletteItem(Decoration gradient) {
+        strokeGradient = gradient;
+        // The stroke is drawn only with a colour set; the shader then paints over it.
+        if (gradient != null && getStrokeColor() == null) {
+            setStrokeColor(-1);
+        }
+        invalidate();
+    }
+
+    @Override
+    protected void onDraw(Canvas canvas) {
+        Paint paint = borderPaint();
+        if (paint != null) {
+            // ShapeableImageView draws its stroke with this paint in super.onDraw.
+            paint.setPathEffect(borderPathEffect);
+            paint.setShader(strokeGradient != null && getWidth() > 0 && getHeight() > 0
+                    ? strokeGradient.createShader(getWidth(), getHeight()) : null);
+            if (strokeGradient != null) {
+                paint.setAlpha(255);
+            }
+        }
+        super.onDraw(canvas);
+    }
+
+    private Paint borderPaint() {
+        if (borderPaint == null) {
+            try {
+                Field field = com.google.android.material.imageview.ShapeableImageView.class.getDeclaredField("borderPaint");
+                field.setAccessible(true);
+                borderPaint = (Paint) field.get(this);
+            } catch (ReflectiveOperationException e) {
+                return null;
+            }
+        }
+        return borderPaint;
     }
 }

@@ -21,15 +21,13 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.google.android.material.appbar.AppBarLayout;
 import com.google.android.material.button.MaterialButton;
-import com.welsavex.base.A0;
 import com.welsavex.base.ActionCallback;
 import com.welsavex.base.ActionConfig;
 import com.welsavex.base.ClickFlag;
 import com.welsavex.base.ClickHandler;
-import com.welsavex.base.BitmapLoader;
+import com.welsavex.base.ActionConfigBinding;
 import com.welsavex.base.BundleExtras;
-import com.welsavex.base.DbBlock;
-import com.welsavex.base.DefaultParams;
+import kotlin.jvm.functions.Function1;
 import com.welsavex.base.DialogClickListener;
 import com.welsavex.base.EdgeToEdgeActivity;
 import com.welsavex.base.InsetAlertDialogBuilder;
@@ -74,7 +72,7 @@ public final class ActionConfigActivity extends EdgeToEdgeActivity {
      */
     public final LinkedHashMap<String, EditText> fieldViews = new LinkedHashMap<>();
 
-    public BitmapLoader binding;
+    public ActionConfigBinding binding;
     public static final int DEFAULT_VALUE = 0;
 
     public ActionConfigActivity() {
@@ -87,7 +85,7 @@ public final class ActionConfigActivity extends EdgeToEdgeActivity {
      * IllegalStateException inside the try, so they reach onError through the same catch as any
      * other exception. That includes one thrown by onSuccess itself.
      */
-    public final void buildAction(DbBlock onSuccess, DbBlock onError) {
+    public final void buildAction(Function1 onSuccess, Function1 onError) {
         try {
             List<WidgetAction> types = WidgetAction.getEntries();
             // Spinner positions must match the order of WidgetAction.getEntries(), which onCreate
@@ -236,11 +234,11 @@ public final class ActionConfigActivity extends EdgeToEdgeActivity {
 
         // A saved bundle takes priority over the launch intent, so after recreation the last
         // edited action is restored instead of the one the screen was opened with.
-        ActionConfig action2 = savedInstanceState != null ? (ActionConfig) BundleExtras.getParcelable(savedInstanceState, "EXTRA_ACTION", ActionConfig.class) : intent != null ? (ActionConfig) IntentExtras.getParcelable(intent, "EXTRA_ACTION", ActionConfig.class) : null;
+        ActionConfig action2 = savedInstanceState != null ? (ActionConfig) BundleExtras.getParcelable(savedInstanceState, "EXTRA_ACTION", ActionConfig.class) : intent != null ? (ActionConfig) IntentExtras.getParcelableExtra(intent, "EXTRA_ACTION", ActionConfig.class) : null;
         if (action2 == null) {
-            // With no action from either source, the default is OPEN_WIDGET_EDITOR with
-            // DefaultParams.INSTANCE.
-            action2 = new ActionConfig(WidgetAction.OPEN_WIDGET_EDITOR, DefaultParams.INSTANCE);
+            // With no action from either source, the default is OPEN_WIDGET_EDITOR with empty
+            // params.
+            action2 = new ActionConfig(WidgetAction.OPEN_WIDGET_EDITOR, new LinkedHashMap());
         }
         history.state = action2;
 
@@ -273,12 +271,12 @@ public final class ActionConfigActivity extends EdgeToEdgeActivity {
                                 i = R.id.toolbar;
                                 Toolbar toolbar = (Toolbar) ViewFinder.findChildViewById(inflate, R.id.toolbar);
                                 if (toolbar != null) {
-                                    this.binding = new BitmapLoader((ConstraintLayout) inflate, spinner, appBarLayout, materialButton, linearLayout, toolbar, 0);
+                                    this.binding = new ActionConfigBinding((ConstraintLayout) inflate, spinner, appBarLayout, materialButton, linearLayout, toolbar);
                                     setContentView((ConstraintLayout) this.binding.root);
-                                    BitmapLoader bitmapLoader = this.binding;
+                                    ActionConfigBinding bitmapLoader = this.binding;
                                     if (bitmapLoader != null) {
                                         setupToolbar((Toolbar) bitmapLoader.toolbar);
-                                        BitmapLoader bitmapLoader2 = this.binding;
+                                        ActionConfigBinding bitmapLoader2 = this.binding;
                                         if (bitmapLoader2 != null) {
                                             Spinner spinner2 = (Spinner) bitmapLoader2.spinner;
                                             List<WidgetAction> entries = WidgetAction.getEntries();
@@ -291,17 +289,17 @@ public final class ActionConfigActivity extends EdgeToEdgeActivity {
                                             ArrayAdapter adapter = new ArrayAdapter(this, android.R.layout.simple_spinner_item, arrayList);
                                             adapter.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);
                                             spinner2.setAdapter(adapter);
-                                            BitmapLoader bitmapLoader3 = this.binding;
+                                            ActionConfigBinding bitmapLoader3 = this.binding;
                                             if (bitmapLoader3 != null) {
                                                 ((Spinner) bitmapLoader3.spinner).setOnItemSelectedListener(new SpinnerSelectionListener(0,this));
-                                                BitmapLoader bitmapLoader4 = this.binding;
+                                                ActionConfigBinding bitmapLoader4 = this.binding;
                                                 if (bitmapLoader4 != null) {
                                                     MaterialButton saveBtn = (MaterialButton) bitmapLoader4.button;
                                                     saveBtn.setOnClickListener(new ClickHandler(new ClickFlag(), this, 0));
-                                                    BitmapLoader bitmapLoader5 = this.binding;
+                                                    ActionConfigBinding bitmapLoader5 = this.binding;
                                                     if (bitmapLoader5 != null) {
                                                         AppBarLayout appBarLayout2 = (AppBarLayout) bitmapLoader5.appBarLayout;
-                                                        BitmapLoader bitmapLoader6 = this.binding;
+                                                        ActionConfigBinding bitmapLoader6 = this.binding;
                                                         if (bitmapLoader6 != null) {
                                                             ConstraintLayout root = (ConstraintLayout) bitmapLoader6.root;
                                                             Intrinsics.g(root, "getRoot(...)");
@@ -312,7 +310,7 @@ public final class ActionConfigActivity extends EdgeToEdgeActivity {
                                                                 // If the current type is not among the entries, the
                                                                 // spinner keeps its initial selection.
                                                                 if (position >= 0) {
-                                                                    BitmapLoader bitmapLoader7 = this.binding;
+                                                                    ActionConfigBinding bitmapLoader7 = this.binding;
                                                                     if (bitmapLoader7 != null) {
                                                                         ((Spinner) bitmapLoader7.spinner).setSelection(position);
                                                                         return;
@@ -358,8 +356,9 @@ public final class ActionConfigActivity extends EdgeToEdgeActivity {
             InsetAlertDialogBuilder builder = new InsetAlertDialogBuilder(this);
             builder.setTitleResource(R.string.action_custom_task);
             builder.setMessage(R.string.action_custom_task_desc);
-            builder.setPositiveButton(android.R.string.ok, new DialogClickListener(0));
-            builder.show();
+            // OK only closes the dialog.
+            builder.setPositiveButton(android.R.string.ok, null);
+            builder.create().show();
             return true;
         }
 
@@ -374,18 +373,21 @@ public final class ActionConfigActivity extends EdgeToEdgeActivity {
         // against the spinner's type through buildAction.
         WidgetAction actionType = (obj == null || (currentAction = (ActionConfig) obj) == null) ? null : currentAction.type;
         // Without a current type, fall through to validating the form.
-        switch (actionType == null ? -1 : A0.$SwitchMap$com$vector123$base$V0[actionType.ordinal()]) {
-            case 1:
-                MainHandler.showMessage(R.string.action_none_desc);
-                return true;
-            case 2:
-                finish();
-                return true;
-            default:
-                ActionCallback callback = new ActionCallback(this, 1);
-                buildAction(callback,new DatabaseQuery(0));
-                return true;
+        if (actionType != null) {
+            switch (actionType) {
+                case NONE:
+                    MainHandler.showMessage(R.string.action_none_desc);
+                    return true;
+                case OPEN_WIDGET_EDITOR:
+                    finish();
+                    return true;
+                default:
+                    break;
+            }
         }
+        ActionCallback callback = new ActionCallback(this, 1);
+        buildAction(callback,new DatabaseQuery(0));
+        return true;
     }
 
     @Override

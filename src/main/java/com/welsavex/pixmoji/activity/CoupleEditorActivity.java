@@ -20,33 +20,30 @@ import com.welsavex.base.AppContext;
 import com.welsavex.base.ArrayLists;
 import com.welsavex.base.BaseActivity;
 import com.welsavex.base.BaseDialogFragment;
-import com.welsavex.base.BaseFragment;
 import com.welsavex.base.BundleExtras;
 import com.welsavex.base.CategoryItem;
 import com.welsavex.base.CheckerboardDrawable;
 import com.welsavex.base.ClickHandler2;
-import com.welsavex.base.CollectionUtils;
 import com.welsavex.base.ColorOption;
 import com.welsavex.base.ColorPalette;
 import com.welsavex.base.ThemeManager;
 import com.welsavex.base.ResourceUtils;
 import com.welsavex.base.ColorValue;
 import com.welsavex.base.CoupleEditorBinding;
+import com.welsavex.base.CouplePrefs;
+import com.google.android.material.shape.ShapeAppearanceModel;
+import androidx.fragment.app.Fragment;
 import com.welsavex.base.CoupleEditorBridge;
 import com.welsavex.base.CoupleEditorData;
 import com.welsavex.base.CoupleEditorPresenter;
 import com.welsavex.base.CoupleWidgetData;
-import com.welsavex.base.DensityUtil;
 import com.welsavex.base.DimensionUtils;
-import com.welsavex.base.Dimens;
 import com.welsavex.base.DispatchRunnable2;
 import com.welsavex.base.EditTextDialogData;
 import com.welsavex.base.EditorCallback;
 import com.welsavex.base.EditorHost;
 import com.welsavex.base.EmojiItem;
 import com.welsavex.base.Flag;
-import com.welsavex.base.GlideRequests;
-import com.welsavex.base.ImageRequest;
 import com.welsavex.base.Intrinsics;
 import com.welsavex.base.ItemBinder;
 import com.welsavex.base.ItemRef;
@@ -79,6 +76,8 @@ public final class CoupleEditorActivity extends BaseActivity implements EditorHo
    public CoupleEditorData data;
    public CoupleEditorBinding binding;
    public CoupleEditorPresenter presenter;
+   /** Checkerboard behind the preview, shown through transparent backgrounds. */
+   public final Object backgroundDrawable = kotlin.LazyKt.lazy(kotlin.LazyThreadSafetyMode.NONE, new com.welsavex.base.LazyInitializer(2));
 
    @Override
    public final ColorCategory getWidgetType() {
@@ -110,7 +109,7 @@ public final class CoupleEditorActivity extends BaseActivity implements EditorHo
          Intrinsics.throwUninitializedPropertyAccessException("data");
          throw null;
       }
-      Dimens shape = ColorPalette.getShapeModel(data.data.shapeId);
+      ShapeAppearanceModel shape = ColorPalette.getShapeModel(data.data.shapeId);
       if (binding == null) {
          Intrinsics.throwUninitializedPropertyAccessException("binding");
          throw null;
@@ -263,7 +262,7 @@ public final class CoupleEditorActivity extends BaseActivity implements EditorHo
             throw null;
          }
          binding.theirAvatarIv.setStrokeWidth(DimensionUtils.dpToPxF(4));
-         ImageRequest request = (ImageRequest) Glide.getRetriever(this).get(this).load(uri)
+         com.bumptech.glide.RequestBuilder request = Glide.with(this).load(uri)
             .placeholder(R.drawable.ic_emotion_laugh_fill_dark);
          if (binding == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -284,10 +283,8 @@ public final class CoupleEditorActivity extends BaseActivity implements EditorHo
          throw null;
       }
       binding.theirAvatarIv.setStrokeWidth(0.0F);
-      GlideRequests requests = Glide.getRetriever(this).get(this);
       Integer placeholder = R.drawable.ic_emotion_laugh_fill_dark;
-      ImageRequest drawableRequest = new ImageRequest(requests.glide, requests, Drawable.class, requests.context);
-      ImageRequest request = drawableRequest.applyOptions(drawableRequest.loadModel(placeholder));
+      com.bumptech.glide.RequestBuilder request = Glide.with(this).load(placeholder);
       if (binding == null) {
          Intrinsics.throwUninitializedPropertyAccessException("binding");
          throw null;
@@ -319,7 +316,7 @@ public final class CoupleEditorActivity extends BaseActivity implements EditorHo
             throw null;
          }
          binding.yourAvatarIv.setStrokeWidth(DimensionUtils.dpToPxF(4));
-         ImageRequest request = (ImageRequest) Glide.getRetriever(this).get(this).load(uri)
+         com.bumptech.glide.RequestBuilder request = Glide.with(this).load(uri)
             .placeholder(R.drawable.ic_emotion_fill_dark);
          if (binding == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -338,10 +335,8 @@ public final class CoupleEditorActivity extends BaseActivity implements EditorHo
          throw null;
       }
       binding.yourAvatarIv.setStrokeWidth(0.0F);
-      GlideRequests requests = Glide.getRetriever(this).get(this);
       Integer placeholder = R.drawable.ic_emotion_fill_dark;
-      ImageRequest drawableRequest = new ImageRequest(requests.glide, requests, Drawable.class, requests.context);
-      ImageRequest request = drawableRequest.applyOptions(drawableRequest.loadModel(placeholder));
+      com.bumptech.glide.RequestBuilder request = Glide.with(this).load(placeholder);
       if (binding == null) {
          Intrinsics.throwUninitializedPropertyAccessException("binding");
          throw null;
@@ -383,7 +378,7 @@ public final class CoupleEditorActivity extends BaseActivity implements EditorHo
                Intrinsics.throwUninitializedPropertyAccessException("binding");
                throw null;
             }
-            binding.emojiRv.l0(index);
+            binding.emojiRv.smoothScrollToPosition(index);
          }
          index = next;
       }
@@ -432,7 +427,7 @@ public final class CoupleEditorActivity extends BaseActivity implements EditorHo
          Intrinsics.throwUninitializedPropertyAccessException("presenter");
          throw null;
       }
-      presenter.bindData(data);
+      presenter.onEditTextResult(data);
    }
 
    /**
@@ -456,23 +451,23 @@ public final class CoupleEditorActivity extends BaseActivity implements EditorHo
       // Saved state is read back under "DATA", the same key onSaveInstanceState writes. A missing
       // or absent bundle falls through to the defaults below.
       CoupleEditorData editorData = (CoupleEditorData) (savedInstanceState != null
-         ? (Parcelable) BundleExtras.getParcelableCompat(savedInstanceState, "DATA", CoupleEditorData.class)
+         ? (Parcelable) BundleExtras.getParcelable(savedInstanceState, "DATA", CoupleEditorData.class)
          : null);
       // No saved state: start from the stored widget defaults
       if (editorData == null) {
          // Each field is copied from the stored defaults into a fresh CoupleWidgetData, so editing
          // here does not touch the defaults object itself.
-         String yourAvatarSrcName = DensityUtil.getDefaults().yourAvatarSrcName;
-         String theirAvatarSrcName = DensityUtil.getDefaults().theirAvatarSrcName;
-         String yourAvatarDestName = DensityUtil.getDefaults().yourAvatarDestName;
-         String theirAvatarDestName = DensityUtil.getDefaults().theirAvatarDestName;
-         String yourName = DensityUtil.getDefaults().yourName;
-         String theirName = DensityUtil.getDefaults().theirName;
-         long startTimestamp = DensityUtil.getDefaults().startTimestamp;
-         int shapeId = DensityUtil.getDefaults().shapeId;
-         String emojiText = DensityUtil.getDefaults().emojiText;
-         int themeId = DensityUtil.getDefaults().themeId;
-         int themeExtra = DensityUtil.getDefaults().themeExtra;
+         String yourAvatarSrcName = CouplePrefs.getInstance().yourAvatarSrcName;
+         String theirAvatarSrcName = CouplePrefs.getInstance().theirAvatarSrcName;
+         String yourAvatarDestName = CouplePrefs.getInstance().yourAvatarDestName;
+         String theirAvatarDestName = CouplePrefs.getInstance().theirAvatarDestName;
+         String yourName = CouplePrefs.getInstance().yourName;
+         String theirName = CouplePrefs.getInstance().theirName;
+         long startTimestamp = CouplePrefs.getInstance().startTimestamp;
+         int shapeId = CouplePrefs.getInstance().shapeId;
+         String emojiText = CouplePrefs.getInstance().emojiText;
+         int themeId = CouplePrefs.getInstance().themeId;
+         int themeExtra = CouplePrefs.getInstance().themeExtra;
          CoupleWidgetData widgetData = new CoupleWidgetData(yourAvatarSrcName, theirAvatarSrcName, yourAvatarDestName, theirAvatarDestName, yourName, theirName, startTimestamp, shapeId, emojiText, themeId, themeExtra);
          editorData = new CoupleEditorData(widgetData, null, null, null, 126);
          CoupleWidgetData initial = editorData.data;
@@ -493,7 +488,7 @@ public final class CoupleEditorActivity extends BaseActivity implements EditorHo
             }
 
             Object element = iterator.next();
-            if (Intrinsics.areEqual((String) CollectionUtils.first(((EmojiItem) element).texts), initial.emojiText)) {
+            if (Intrinsics.areEqual((String) kotlin.collections.ArraysKt.first(((EmojiItem) element).texts), initial.emojiText)) {
                found = element;
                break;
             }
@@ -595,11 +590,11 @@ public final class CoupleEditorActivity extends BaseActivity implements EditorHo
                                                       throw null;
                                                    }
                                                    // Dismiss a date picker left over from a previous instance
-                                                   BaseFragment datePicker = (presenter = new CoupleEditorPresenter(this, data, createdBinding))
+                                                   Fragment datePicker = (presenter = new CoupleEditorPresenter(this, data, createdBinding))
                                                       .activity.getSupportFragmentManager().findFragmentByTag("couple_date_picker");
-                                                   BaseDialogFragment datePickerDialog;
-                                                   if (datePicker instanceof BaseDialogFragment) {
-                                                      datePickerDialog = (BaseDialogFragment) datePicker;
+                                                   androidx.fragment.app.DialogFragment datePickerDialog;
+                                                   if (datePicker instanceof androidx.fragment.app.DialogFragment) {
+                                                      datePickerDialog = (androidx.fragment.app.DialogFragment) datePicker;
                                                    } else {
                                                       datePickerDialog = null;
                                                    }
@@ -732,7 +727,7 @@ public final class CoupleEditorActivity extends BaseActivity implements EditorHo
                                                       Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                       throw null;
                                                    }
-                                                   binding.emojiRv.i(new SpacingDecoration(DimensionUtils.dpToPx(spacing), DimensionUtils.dpToPx(spacing),
+                                                   binding.emojiRv.addItemDecoration(new SpacingDecoration(DimensionUtils.dpToPx(spacing), DimensionUtils.dpToPx(spacing),
                                                       DimensionUtils.dpToPx(spacing)));
                                                    if (data == null) {
                                                       Intrinsics.throwUninitializedPropertyAccessException("data");
@@ -774,7 +769,7 @@ public final class CoupleEditorActivity extends BaseActivity implements EditorHo
                                                    }
                                                    // The theme list uses a 12 dp first gap where the
                                                    // other lists use 16 dp.
-                                                   binding.themeRv.i(new SpacingDecoration(DimensionUtils.dpToPx(12), DimensionUtils.dpToPx(spacing),
+                                                   binding.themeRv.addItemDecoration(new SpacingDecoration(DimensionUtils.dpToPx(12), DimensionUtils.dpToPx(spacing),
                                                       DimensionUtils.dpToPx(spacing)));
                                                    if (data == null) {
                                                       Intrinsics.throwUninitializedPropertyAccessException("data");
@@ -799,7 +794,7 @@ public final class CoupleEditorActivity extends BaseActivity implements EditorHo
                                                       Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                       throw null;
                                                    }
-                                                   binding.shapeRv.i(new SpacingDecoration(DimensionUtils.dpToPx(spacing), DimensionUtils.dpToPx(spacing),
+                                                   binding.shapeRv.addItemDecoration(new SpacingDecoration(DimensionUtils.dpToPx(spacing), DimensionUtils.dpToPx(spacing),
                                                       DimensionUtils.dpToPx(spacing)));
                                                    if (binding == null) {
                                                       Intrinsics.throwUninitializedPropertyAccessException("binding");

@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager2.widget.ViewPager2;
 
 import com.google.android.material.textview.MaterialTextView;
-import com.welsavex.base.ActionHandler;
+import com.welsavex.base.LifeEditorCallbacks;
 import com.welsavex.base.AbstractSubscriber;
 import com.welsavex.base.AdapterObserver;
 import com.welsavex.base.BaseActivity;
@@ -25,11 +25,9 @@ import com.welsavex.base.Decoration;
 import com.welsavex.base.DimensionUtils;
 import com.welsavex.base.DispatchRunnable2;
 import com.welsavex.base.EditorCallback;
-import com.welsavex.base.EditorView;
 import com.welsavex.base.ErrorHandler;
 import com.welsavex.base.FamilyListAdapter;
 import com.welsavex.base.IconItem;
-import com.welsavex.base.ItemAnimation;
 import com.welsavex.base.ItemBinder;
 import com.welsavex.base.ItemRef;
 import com.welsavex.base.LayoutBinding;
@@ -39,7 +37,6 @@ import com.welsavex.base.LifeEditorDelegate;
 import com.welsavex.base.Ly;
 import com.welsavex.base.MultiTypeAdapter2;
 import com.welsavex.base.OptionKey;
-import com.welsavex.base.PM;
 import com.welsavex.base.PagePageItem;
 import com.welsavex.base.PageChangeCallback;
 import com.welsavex.base.PreviewThemeAdapter;
@@ -54,7 +51,10 @@ import com.welsavex.base.ArrayLists;
 import com.welsavex.base.util.CenterLayoutManager;
 import com.welsavex.pixmoji.R;
 
-public final class LifeEditorActivity extends BaseActivity implements EditorView, EditorCallback {
+import androidx.recyclerview.widget.SimpleItemAnimator;
+import java.util.List;
+
+public final class LifeEditorActivity extends BaseActivity implements EditorCallback {
 
     public static final int DEFAULT_INDEX;
 
@@ -82,7 +82,7 @@ public final class LifeEditorActivity extends BaseActivity implements EditorView
         // Reports unsaved changes once the current debug string of lifeData differs from the
         // dataMd5 baseline taken when the editor first opened. The baseline is saved with
         // editorData, so it survives recreation.
-        return !Ly.a(editorData.dataMd5, editorData.lifeData.toDebugString());
+        return !Ly.a(editorData.dataMd5, editorData.data.getPlainText());
     }
 
     /**
@@ -90,14 +90,14 @@ public final class LifeEditorActivity extends BaseActivity implements EditorView
      * choice.
      */
     public final void selectIcon(ItemRef item) {
-        editorData.lifeData.themeId = item.getId();
-        editorData.lifeData.themeExtra = item.getExtra();
+        editorData.data.themeId = item.getId();
+        editorData.data.themeExtra = item.getExtra();
         notifyPagesChanged();
     }
 
     public final void notifyPagesChanged() {
         // Covers every page from index 0. An empty page list sends a zero-count notification.
-        pageAdapter.notifyRangeChanged(0, editorData.pageList.size());
+        pageAdapter.notifyItemRangeChanged(0, editorData.pageList.size());
     }
 
     @Override
@@ -107,7 +107,7 @@ public final class LifeEditorActivity extends BaseActivity implements EditorView
 
     @Override
     public final void onCustomColorPicked(ColorValue colorValue) {
-        editorData.lifeData.themeId = Integer.MAX_VALUE;
+        editorData.data.themeId = Integer.MAX_VALUE;
         notifyPagesChanged();
     }
 
@@ -121,7 +121,7 @@ public final class LifeEditorActivity extends BaseActivity implements EditorView
                 : null;
         if (data == null) {
             LifeData lifeData = new LifeData(
-                    AbstractSubscriber.getDefaults().birthdate,
+                    AbstractSubscriber.getDefaults().birthTimestamp,
                     AbstractSubscriber.getDefaults().expectedYears,
                     AbstractSubscriber.getDefaults().pageId,
                     AbstractSubscriber.getDefaults().iconId,
@@ -132,7 +132,7 @@ public final class LifeEditorActivity extends BaseActivity implements EditorView
             data = new LifeEditorData(0, lifeData, null, 61);
             // start on the page matching the saved page id
             int i = 0;
-            for (OptionKey optionKey : data.pageList) {
+            for (OptionKey optionKey : (List<OptionKey>) data.pageList) {
                 // i has already been incremented here, so a negative value means the counter
                 // wrapped past Integer.MAX_VALUE.
                 if ((i++) < 0) {
@@ -142,32 +142,32 @@ public final class LifeEditorActivity extends BaseActivity implements EditorView
                 // There is no break, so the last page whose key matches pageId wins. i - 1 is that
                 // page's index, because i was incremented above. If nothing matches, currentItem
                 // keeps the value the constructor gave it.
-                if (optionKey.getKey() == data.lifeData.pageId) {
+                if (optionKey.getKey() == data.data.pageId) {
                     data.currentItem = i - 1;
                 }
             }
-            data.dataMd5 = data.lifeData.toDebugString();
+            data.dataMd5 = data.data.getPlainText();
         }
         // Selection flags are set on every create, for restored data too. Only the first icon with
         // a matching id is marked.
-        for (IconItem iconItem : data.iconList) {
-            if (iconItem.id == data.lifeData.iconId) {
+        for (IconItem iconItem : (List<IconItem>) data.iconList) {
+            if (iconItem.id == data.data.iconId) {
                 iconItem.selected = true;
                 break;
             }
         }
         // Only the first theme with a matching id is marked. If its value is a Decoration, it also
         // gets the saved themeExtra. Both branches stop the loop.
-        for (ItemRef item : data.themeList) {
-            if (item.getId() != data.lifeData.themeId) {
+        for (ItemRef item : (List<ItemRef>) data.themeList) {
+            if (item.getId() != data.data.themeId) {
                 continue;
             }
-            BaseParcelable baseParcelable = item.getValue();
+            BaseParcelable baseParcelable = item.getState();
             baseParcelable.selected = true;
             BaseParcelable themeValue = baseParcelable;
             Decoration d = (themeValue instanceof Decoration) ? (Decoration) themeValue : null;
             if (d != null) {
-                d.themeExtra = data.lifeData.themeExtra;
+                d.variant = data.data.themeExtra;
                 break;
             }
             break;
@@ -234,7 +234,7 @@ public final class LifeEditorActivity extends BaseActivity implements EditorView
                                             pageAdapter.init();
                                             // This observer and the page callback below are
                                             // removed in onDestroy.
-                                            pageAdapter.registerObserver(pageObserver);
+                                            pageAdapter.registerAdapterDataObserver(pageObserver);
                                             binding.pager.setAdapter(pageAdapter);
                                             binding.pager.registerOnPageChangeCallback(pageChangeCallback);
                                             // Jumps straight to the saved page without a smooth
@@ -246,27 +246,27 @@ public final class LifeEditorActivity extends BaseActivity implements EditorView
                                             for (int idx = 0; idx < vpCount; idx++) {
                                                 View childAt = vp.getChildAt(idx);
                                                 if (!(childAt instanceof RecyclerView)) continue;
-                                                PM itemAnimator = ((RecyclerView) childAt).getItemAnimator();
-                                                ItemAnimation itemAnimation = (ItemAnimation) ((itemAnimator instanceof ItemAnimation) ? itemAnimator : null);
-                                                if (itemAnimation != null) itemAnimation.animateChanges = false;
+                                                RecyclerView.ItemAnimator itemAnimator = ((RecyclerView) childAt).getItemAnimator();
+                                                SimpleItemAnimator itemAnimation = (SimpleItemAnimator) ((itemAnimator instanceof SimpleItemAnimator) ? itemAnimator : null);
+                                                if (itemAnimation != null) itemAnimation.setSupportsChangeAnimations(false);
                                                 break;
                                             }
 
                                             iconAdapter = new MultiTypeAdapter2(editorData.iconList, 6);
-                                            iconAdapter.register(IconItem.class, new ItemBinder(1, new ActionHandler(this)));
+                                            iconAdapter.register(IconItem.class, new ItemBinder(1, new LifeEditorCallbacks(this)));
                                             iconAdapter.init();
                                             binding.iconRv.setAdapter(iconAdapter);
-                                            binding.iconRv.setLayoutManager(new LinearLayoutManager(0));
+                                            binding.iconRv.setLayoutManager(new LinearLayoutManager(this, 0, false));
                                             binding.iconRv.addItemDecoration(new SpacingDecoration(DimensionUtils.dpToPx(16), DimensionUtils.dpToPx(16), DimensionUtils.dpToPx(16)));
 
                                             themeAdapter = new MultiTypeAdapter2(editorData.themeList, 6);
                                             themeAdapter.init();
                                             themeAdapter.register(ThemeOption.class, new PreviewThemeAdapter(
                                                     new ThemeSettings(ColorCategory.LIFE.getId(), editorData),
-                                                    new ActionHandler(this)
+                                                    new LifeEditorCallbacks(this)
                                             ));
-                                            themeAdapter.register(ColorOption.class, new SimpleItemBinder(0, new ActionHandler(this)));
-                                            themeAdapter.register(CategoryItem.class, new SimpleItemBinder(2, new ActionHandler(this)));
+                                            themeAdapter.register(ColorOption.class, new SimpleItemBinder(0, new LifeEditorCallbacks(this)));
+                                            themeAdapter.register(CategoryItem.class, new SimpleItemBinder(2, new LifeEditorCallbacks(this)));
                                             binding.themeRv.setAdapter(themeAdapter);
                                             binding.themeRv.setLayoutManager(new CenterLayoutManager(0));
                                             binding.themeRv.addItemDecoration(new SpacingDecoration(DimensionUtils.dpToPx(12), DimensionUtils.dpToPx(16), DimensionUtils.dpToPx(16)));
@@ -275,7 +275,7 @@ public final class LifeEditorActivity extends BaseActivity implements EditorView
                                             // decoration.
                                             binding.themeRv.post(new DispatchRunnable2(13, this));
 
-                                            setupBottomPanel(binding.root, binding.panelLayout, null);
+                                            setupEdgeToEdge(binding.root, binding.panelLayout, null);
                                             return;
                                         }
                                         id = R.id.theme_rv;
@@ -296,7 +296,7 @@ public final class LifeEditorActivity extends BaseActivity implements EditorView
         // Removes the callback and observer registered in onCreate, before the base class tears
         // down.
         binding.pager.unregisterOnPageChangeCallback(pageChangeCallback);
-        pageAdapter.unregisterObserver(pageObserver);
+        pageAdapter.unregisterAdapterDataObserver(pageObserver);
         super.onDestroy();
     }
 

@@ -168,14 +168,14 @@ public final class PhotoEditorActivity extends BaseActivity implements EditorCal
         // notify call.
         pageAdapter = new MultiTypeAdapter2(data.pageList, 6);
         pageAdapter.register(PhotoData.class, new PhotoPageDelegate(0));
-        pageAdapter.build();
+        pageAdapter.initialize();
         pageAdapter.registerAdapterDataObserver(adapterObserver);
         binding.pager.setAdapter(pageAdapter);
         binding.pager.registerOnPageChangeCallback(pageChangeListener);
         // Passing false jumps straight to the page without a smooth-scroll animation.
         binding.pager.setCurrentItem(data.currentItem, false);
         final MultiTypeAdapter2 themeAdapter = new MultiTypeAdapter2(data.themeList, 6);
-        themeAdapter.build();
+        themeAdapter.initialize();
         themeAdapter.register(
             ThemeOption.class,
             new PreviewThemeAdapter(
@@ -201,7 +201,7 @@ public final class PhotoEditorActivity extends BaseActivity implements EditorCal
             )
         );
         setupEdgeToEdge(binding.getRoot(), binding.panelLayout, null);
-        presenter.start(initialText);
+        presenter.start(savedInstanceState);
     }
 
     @Override

@@ -15,7 +15,6 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.slider.Slider;
 import com.google.android.material.textview.MaterialTextView;
-import com.welsavex.base.AppUtils;
 import com.welsavex.base.AppComponent;
 import com.welsavex.base.AppWidgetPinHelper;
 import com.welsavex.base.BaseActivity;
@@ -34,36 +33,36 @@ import com.welsavex.base.EventStream;
 import com.welsavex.base.IntentDataLoader;
 import com.welsavex.base.AppEvents;
 import com.welsavex.base.IntentExtras;
-import com.welsavex.base.InterceptorKey;
 import com.welsavex.base.Intrinsics;
-import com.welsavex.base.ItemAdapter;
+import com.welsavex.base.MultiTypeAdapter2;
 import com.welsavex.base.ItemRef;
-import com.welsavex.base.LabelFormatters;
-import com.welsavex.base.LastClickRef;
+import com.welsavex.base.StrokeLabelFormatter;
+import com.welsavex.base.ClickFlag;
 import kotlin.Lazy;
 import com.welsavex.base.LifecycleScopes;
 import com.welsavex.base.ObserveOnObserver;
-import com.welsavex.base.PresenterEventConsumer;
+import com.welsavex.base.ActivityActionObserver;
 import com.welsavex.base.PreviewThemeAdapter;
 import com.welsavex.base.ResourceUtils;
 import com.welsavex.base.SchedulerHolder;
-import com.welsavex.base.ScopeHandler;
-import com.welsavex.base.ScopeProviders;
+import com.welsavex.base.LifecycleBinder;
+import com.welsavex.base.ResultKt2;
 import com.welsavex.base.SimpleItemBinder;
-import com.welsavex.base.SliderChangeListener;
+import com.welsavex.base.SliderListener;
 import com.welsavex.base.SpacingDecoration;
 import com.welsavex.base.StickyNoteClickListener;
 import com.welsavex.base.StickyNotesData;
 import com.welsavex.base.StickyNotesEditorCallbacks;
 import com.welsavex.base.StickyNotesEditorData;
-import com.welsavex.base.SubscribeErrors;
+import io.reactivex.rxjava3.exceptions.Exceptions;
 import com.welsavex.base.TaskScheduler;
-import com.welsavex.base.TextInput;
-import com.welsavex.base.ThemeListHost;
-import com.welsavex.base.ThemeListUtils;
+import com.welsavex.base.TextValue;
+import com.welsavex.base.ActionConfig;
+import com.welsavex.base.ActionHost;
+import kotlin.LazyKt;
 import com.welsavex.base.ThemeOption;
 import com.welsavex.base.WidgetDbQuery;
-import com.welsavex.base.WidgetIdLoader;
+import com.welsavex.base.WidgetIdFunction;
 import com.welsavex.base.ColorCategory;
 import com.welsavex.base.util.CenterLayoutManager;
 import com.welsavex.pixmoji.R;
@@ -84,7 +83,12 @@ import com.welsavex.base.ViewFinder;
  * snapshot is used to detect unsaved edits.
  */
 public final class StickyNotesEditorActivity extends BaseActivity implements EditorCallback,
-        ThemeListHost {
+        ActionHost {
+    public static final int DEFAULT_VALUE = 0;
+
+    /** Checkerboard shown behind the note, made on first use. */
+    public final Lazy backgroundHolder = LazyKt.lazy(() -> new CheckerboardDrawable(8));
+
     public StickyNotesEditorData data;
     public EditorBinding binding;
     public EditorTask presenter;
@@ -127,7 +131,7 @@ public final class StickyNotesEditorActivity extends BaseActivity implements Edi
                     } catch (NullPointerException e) {
                         throw e;
                     } catch (Throwable e) {
-                        AppUtils.rethrowIfFatal(e);
+                        Exceptions.throwIfFatal(e);
                         NullPointerException npe = new NullPointerException("subscribeActual failed");
                         npe.initCause(e);
                         throw npe;
@@ -140,7 +144,7 @@ public final class StickyNotesEditorActivity extends BaseActivity implements Edi
             }
         } else if (intent == null) {
             // With neither saved state nor an intent, the editor starts from the default note.
-            data = InterceptorKey.createDefaultData();
+            data = StickyNotesEditorData.createDefaultData();
         } else {
             var widgetData = (StickyNotesData) IntentExtras.getParcelableExtra(
                     intent, "widget_data", StickyNotesData.class);
@@ -156,10 +160,10 @@ public final class StickyNotesEditorActivity extends BaseActivity implements Edi
                 int appWidgetId = intent.getIntExtra("appWidgetId", 0);
                 if (appWidgetId == 0) {
                     // Without widget data or a widget id, a new default note is edited.
-                    data = InterceptorKey.createDefaultData();
+                    data = StickyNotesEditorData.createDefaultData();
                 } else {
                     // Load the note bound to this app widget; defaults are shown until it arrives
-                    WidgetIdLoader loader = new WidgetIdLoader(appWidgetId, 4);
+                    WidgetIdFunction loader = new WidgetIdFunction(appWidgetId, 4);
                     Observable2 single = new CallableObservable(2, loader).subscribeOn(SchedulerHolder.io);
                     TaskScheduler mainScheduler = AndroidSchedulers.mainThread();
                     LifecycleHolder scopeHandler = AutoDisposers.bind(
@@ -173,7 +177,7 @@ public final class StickyNotesEditorActivity extends BaseActivity implements Edi
                         } catch (NullPointerException e) {
                             throw e;
                         } catch (Throwable e) {
-                            AppUtils.rethrowIfFatal(e);
+                            Exceptions.throwIfFatal(e);
                             NullPointerException npe = new NullPointerException("subscribeActual failed");
                             npe.initCause(e);
                             throw npe;
@@ -186,7 +190,7 @@ public final class StickyNotesEditorActivity extends BaseActivity implements Edi
                     // The default note is assigned right away, while the widget lookup is still
                     // running on the io scheduler. The consumer's result arrives later on the main
                     // thread, so everything below must work with the defaults first.
-                    data = InterceptorKey.createDefaultData();
+                    data = StickyNotesEditorData.createDefaultData();
                 }
             }
         }
@@ -232,7 +236,7 @@ public final class StickyNotesEditorActivity extends BaseActivity implements Edi
                                             missingId = R.id.shadow_view;
                                             if (ViewFinder.findChildViewById(view, R.id.shadow_view) != null) {
                                                 missingId = R.id.task_iv;
-                                                AppCompatImageView taskIv = (AppCompatImageView) Helpers
+                                                AppCompatImageView taskIv = (AppCompatImageView) ViewFinder
                                                         .findChildViewById(view, R.id.task_iv);
                                                 if (taskIv != null) {
                                                     missingId = R.id.text_size_slider;
@@ -240,7 +244,7 @@ public final class StickyNotesEditorActivity extends BaseActivity implements Edi
                                                             R.id.text_size_slider);
                                                     if (textSizeSlider != null) {
                                                         missingId = R.id.theme_rv;
-                                                        RecyclerView themeRv = (RecyclerView) Helpers
+                                                        RecyclerView themeRv = (RecyclerView) ViewFinder
                                                                 .findChildViewById(view, R.id.theme_rv);
                                                         if (themeRv != null) {
                                                             binding = new EditorBinding((ConstraintLayout) view,
@@ -256,11 +260,11 @@ public final class StickyNotesEditorActivity extends BaseActivity implements Edi
                                                             EventStream updates = AppEvents.getInstance().events;
                                                             // Events stop reaching the presenter once the
                                                             // activity is destroyed.
-                                                            ScopeHandler presenterScope = ScopeProviders.fromActivity(
-                                                                    (StickyNotesEditorActivity) presenter.activity,
+                                                            LifecycleHolder presenterScope = LifecycleBinder.bind(
+                                                                    (StickyNotesEditorActivity) presenter.host,
                                                                     Lifecycle.Event.ON_DESTROY);
-                                                            PresenterEventConsumer eventConsumer =
-                                                                    new PresenterEventConsumer(8, presenter);
+                                                            ActivityActionObserver eventConsumer =
+                                                                    new ActivityActionObserver(8, presenter);
                                                             LifecycleScope eventScope = (LifecycleScope) presenterScope.scope;
                                                             try {
                                                                 updates.subscribe(new ScopedObserver(eventScope,
@@ -268,7 +272,7 @@ public final class StickyNotesEditorActivity extends BaseActivity implements Edi
                                                             } catch (NullPointerException e) {
                                                                 throw e;
                                                             } catch (Throwable e) {
-                                                                throw SubscribeErrors.wrapChecked(e, e,
+                                                                throw ErrorUtils.toNpe(e,
                                                                         "Actually not, but can't throw other exceptions due to RS",
                                                                         e);
                                                             }
@@ -285,13 +289,13 @@ public final class StickyNotesEditorActivity extends BaseActivity implements Edi
                                                                     (CheckerboardDrawable) ((Lazy) backgroundHolder)
                                                                             .getValue());
                                                             binding.contentTv.setOnClickListener(
-                                                                    new StickyNoteClickListener(new LastClickRef(), this, 4));
+                                                                    new StickyNoteClickListener(new ClickFlag(), this, 4));
 
                                                             // Every item class that can appear in themeList
                                                             // needs a binder registered here before the adapter
                                                             // is attached.
-                                                            ItemAdapter themeAdapter = new ItemAdapter(this.data.themeList, 6);
-                                                            themeAdapter.initialize();
+                                                            MultiTypeAdapter2 themeAdapter = new MultiTypeAdapter2(this.data.themeList, 6);
+                                                            themeAdapter.setup();
                                                             themeAdapter.register(ThemeOption.class,
                                                                     new PreviewThemeAdapter(this.data,
                                                                             new StickyNotesEditorCallbacks(this)));
@@ -315,20 +319,20 @@ public final class StickyNotesEditorActivity extends BaseActivity implements Edi
                                                             // listener is added, so restoring the saved size
                                                             // does not trigger the listener.
                                                             binding.textSizeSlider.setLabelFormatter(
-                                                                    new LabelFormatters(11));
+                                                                    new StrokeLabelFormatter(11));
                                                             binding.textSizeSlider.addOnChangeListener(
-                                                                    new SliderChangeListener(3, this));
+                                                                    new SliderListener(3, this));
 
                                                             binding.cancelBtn.setOnClickListener(
-                                                                    new StickyNoteClickListener(new LastClickRef(), this, 0));
+                                                                    new StickyNoteClickListener(new ClickFlag(), this, 0));
                                                             ((MaterialTextView) binding.saveBtn).setOnClickListener(
-                                                                    new StickyNoteClickListener(new LastClickRef(), this, 1));
+                                                                    new StickyNoteClickListener(new ClickFlag(), this, 1));
                                                             binding.deleteIv.setOnClickListener(
-                                                                    new StickyNoteClickListener(new LastClickRef(), this, 2));
+                                                                    new StickyNoteClickListener(new ClickFlag(), this, 2));
                                                             ((AppCompatImageView) binding.taskIv).setOnClickListener(
-                                                                    new StickyNoteClickListener(new LastClickRef(), this, 3));
+                                                                    new StickyNoteClickListener(new ClickFlag(), this, 3));
 
-                                                            attachToPanel(binding.root, binding.panelLayout, null);
+                                                            setupEdgeToEdge(binding.root, binding.panelLayout, null);
                                                             // Draws the text, size, background and theme
                                                             // selection from the chosen note. Until then the
                                                             // views show only layout defaults.
@@ -372,7 +376,7 @@ public final class StickyNotesEditorActivity extends BaseActivity implements Edi
             } catch (NullPointerException e) {
                 throw e;
             } catch (Throwable e) {
-                AppUtils.rethrowIfFatal(e);
+                Exceptions.throwIfFatal(e);
                 NullPointerException npe = new NullPointerException("subscribeActual failed");
                 npe.initCause(e);
                 throw npe;
@@ -393,7 +397,7 @@ public final class StickyNotesEditorActivity extends BaseActivity implements Edi
         data.data.customFgColor = color.foregroundColor;
         // A custom colour moves the list selection off any preset theme before the background is
         // redrawn.
-        ThemeListUtils.updateSelection(data.themeList, binding.themeRv);
+        ResultKt2.updateSelection(Integer.MAX_VALUE, 0, data.themeList, binding.themeRv);
         updateBackground();
     }
 
@@ -401,12 +405,12 @@ public final class StickyNotesEditorActivity extends BaseActivity implements Edi
     public final void onColorPicked(ColorValue color) {
     }
 
-    @Override
-    public final void onTextChanged(TextInput input) {
-        data.data.textInput = input.toString();
-        // prepare() runs only for a note bound to a widget (appWidgetId > 0). Edits to an unbound
+    public final void onTextChanged(TextValue input) {
+        data.data.content = input.toString();
+        binding.contentTv.setText(data.data.content);
+        // prepare() runs only for a note bound to a widget (widgetId > 0). Edits to an unbound
         // note just update the text.
-        if (data.data.appWidgetId > 0) {
+        if (data.data.widgetId > 0) {
             presenter.prepare();
         }
     }
@@ -484,7 +488,7 @@ public final class StickyNotesEditorActivity extends BaseActivity implements Edi
         updateTextSize();
         updateBackground();
         // Runs after the background update, so the list selection matches the theme that is shown.
-        ThemeListUtils.refreshThemes(data.data.themeId, data.data.themeExtra, data.themeList, binding.themeRv);
+        ResultKt2.updateSelection(data.data.themeId, data.data.themeExtra, data.themeList, binding.themeRv);
     }
 
     @Override
@@ -510,7 +514,7 @@ public final class StickyNotesEditorActivity extends BaseActivity implements Edi
     }
 
     @Override
-    public final boolean hasChanges() {
+    public final boolean hasUnsavedChanges() {
         // The note counts as changed whenever describeData() differs from the snapshot in dataMd5.
         // The snapshot is retaken at 130 and 447, so a note that was just loaded reports no
         // changes.
@@ -520,6 +524,12 @@ public final class StickyNotesEditorActivity extends BaseActivity implements Edi
     @Override
     public final RecyclerView getThemeRecyclerView() {
         return binding.themeRv;
+    }
+
+    /** The tap action chosen in ActionConfigActivity, stored as its JSON. */
+    @Override
+    public final void onActionConfigured(ActionConfig action) {
+        data.data.actionConfig = action.toString();
     }
 
     public final void setWidgetData(StickyNotesData widgetData) {

@@ -12,7 +12,6 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.appbar.AppBarLayout;
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
-import com.welsavex.base.ConsumerObserver;
 import com.welsavex.base.ClickHandler;
 import com.welsavex.base.ScopedObserver;
 import com.welsavex.base.Observable2;
@@ -30,7 +29,7 @@ import com.welsavex.base.Database2;
 import com.welsavex.base.StickyNotesListState;
 import com.welsavex.base.ResultConsumer;
 import com.welsavex.base.AvatarListBinding;
-import com.welsavex.base.EventConsumer;
+import com.welsavex.base.ActivityActionObserver;
 import com.welsavex.base.EventStream;
 import com.welsavex.base.AppComponent2;
 import com.welsavex.base.QrCodeWidgetController;
@@ -40,7 +39,6 @@ import com.welsavex.base.LifecycleHolder;
 import com.welsavex.base.SchedulerHolder;
 import com.welsavex.base.TaskScheduler;
 import com.welsavex.base.DimensionUtils;
-import com.welsavex.base.CompatHelpers;
 import com.welsavex.base.EdgeToEdgeActivity;
 import com.welsavex.base.DatabaseQuery;
 import com.welsavex.pixmoji.R;
@@ -91,7 +89,7 @@ public final class StickyNotesListActivity extends EdgeToEdgeActivity {
             TaskScheduler androidMainScheduler = AndroidSchedulers.mainThread();
             // presenter.activity is cast to this class, so the presenter must have been built with
             // a StickyNotesListActivity.
-            LifecycleScope scope = (LifecycleScope) LifecycleBinder.bind((StickyNotesListActivity) presenter.activity, Lifecycle.Event.ON_DESTROY).scope;
+            LifecycleScope scope = (LifecycleScope) LifecycleBinder.bind((StickyNotesListActivity) presenter.host, Lifecycle.Event.ON_DESTROY).scope;
             try {
                 ScopedObserver observer = new ScopedObserver(scope, resultConsumer);
                 try {
@@ -160,11 +158,11 @@ public final class StickyNotesListActivity extends EdgeToEdgeActivity {
                             QrCodeWidgetController presenter = new QrCodeWidgetController(this, data);
                             this.presenter = presenter;
                             Object eventsCompanion = AppEvents.INSTANCE;
-                            // The presenter's EventConsumer receives the app event stream until
-                            // this activity's ON_DESTROY.
+                            // The presenter's ActivityActionObserver (case 9) receives the app
+                            // event stream until this activity's ON_DESTROY.
                             EventStream events = AppEvents.getInstance().events;
-                            LifecycleHolder lifecycleHolder = LifecycleBinder.bind((StickyNotesListActivity) presenter.activity, Lifecycle.Event.ON_DESTROY);
-                            EventConsumer eventConsumer = new EventConsumer(9, presenter);
+                            LifecycleHolder lifecycleHolder = LifecycleBinder.bind((StickyNotesListActivity) presenter.host, Lifecycle.Event.ON_DESTROY);
+                            ActivityActionObserver eventConsumer = new ActivityActionObserver(9, presenter);
                             LifecycleScope scope = (LifecycleScope) lifecycleHolder.scope;
                             try {
                                 // As in loadNotes, only NullPointerException may leave here; other
@@ -252,7 +250,7 @@ public final class StickyNotesListActivity extends EdgeToEdgeActivity {
                                 throw null;
                             }
                             // Vertical orientation.
-                            avatarListBinding8.listRv.setLayoutManager(new LinearLayoutManager(1));
+                            avatarListBinding8.listRv.setLayoutManager(new LinearLayoutManager(this, RecyclerView.VERTICAL, false));
                             AvatarListBinding avatarListBinding9 = this.binding;
                             if (avatarListBinding9 == null) {
                                 Intrinsics.throwUninitializedPropertyAccessException("binding");

@@ -16,7 +16,6 @@ import androidx.viewpager2.widget.ViewPager2;
 import com.google.android.material.textview.MaterialTextView;
 import com.welsavex.base.AdapterObserver;
 import com.welsavex.base.AppUtils;
-import com.welsavex.base.BaseAdapter2;
 import com.welsavex.base.BaseActivity;
 import com.welsavex.base.CategoryItem;
 import com.welsavex.base.ClickFlag;
@@ -26,7 +25,6 @@ import com.welsavex.base.DialogClickListener2;
 import com.welsavex.base.DimensionUtils;
 import com.welsavex.base.EditorClickListener;
 import com.welsavex.base.ErrorHandler;
-import com.welsavex.base.FormatHolder;
 import com.welsavex.base.ImageUriDrawable;
 import com.welsavex.base.InsetAlertDialogBuilder;
 import com.welsavex.base.Intrinsics;
@@ -43,10 +41,12 @@ import com.welsavex.base.SimpleItemBinder;
 import com.welsavex.base.SpacingDecoration;
 import com.welsavex.base.StyleOption;
 import com.welsavex.base.SwitchCallback;
-import com.welsavex.base.ThemeAppliedCallback;
+import com.welsavex.base.EditorActionTask;
+import com.welsavex.base.ResultKt2;
+import com.welsavex.base.ThemePayload;
+import com.welsavex.base.BooleanCallback;
 import com.welsavex.base.ThemeItem;
 import com.welsavex.base.ThemeItemClickListener;
-import com.welsavex.base.ThemeListHelper;
 import com.welsavex.base.ThemeOption;
 import com.welsavex.base.ThemeSettings;
 import com.welsavex.base.TiltedPhotoEditorData;
@@ -58,6 +58,7 @@ import com.welsavex.pixmoji.R;
 
 import java.util.Iterator;
 import java.util.List;
+import kotlin.Lazy;
 import io.reactivex.rxjava3.disposables.Disposable;
 
 /**
@@ -102,8 +103,8 @@ public final class TiltedPhotoEditorActivity extends BaseActivity {
       Intrinsics.z("binding");
       throw null;
     }
-    ThemeListHelper.selectItem(itemRef, themeList, (RecyclerView) shapeAppearanceBuilder.themeRv,
-        new ThemeAppliedCallback(activity, itemRef, 21));
+    ResultKt2.highlightWrapperItem(itemRef, themeList, (RecyclerView) shapeAppearanceBuilder.themeRv,
+        new EditorActionTask(activity, itemRef, 21));
   }
 
   @Override
@@ -143,9 +144,9 @@ public final class TiltedPhotoEditorActivity extends BaseActivity {
     // rebind just the theme part instead of the whole page.
     themeItem.themeId = itemRef.getId();
     themeItem.themeContent = itemRef.getState();
-    BaseAdapter2 baseAdapter2 = this.pageAdapter;
+    MultiTypeAdapter2 baseAdapter2 = this.pageAdapter;
     if (baseAdapter2 != null) {
-      baseAdapter2.notifyItemChanged(i, Json.THEME_PAYLOAD);
+      baseAdapter2.notifyItemChanged(i, ThemePayload.REFRESH_THEME);
     } else {
       Intrinsics.z("pageAdapter");
       throw null;
@@ -221,6 +222,11 @@ public final class TiltedPhotoEditorActivity extends BaseActivity {
                             shapeAppearanceBuilder.shadowView = shadowView;
                             shapeAppearanceBuilder.themeRv = recyclerView;
                             shapeAppearanceBuilder.vipView = materialTextView4;
+                            // The views insertTiltedImages toggles: the control panel, the pager and the
+                            // empty-state area.
+                            shapeAppearanceBuilder.editorLayout = constraintLayout;
+                            shapeAppearanceBuilder.pageContainer = viewPager2;
+                            shapeAppearanceBuilder.placeholderView = frameLayout;
                             this.binding = shapeAppearanceBuilder;
                             TiltedPhotoEditorData data = this.editorData;
                             if (data == null) {
@@ -301,7 +307,7 @@ public final class TiltedPhotoEditorActivity extends BaseActivity {
                             }
                             // The observer is attached after initialize. It is the same final
                             // instance that onDestroy unregisters.
-                            multiTypeAdapter23.registerObserver(this.adapterObserver);
+                            multiTypeAdapter23.registerAdapterDataObserver(this.adapterObserver);
                             ShapeAppearanceBuilder shapeAppearanceBuilder9 = this.binding;
                             if (shapeAppearanceBuilder9 == null) {
                               Intrinsics.z("binding");
@@ -352,7 +358,7 @@ public final class TiltedPhotoEditorActivity extends BaseActivity {
                             // The theme list mixes four item types: ThemeOption, ColorOption,
                             // CategoryItem and StyleOption, each with its own binder. The last
                             // three share a ThemeItemClickListener bound to this activity.
-                            multiTypeAdapter26.register(ThemeOption.class, new PreviewThemeAdapter(new ThemeSettings(ColorCategory.TILTED_PHOTO.getId(), null), null));
+                            multiTypeAdapter26.register(ThemeOption.class, new PreviewThemeAdapter(new ThemeSettings(ColorCategory.TILTED_PHOTO.getId(), null), (BooleanCallback) null));
                             MultiTypeAdapter2 multiTypeAdapter27 = this.themeAdapter;
                             if (multiTypeAdapter27 == null) {
                               Intrinsics.z("themeAdapter");
@@ -427,8 +433,10 @@ public final class TiltedPhotoEditorActivity extends BaseActivity {
                             // The loading flag is set before the deferred load is queued. The data
                             // therefore reports loading for the whole gap until the pager's first
                             // layout.
-                            String id = widgetId;
-                            ((TiltedPhotoEditorData) photoPickerController.data).loading = true;
+                            // The draft is kept under the id the previous instance saved as "ID".
+                            String savedId = savedInstanceState != null ? savedInstanceState.getString("ID") : null;
+                            String id = savedId != null ? savedId : newData.id;
+                            ((TiltedPhotoEditorData) photoPickerController.data).isLoading = true;
                             // Start loading once the pager is laid out
                             ViewUtils.doOnLayout((ViewPager2) ((ShapeAppearanceBuilder) photoPickerController.binding).pager,
                                 new PresenterLoadTask(photoPickerController, id));
@@ -463,7 +471,7 @@ public final class TiltedPhotoEditorActivity extends BaseActivity {
       Intrinsics.z("pageAdapter");
       throw null;
     }
-    multiTypeAdapter2.unregisterObserver(this.adapterObserver);
+    multiTypeAdapter2.unregisterAdapterDataObserver(this.adapterObserver);
     TiltedPhotoEditorData photoEditorData = this.editorData;
     if (photoEditorData == null) {
       Intrinsics.z("data");
@@ -471,7 +479,7 @@ public final class TiltedPhotoEditorActivity extends BaseActivity {
     }
     Iterator it = photoEditorData.pageList.iterator();
     while (it.hasNext()) {
-      ImageUriDrawable imageUriDrawable = (ImageUriDrawable) ((FormatHolder) ((ThemeItem) it.next()).drawable).getValue();
+      ImageUriDrawable imageUriDrawable = (ImageUriDrawable) ((Lazy) ((ThemeItem) it.next()).backgroundDrawable).getValue();
       // Pages without a loaded image yield no drawable and are skipped.
       if (imageUriDrawable != null) {
         // disposed is set before the load subscription is cancelled, so the flag is already true
@@ -547,7 +555,7 @@ public final class TiltedPhotoEditorActivity extends BaseActivity {
       String str = data.id;
       outState.putString("ID", str);
       // The page list is stored as JSON together with the id it was saved under.
-      photoPickerController.disposables.save(data, str, Json.toJson(data.pageList));
+      photoPickerController.disposables.updateData(data, str, Json.toJson(data.pageList));
     }
   }
 }

@@ -7,7 +7,6 @@ import android.os.Build;
 import android.widget.RemoteViews;
 
 import com.welsavex.base.AdapterWrapper;
-import com.welsavex.base.AppComponent2;
 import com.welsavex.base.AppContext;
 import com.welsavex.base.AppHelpers;
 import com.welsavex.base.AppUtils;
@@ -16,7 +15,7 @@ import com.welsavex.base.BaseWidgetProvider;
 import com.welsavex.base.CacheHolder;
 import com.welsavex.base.ThemeManager;
 import com.welsavex.base.CoreUtils;
-import com.welsavex.base.CoupleStore;
+import com.welsavex.base.CouplePrefs;
 import com.welsavex.base.CoupleWidgetData;
 import com.welsavex.base.Logger2;
 import com.welsavex.base.ObjectPair;
@@ -43,8 +42,8 @@ public final class CoupleAWP extends BaseWidgetProvider {
     */
    public final void drawCoupleWidget(Context context, AppWidgetManager appWidgetManager, int i) {
       RemoteViews remoteViews = new RemoteViews(context.getPackageName(), R.layout.couple_widget);
-      Object store = CoupleStore.instance;
-      CoupleWidgetData data = new CoupleWidgetData(AppComponent2.get().yourAvatarSource, AppComponent2.get().yourAvatarDest, AppComponent2.get().theirAvatarSource, AppComponent2.get().theirAvatarDest, AppComponent2.get().yourName, AppComponent2.get().theirName, AppComponent2.get().startDate, AppComponent2.get().dateMode, AppComponent2.get().emojiText, AppComponent2.get().themeId, AppComponent2.get().themeExtra);
+      CouplePrefs store = CouplePrefs.getInstance();
+      CoupleWidgetData data = new CoupleWidgetData(store.yourAvatarSrcName, store.theirAvatarSrcName, store.yourAvatarDestName, store.theirAvatarDestName, store.yourName, store.theirName, store.startTimestamp, store.shapeId, store.emojiText, store.themeId, store.themeExtra);
       ColorCategory widgetType = ColorCategory.COUPLE;
       // The stored theme may be swapped for the day's theme. first is the theme id and second its
       // extra.
@@ -70,7 +69,7 @@ public final class CoupleAWP extends BaseWidgetProvider {
          }
       }
 
-      AppUtils.applyBackground(remoteViews, R.id.bg_iv, widgetType, themeId, themeExtra);
+      AppUtils.setWidgetBackground(remoteViews, R.id.bg_iv, widgetType, themeId, themeExtra);
       Number number = ThemeManager.getThemeColor(themeId, widgetType);
       // With no color for the theme, -1 is used, which is opaque white (0xFFFFFFFF).
       if (number == null) {
@@ -148,11 +147,11 @@ public final class CoupleAWP extends BaseWidgetProvider {
             }
          }
       } catch (Throwable e) {
-         // The error is logged and passed to AdapterWrapper.checkEmpty rather than thrown out of
+         // The error is logged and recorded by AdapterWrapper.recordException rather than thrown out of
          // the receiver.
          Logger2.instance.error(e);
          Object adapter = CacheHolder.cache.adapter;
-         AdapterWrapper.checkEmpty(e);
+         AdapterWrapper.recordException(e);
       }
 
    }

@@ -23,7 +23,8 @@ import com.welsavex.base.GhostStyles;
 import com.welsavex.base.IconItem;
 import com.welsavex.base.LifeData;
 import com.welsavex.base.Logger2;
-import com.welsavex.base.MapUtils;
+import com.welsavex.base.PairMaps;
+import com.welsavex.base.ExceptionHandler;
 import com.welsavex.base.ObjectPair;
 import com.welsavex.base.ThemePreferences;
 import com.welsavex.base.ViewRemoteMerger;
@@ -146,15 +147,15 @@ public final class LifeAWP extends BaseWidgetProvider {
             sizedViews[0] = new ObjectPair(new SizeF(110.0F, 110.0F), smallViews);
             sizedViews[1] = new ObjectPair(new SizeF(250.0F, 160.0F), mediumViews);
             sizedViews[2] = new ObjectPair(new SizeF(250.0F, 250.0F), largeViews);
-            Map viewsBySize = MapUtils.toMap(sizedViews);
+            Map viewsBySize = PairMaps.toMap(sizedViews);
             Iterator iterator = viewsBySize.entrySet().iterator();
 
             while(iterator.hasNext()) {
                Entry entry = (Entry)iterator.next();
                this.applyStyle((RemoteViews)entry.getValue(), lifeData);
                RemoteViews value = (RemoteViews)entry.getValue();
-               // The death page shows getDeathTimes as plain text, with no strikethrough.
-               ObjectPair texts = lifeData.getDeathTimes();
+               // The death page shows getDaysDescription as plain text, with no strikethrough.
+               ObjectPair texts = lifeData.getDaysDescription();
                String lived = (String)texts.first;
                String left = (String)texts.second;
                value.setTextViewText(R.id.lived_tv, lived);
@@ -166,7 +167,7 @@ public final class LifeAWP extends BaseWidgetProvider {
          } else {
             views = new RemoteViews(packageName, R.layout.death_widget_medium);
             this.applyStyle(views, lifeData);
-            ObjectPair texts = lifeData.getDeathTimes();
+            ObjectPair texts = lifeData.getDaysDescription();
             String lived = (String)texts.first;
             String left = (String)texts.second;
             views.setTextViewText(R.id.lived_tv, lived);
@@ -185,7 +186,7 @@ public final class LifeAWP extends BaseWidgetProvider {
             sizedViews[0] = new ObjectPair(new SizeF(110.0F, 110.0F), smallViews);
             sizedViews[1] = new ObjectPair(new SizeF(250.0F, 160.0F), mediumViews);
             sizedViews[2] = new ObjectPair(new SizeF(250.0F, 250.0F), largeViews);
-            Map viewsBySize = MapUtils.toMap(sizedViews);
+            Map viewsBySize = PairMaps.toMap(sizedViews);
             Iterator iterator = viewsBySize.entrySet().iterator();
 
             while(iterator.hasNext()) {
@@ -217,9 +218,9 @@ public final class LifeAWP extends BaseWidgetProvider {
 
       try {
          if (appWidgetIds.length != 0) {
-            Object defaults = Defaults3.defaults;
+            Object defaults = Defaults3.lazyInstance;
             // A single LifeData is built per call and shared by every id in the batch.
-            LifeData lifeData = new LifeData(AbstractSubscriber.get().birthTime, AbstractSubscriber.get().lifespanYears, AbstractSubscriber.get().pageId, AbstractSubscriber.get().iconId, AbstractSubscriber.get().themeId, AbstractSubscriber.get().themeExtra);
+            LifeData lifeData = new LifeData(AbstractSubscriber.getDefaults().birthTimestamp, AbstractSubscriber.getDefaults().expectedYears, AbstractSubscriber.getDefaults().pageId, AbstractSubscriber.getDefaults().iconId, AbstractSubscriber.getDefaults().themeId, AbstractSubscriber.getDefaults().themeExtra);
             int i = 0;
 
             while(true) {
@@ -232,11 +233,10 @@ public final class LifeAWP extends BaseWidgetProvider {
             }
          }
       } catch (Throwable e) {
-         // The error is logged and passed to AdapterWrapper.checkEmpty rather than thrown out of
-         // the receiver. Ids after the failing one are not updated.
-         Logger2.instance.error(e);
-         Object adapter = CacheHolder.cache.adapter;
-         AdapterWrapper.checkEmpty(e);
+         // The error is logged and recorded rather than thrown out of the receiver. Ids after the
+         // failing one are not updated.
+         Logger2.INSTANCE.logError(e);
+         ExceptionHandler.recordException(e);
       }
 
    }

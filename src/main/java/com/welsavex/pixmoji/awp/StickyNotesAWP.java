@@ -21,7 +21,7 @@ import com.welsavex.base.ObjectPair;
 import com.welsavex.base.Observable2;
 import com.welsavex.base.SchedulerHolder;
 import com.welsavex.base.StickyNotesData;
-import com.welsavex.base.UpdateObserver;
+import com.welsavex.base.UpdateObserverFactory;
 import com.welsavex.base.WarmUpTask;
 import com.welsavex.base.ColorCategory;
 import com.welsavex.pixmoji.R;
@@ -102,8 +102,8 @@ public final class StickyNotesAWP extends BaseWidgetProvider {
             alpha = 1.0F;
          }
 
-         AppUtils.setAlpha(remoteViews, R.id.bg_iv, alpha);
-         AppUtils.applyBackground(remoteViews, R.id.bg_iv, ColorCategory.STICKY_NOTES, themeId, themeExtra);
+         AppUtils.setViewAlpha(remoteViews, R.id.bg_iv, alpha);
+         AppUtils.setWidgetBackground(remoteViews, R.id.bg_iv, ColorCategory.STICKY_NOTES, themeId, themeExtra);
          Number textColor = ThemeManager.getThemeColor(themeId, ColorCategory.STICKY_NOTES);
          // If the theme defines no color, the text and hint keep the layout's colors.
          if (textColor != null) {
@@ -144,9 +144,9 @@ public final class StickyNotesAWP extends BaseWidgetProvider {
          AvatarLoader loader = new AvatarLoader(5, widgetIds);
          Observable2 observable2 = new CallableObservable(2, loader).subscribeOn(SchedulerHolder.computationScheduler);
          TaskScheduler scheduler = AndroidSchedulers.mainThread();
-         // UpdateObserver receives the loaded data on the main scheduler and draws with this
-         // manager.
-         UpdateObserver observer = new UpdateObserver(this, context, appWidgetManager, 4);
+         // UpdateObserverFactory (kind 4) receives the loaded notes on the main scheduler and draws
+         // with this manager.
+         UpdateObserverFactory observer = new UpdateObserverFactory(this, context, appWidgetManager, 4);
 
          try {
             observable2.subscribeActual(new ObserveOnObserver(observer, scheduler));

@@ -6,7 +6,7 @@ import android.content.Intent;
 
 import com.welsavex.base.AbstractSubscriber;
 import com.welsavex.base.ActionParams;
-import com.welsavex.base.ActionType;
+import com.welsavex.base.ActionConfig;
 import com.welsavex.base.AdapterWrapper;
 import com.welsavex.base.CacheHolder;
 import com.welsavex.base.IntentCompat;
@@ -29,7 +29,7 @@ public final class ActionBroadcastReceiver extends BroadcastReceiver {
             if (actionStr == null) {
                 return;
             }
-            ActionType action = AbstractSubscriber.parseAction(actionStr);
+            ActionConfig action = AbstractSubscriber.parseConfig(actionStr);
             if (action == null) {
                 return;
             }
@@ -37,7 +37,7 @@ public final class ActionBroadcastReceiver extends BroadcastReceiver {
             if (params == null) {
                 return;
             }
-            ResultKt2.dispatch(context, action, params);
+            ResultKt2.handleAction(context, action, params);
         } catch (Exception e) {
             Logger2.instance.logError(e);
             Object cache = CacheHolder.instance.cache;

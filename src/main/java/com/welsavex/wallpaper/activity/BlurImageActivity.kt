@@ -7,7 +7,6 @@ import android.net.Uri
 import android.os.Build
 import android.os.Bundle
 import androidx.constraintlayout.widget.ConstraintLayout
-import androidx.core.view.updateLayoutParams
 import com.welsavex.base.BlurBitmapSource
 import com.welsavex.base.BlurData
 import com.welsavex.base.BlurImageClickListener
@@ -292,4 +291,11 @@ class BlurImageActivity : TexturePopupActivity() {
     // Saving data keeps the photo Uri and blur radius across recreation.
     outState.putParcelable("DATA", data)
   }
+}
+
+// core-ktx's View.updateLayoutParams (its Kotlin extension is not visible on this class path).
+private inline fun <reified T : android.view.ViewGroup.LayoutParams> android.view.View.updateLayoutParams(block: T.() -> Unit) {
+  val params = layoutParams as T
+  block(params)
+  layoutParams = params
 }

@@ -18,7 +18,7 @@ import com.welsavex.base.KtUtils;
 import com.welsavex.base.Logger2;
 import com.welsavex.base.ObjectPair;
 import com.welsavex.base.ProviderTask;
-import com.welsavex.base.ScheduledObserver;
+import com.welsavex.base.ObserveOnObserver;
 import com.welsavex.base.SchedulerHolder;
 import com.welsavex.base.TaskScheduler;
 import com.welsavex.base.AppHelpers;
@@ -97,7 +97,7 @@ public class PhotoAWP extends BaseWidgetProvider {
                     TaskScheduler mainScheduler = AndroidSchedulers.mainThread();
                     WidgetUpdateObserver observer = new WidgetUpdateObserver(this, context, appWidgetManager, appWidgetIds, 0);
                     try {
-                        source.subscribeActual(new ScheduledObserver(observer, mainScheduler));
+                        source.subscribeActual(new ObserveOnObserver(observer, mainScheduler));
                     } catch (NullPointerException e) {
                         throw e;
                     } catch (Throwable e) {

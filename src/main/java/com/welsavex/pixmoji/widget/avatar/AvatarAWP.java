@@ -2,6 +2,8 @@ package com.welsavex.pixmoji.widget.avatar;
 
 import android.appwidget.AppWidgetManager;
 import android.content.Context;
+import android.net.Uri;
+import android.widget.RemoteViews;
 
 import com.welsavex.base.AndroidSchedulers;
 import com.welsavex.base.AppComponent;
@@ -18,6 +20,10 @@ import com.welsavex.base.SchedulerHolder;
 import com.welsavex.base.UpdateObserverFactory;
 import com.welsavex.base.WarmUpTask;
 import com.welsavex.base.ColorCategory;
+import com.welsavex.base.CoreUtils;
+import com.welsavex.base.Logger2;
+import com.welsavex.pixmoji.R;
+import java.util.List;
 import java.util.ArrayList;
 import com.welsavex.base.TaskScheduler;
 import com.welsavex.base.ObserveOnObserver;
@@ -29,6 +35,28 @@ import com.welsavex.base.CallableObservable;
  */
 public final class AvatarAWP extends BaseWidgetProvider {
     public static AvatarData avatarCache;
+
+    /** Draws each loaded avatar (its rendered image) into the avatar_widget of its widget id. */
+    public static void updateWidgets(AvatarAWP provider, Context context, AppWidgetManager appWidgetManager, List avatars) {
+        for (Object item : avatars) {
+            AvatarData avatar = (AvatarData) item;
+            try {
+                RemoteViews views = new RemoteViews(context.getPackageName(), R.layout.avatar_widget);
+                Uri uri = avatar.getDestUri();
+                if (uri != null) {
+                    // The launcher loads the image in its own process.
+                    CoreUtils.grantUriRead(context, uri);
+                    views.setImageViewUri(R.id.photo_iv, uri);
+                } else {
+                    views.setImageViewResource(R.id.photo_iv, R.drawable.avatar_placeholder);
+                }
+                provider.bindClickIntent(context, views, R.id.photo_iv, avatar.widgetId, avatar.actionConfig);
+                appWidgetManager.updateAppWidget(avatar.widgetId, views);
+            } catch (Throwable e) {
+                Logger2.logger.logThrowable(e);
+            }
+        }
+    }
 
     @Override
     public final void onDeleted(Context context, int[] appWidgetIds) {

@@ -6,7 +6,6 @@ import android.os.Build;
 import android.util.SizeF;
 import android.widget.RemoteViews;
 
-import com.welsavex.base.AdapterWrapper;
 import com.welsavex.base.AndroidSchedulers;
 import com.welsavex.base.AppComponent;
 import com.welsavex.base.AppUtils;
@@ -14,11 +13,11 @@ import com.welsavex.base.AppWidgetPinHelper;
 import com.welsavex.base.AppWidgetProviderConfig;
 import com.welsavex.base.AvatarLoader;
 import com.welsavex.base.BaseWidgetProvider;
-import com.welsavex.base.CrashReporter;
 import com.welsavex.base.DeleteErrorHandler;
 import com.welsavex.base.Intrinsics;
 import com.welsavex.base.Logger2;
-import com.welsavex.base.MapUtils;
+import com.welsavex.base.PairMaps;
+import com.welsavex.base.ExceptionHandler;
 import com.welsavex.base.ObjectPair;
 import com.welsavex.base.Observable2;
 import com.welsavex.base.PageNumWidget;
@@ -53,8 +52,8 @@ public final class PageNumAWP extends BaseWidgetProvider {
     for (PageNumWidget widget : (List<PageNumWidget>) widgets) {
       try {
         String packageName = context.getPackageName();
-        String emojiText = widget.emojiText;
-        String pageText = widget.pageText;
+        String emojiText = widget.emoji;
+        String pageText = widget.pageNum;
         RemoteViews remoteViews;
         // With neither emoji nor page text, the empty layout is shown with a click on its title,
         // and bindWidgetViews is skipped.
@@ -72,7 +71,7 @@ public final class PageNumAWP extends BaseWidgetProvider {
           sizedViews[0] = new ObjectPair(new SizeF(110.0f, 110.0f), smallViews);
           sizedViews[1] = new ObjectPair(new SizeF(250.0f, 160.0f), mediumViews);
           sizedViews[2] = new ObjectPair(new SizeF(250.0f, 250.0f), largeViews);
-          Map sizeMap = MapUtils.mapOf(sizedViews);
+          Map sizeMap = PairMaps.toMap(sizedViews);
           for (Object entry : sizeMap.entrySet()) {
             pageNumAWP.bindWidgetViews(context, (RemoteViews) ((Map.Entry) entry).getValue(), widget);
           }
@@ -84,9 +83,8 @@ public final class PageNumAWP extends BaseWidgetProvider {
         }
         appWidgetManager.updateAppWidget(widget.widgetId, remoteViews);
       } catch (Throwable th) {
-        Logger2.INSTANCE.record(th);
-        Object reporter = CrashReporter.INSTANCE.delegate;
-        AdapterWrapper.reportError(th);
+        Logger2.INSTANCE.logError(th);
+        ExceptionHandler.recordException(th);
       }
     }
   }
@@ -146,22 +144,22 @@ public final class PageNumAWP extends BaseWidgetProvider {
 
   /**
    * Fills one RemoteViews with colours, texts and the click action for a widget. useAltColors
-   * picks which colour pair is used, but the custom-colour test always checks primaryColor.
+   * (daily theme mode) picks which theme pair is used, but the custom-colour test always checks themeId.
    */
   public final void bindWidgetViews(Context context, RemoteViews remoteViews, PageNumWidget widget) {
     int intValue;
     int intValue2;
-    boolean useAltColors = widget.useAltColors;
-    ObjectPair colors = useAltColors ? new ObjectPair(widget.altPrimaryColor, widget.altSecondaryColor) : new ObjectPair(widget.primaryColor, widget.secondaryColor);
+    boolean useAltColors = widget.isDailyThemeMode;
+    ObjectPair colors = useAltColors ? new ObjectPair(widget.tempThemeId, widget.tempThemeExtra) : new ObjectPair(widget.themeId, widget.themeExtra);
     int i = ((Number) colors.first).intValue();
     int i2 = ((Number) colors.second).intValue();
     ThemeManager themeConfig = ThemeManager.INSTANCE;
 
     // A custom colour uses the widget's own colours. The background defaults to -1 (opaque white)
     // and the text to -16777216 (opaque black); dimmed is ignored on this path.
-    if (ThemeManager.isCustom(widget.primaryColor)) {
+    if (ThemeManager.isCustom(widget.themeId)) {
       int i3 = -1;
-      Integer num = widget.emojiBgColor;
+      Integer num = widget.customBgColor;
       if (num != null) {
         i3 = num.intValue();
       }
@@ -174,30 +172,30 @@ public final class PageNumAWP extends BaseWidgetProvider {
       } else {
         remoteViews.setInt(R.id.emoji_bg_iv, "setAlpha", (int) 255.0f);
       }
-      Integer num2 = widget.pageNumColor;
+      Integer num2 = widget.customFgColor;
       remoteViews.setTextColor(R.id.page_num_tv, num2 == null ? -16777216 : num2.intValue());
     } else {
       ColorCategory c = ColorCategory.PAGE_NUMBER;
       AppUtils.setWidgetBackground(remoteViews, R.id.emoji_bg_iv, c, i, i2);
       // Dimmed widgets draw their background at half opacity.
-      AppUtils.setViewAlpha(remoteViews, R.id.emoji_bg_iv, widget.dimmed ? 0.5f : 1.0f);
+      AppUtils.setViewAlpha(remoteViews, R.id.emoji_bg_iv, widget.isTransparentBgEffect ? 0.5f : 1.0f);
       // Text colour follows the chosen primary colour and falls back to opaque black when none is
       // given.
       Integer num3 = ThemeManager.getThemeColor(i, c);
       remoteViews.setTextColor(R.id.page_num_tv, num3 == null ? -16777216 : num3.intValue());
     }
 
-    remoteViews.setTextViewText(R.id.page_num_tv, widget.pageText);
+    remoteViews.setTextViewText(R.id.page_num_tv, widget.pageNum);
     // 0 is VISIBLE and 8 is GONE, so an empty or null text takes no space in the layout.
-    String pageText = widget.pageText;
+    String pageText = widget.pageNum;
     if (pageText != null && pageText.length() != 0) {
       intValue = 0;
     } else {
       intValue = 8;
     }
     remoteViews.setViewVisibility(R.id.page_num_tv, intValue);
-    remoteViews.setTextViewText(R.id.emoji_tv, widget.emojiText);
-    String emojiText = widget.emojiText;
+    remoteViews.setTextViewText(R.id.emoji_tv, widget.emoji);
+    String emojiText = widget.emoji;
     if (emojiText != null && emojiText.length() != 0) {
       intValue2 = 0;
     } else {
@@ -205,6 +203,6 @@ public final class PageNumAWP extends BaseWidgetProvider {
     }
     remoteViews.setViewVisibility(R.id.emoji_tv, intValue2);
     // The click goes on the emoji background, using the widget's own click intent.
-    bindClickIntent(context, remoteViews, R.id.emoji_bg_iv, widget.widgetId, widget.clickIntent);
+    bindClickIntent(context, remoteViews, R.id.emoji_bg_iv, widget.widgetId, widget.actionConfig);
   }
 }

@@ -17,7 +17,7 @@ import com.welsavex.base.ObjectPair;
 import com.welsavex.base.PaletteEntry;
 import com.welsavex.base.QuoteData;
 import com.welsavex.base.QuoteSource;
-import com.welsavex.base.RemoteViewsHelper;
+import com.welsavex.base.AppUtils;
 import com.welsavex.base.SchedulerHolder;
 import com.welsavex.base.ThemeManager;
 import com.welsavex.base.AppHelpers;
@@ -97,7 +97,7 @@ public final class QuoteAWP extends BaseWidgetProvider {
         // The icon's alpha comes from the text color's alpha byte. For example, 0x80FFFFFF gives
         // 128 / 255 ≈ 0.50. The color filter then forces alpha to 0xFF, so the translucency is
         // applied once, through the image alpha.
-        RemoteViewsHelper.setImageAlpha(views, R.id.icon_iv, (color >> 24 & 255) / 255.0f);
+        AppUtils.setViewAlpha(views, R.id.icon_iv, (color >> 24 & 255) / 255.0f);
         views.setInt(R.id.icon_iv, "setColorFilter", color | (-16777216));
         views.setTextViewText(R.id.content_tv, quoteData.text);
         views.setTextViewText(R.id.author_tv, quoteData.author);

@@ -12,22 +12,19 @@ import android.widget.RemoteViews;
 
 import com.welsavex.base.AndroidSchedulers;
 import com.welsavex.base.AppHelpers;
-import com.welsavex.base.AppLog;
 import com.welsavex.base.AppUtils;
+import com.welsavex.base.AppConfig;
+import com.welsavex.base.Logger2;
+import com.welsavex.base.LifecycleBinder;
 import com.welsavex.base.AppWidgetProviderConfig;
 import com.welsavex.base.BaseWidgetProvider;
-import com.welsavex.base.ColorUtils;
-import com.welsavex.base.ConsumerObserver;
 import com.welsavex.base.CoreUtils;
 import com.welsavex.base.Database2;
 import com.welsavex.base.DatabaseQuery;
-import com.welsavex.base.ErrorConsumer;
-import com.welsavex.base.ErrorReporter;
 import com.welsavex.base.Intrinsics;
 import com.welsavex.base.ObjectPair;
 import com.welsavex.base.SchedulerHolder;
 import com.welsavex.base.ThemeManager;
-import com.welsavex.base.WidgetRemoteHelper;
 import com.welsavex.base.ColorCategory;
 import com.welsavex.base.WidgetUpdateConsumer;
 import com.welsavex.pixmoji.R;
@@ -72,8 +69,8 @@ public final class SpecialDaysAWP extends BaseWidgetProvider {
                 }
             }
         } catch (Throwable e) {
-            AppLog.INSTANCE.logError(e);
-            ErrorReporter.report(e);
+            Logger2.logError(e);
+            Logger2.recordError(e);
         }
     }
 
@@ -85,13 +82,11 @@ public final class SpecialDaysAWP extends BaseWidgetProvider {
             Observable2 single = ViewFinder.createSingle((Database2) AppDatabase.getDefault().eventDao().database, true, false, new DatabaseQuery(12))
                     .subscribeOn(SchedulerHolder.computationScheduler);
             TaskScheduler mainScheduler = AndroidSchedulers.mainThread();
-            ErrorConsumer errorConsumer = ErrorConsumer.DEFAULT;
             WidgetUpdateConsumer updateConsumer = new WidgetUpdateConsumer(this, context, appWidgetManager, widgetId);
             // Subscribes on the worker scheduler and delivers the result on the main thread
             try {
-                ConsumerObserver observer = new ConsumerObserver(updateConsumer, 7, errorConsumer);
                 try {
-                    single.subscribeActual(new ObserveOnObserver(observer, mainScheduler));
+                    single.subscribeActual(new ObserveOnObserver(updateConsumer, mainScheduler));
                     return;
                 } catch (NullPointerException e) {
                     throw e;
@@ -119,7 +114,7 @@ public final class SpecialDaysAWP extends BaseWidgetProvider {
         setItemClickTemplate(widgetId, context, views);
         applyColors(views);
         bindClickIntent(context, views, R.id.empty_view, widgetId, null);
-        WidgetRemoteHelper.bindLifecycle(widgetId, context, views);
+        LifecycleBinder.setupAddWidgetClick(widgetId, context, views);
         // updateAppWidget comes before the data-changed notice so the adapter of the views just
         // pushed reloads its rows.
         appWidgetManager.updateAppWidget(widgetId, views);
@@ -129,13 +124,13 @@ public final class SpecialDaysAWP extends BaseWidgetProvider {
 
     /**
      * Background opacity follows the primary color. A dark primary is always fully opaque;
-     * otherwise getBackgroundAlpha applies. From S on, the float View.setAlpha (0 to 1) is used.
+     * otherwise getWidgetAlpha applies. From S on, the float View.setAlpha (0 to 1) is used.
      * Earlier versions use the int setAlpha (0 to 255), truncated: an alpha of 0.5 gives (int)
      * 127.5 = 127.
      */
     public final void applyColors(RemoteViews views) {
-        ObjectPair colors = AppHelpers.getDailyTheme(getWidgetType(), AppUtils.getSettings().themeIndex,
-                AppUtils.getSettings().styleIndex, null);
+        ObjectPair colors = AppHelpers.getDailyTheme(getWidgetType(), AppConfig.getInstance().themeId,
+                AppConfig.getInstance().themeExtra, null);
         int primaryColor = ((Number) colors.first).intValue();
         int backgroundColor = ((Number) colors.second).intValue();
         if (ThemeManager.isCustom(primaryColor)) {
@@ -163,7 +158,7 @@ public final class SpecialDaysAWP extends BaseWidgetProvider {
 
         views.setTextColor(R.id.header_title_tv, textColor);
         views.setInt(R.id.add_iv, "setColorFilter", textColor);
-        views.setInt(R.id.header_divider, "setBackgroundColor", ColorUtils.withAlpha(textColor, 50));
+        views.setInt(R.id.header_divider, "setBackgroundColor", androidx.core.graphics.ColorUtils.setAlphaComponent(textColor, 50));
         views.setTextColor(R.id.empty_view, textColor);
     }
 
@@ -208,7 +203,7 @@ public final class SpecialDaysAWP extends BaseWidgetProvider {
                 context.startActivity(editIntent);
             } catch (Exception e) {
                 // A failed launch is reported and the broadcast still completes.
-                ErrorReporter.report(e);
+                Logger2.recordError(e);
             }
         }
     }

@@ -17,21 +17,19 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.bumptech.glide.Glide;
 import com.google.android.material.slider.Slider;
 import com.google.android.material.textview.MaterialTextView;
+import com.welsavex.base.ActionConfig;
 import com.welsavex.base.ActionHost;
+import com.welsavex.base.AvatarEditorBinding;
+import com.welsavex.base.ColorPalette;
+import com.welsavex.base.EventStream;
+import androidx.core.content.IntentCompat;
 import com.welsavex.base.ActivityActionObserver;
-import com.welsavex.base.ActivityBinding;
-import com.welsavex.base.AndroidCompat;
-import com.welsavex.base.AppComponent2;
-import com.welsavex.base.AppUtils;
 import com.welsavex.base.AvatarData;
 import com.welsavex.base.AvatarEditorClickListener;
 import com.welsavex.base.AvatarEditorData;
 import com.welsavex.base.AvatarEditorSubscriber;
 import com.welsavex.base.AvatarSelectionListener;
-import com.welsavex.base.AvatarShapes;
 import com.welsavex.base.BaseActivity;
-import com.welsavex.base.BaseAdapter2;
-import com.welsavex.base.BaseSlider;
 import com.welsavex.base.BundleExtras;
 import com.welsavex.base.CategoryItem;
 import com.welsavex.base.ClickFlag;
@@ -39,23 +37,18 @@ import com.welsavex.base.ColorClickListener;
 import com.welsavex.base.ColorOption;
 import com.welsavex.base.ColorPickerDialog;
 import com.welsavex.base.ColorValue;
-import com.welsavex.base.CursorUtil;
 import com.welsavex.base.DimensionUtils;
 import com.welsavex.base.DispatchRunnable2;
 import com.welsavex.base.EditorCallback;
 import com.welsavex.base.EditorDataFactory;
 import com.welsavex.base.EditorTask;
 import com.welsavex.base.EffectItem;
-import com.welsavex.base.EventStream;
-import com.welsavex.base.ExceptionUtils;
 import com.welsavex.base.IntentDataLoader;
 import com.welsavex.base.Intrinsics;
 import com.welsavex.base.ItemRef;
 import com.welsavex.base.LifecycleBinder;
 import com.welsavex.base.MultiTypeAdapter2;
 import com.welsavex.base.PreviewThemeAdapter;
-import com.welsavex.base.RequestBuilder;
-import com.welsavex.base.RequestManager;
 import com.welsavex.base.SchedulerHolder;
 import com.welsavex.base.ScopedObserver;
 import com.welsavex.base.ShapeItem;
@@ -65,15 +58,12 @@ import com.welsavex.base.SpacingDecoration;
 import com.welsavex.base.StrokeColorListener;
 import com.welsavex.base.StrokeLabelFormatter;
 import com.welsavex.base.TaskScheduler;
-import com.welsavex.base.TextInput;
 import com.welsavex.base.ThemeManager;
 import com.welsavex.base.ThemeOption;
 import com.welsavex.base.ThemeSettings;
 import com.welsavex.base.TouchListener;
 import com.welsavex.base.ViewAnimations;
-import com.welsavex.base.WidgetDatabase;
 import com.welsavex.base.WidgetDbQuery;
-import com.welsavex.base.WidgetHelper;
 import com.welsavex.base.WidgetRequest;
 import com.welsavex.base.ColorCategory;
 import com.welsavex.base.util.CenterLayoutManager;
@@ -107,7 +97,7 @@ public final class AvatarEditorActivity extends BaseActivity implements EditorCa
 
     public AvatarEditorData data;
 
-    public ActivityBinding binding;
+    public AvatarEditorBinding binding;
 
     public EditorTask presenter;
 
@@ -124,7 +114,7 @@ public final class AvatarEditorActivity extends BaseActivity implements EditorCa
     }
 
     @Override
-    public final void showStrokeColorPicker() {
+    public final void openCustomThemeEditor() {
         Integer customColor = data.data.customStrokeColor;
         // With no custom colour the dialog opens on -1, opaque white as an ARGB int.
         int color = customColor != null ? customColor : -1;
@@ -139,10 +129,10 @@ public final class AvatarEditorActivity extends BaseActivity implements EditorCa
     public final void updateBorderPathEffect() {
         // The path effect is set only when there is a thumbnail and an effect is selected;
         // otherwise the view keeps its current effect.
-        if (data.hasThumbnail()) {
-            EffectItem effectItem = data.getSelectedEffect();
+        if (data.hasSrcName()) {
+            EffectItem effectItem = data.findEffectById();
             if (effectItem != null) {
-                ActivityBinding current = binding;
+                AvatarEditorBinding current = binding;
                 if (current == null) {
                     Intrinsics.z("binding");
                     throw null;
@@ -155,7 +145,7 @@ public final class AvatarEditorActivity extends BaseActivity implements EditorCa
             }
         }
 
-        ActivityBinding current = binding;
+        AvatarEditorBinding current = binding;
         if (current == null) {
             Intrinsics.z("binding");
             throw null;
@@ -168,17 +158,17 @@ public final class AvatarEditorActivity extends BaseActivity implements EditorCa
     }
 
     public final void updateShapeAppearance() {
-        ActivityBinding current = binding;
+        AvatarEditorBinding current = binding;
         if (current == null) {
             Intrinsics.z("binding");
             throw null;
         }
 
-        ((FixStrokeShapeableImageView) current.avatarIv).setShapeAppearanceModel(AvatarShapes.shapeModelOf(data.data.shapeId));
+        ((FixStrokeShapeableImageView) current.avatarIv).setShapeAppearanceModel(ColorPalette.getShapeModel(data.data.shapeId));
     }
 
     public final void setupTouchListener() {
-        ActivityBinding current = binding;
+        AvatarEditorBinding current = binding;
         if (current == null) {
             Intrinsics.z("binding");
             throw null;
@@ -186,7 +176,13 @@ public final class AvatarEditorActivity extends BaseActivity implements EditorCa
 
         FixStrokeShapeableImageView avatarView = (FixStrokeShapeableImageView) current.avatarIv;
 
-        CursorUtil.doOnLayout(avatarView, new TouchListener(0, this));
+        // Runs once the view is laid out (at once when it already is).
+        TouchListener listener = new TouchListener(0, this);
+        if (avatarView.isLaidOut() && !avatarView.isLayoutRequested()) {
+            listener.run();
+        } else {
+            avatarView.post(listener);
+        }
     }
 
     public final void updateStrokeColor() {
@@ -195,7 +191,7 @@ public final class AvatarEditorActivity extends BaseActivity implements EditorCa
             Integer customColor = data.data.customStrokeColor;
             // No custom colour falls back to -1, which as an ARGB int is opaque white.
             int color = customColor != null ? customColor : -1;
-            ActivityBinding current = binding;
+            AvatarEditorBinding current = binding;
             if (current == null) {
                 Intrinsics.z("binding");
                 throw null;
@@ -206,7 +202,7 @@ public final class AvatarEditorActivity extends BaseActivity implements EditorCa
             // The gradient is cleared before the solid colour is set, so a gradient left from an
             // earlier theme is not kept.
             avatarView.setStrokeGradientPaletteItem(null);
-            ActivityBinding next = binding;
+            AvatarEditorBinding next = binding;
             if (next == null) {
                 Intrinsics.z("binding");
                 throw null;
@@ -240,7 +236,7 @@ public final class AvatarEditorActivity extends BaseActivity implements EditorCa
             // as ThemeOption, leaves the stroke unchanged.
             if (selected != null) {
                 if (selected instanceof ColorOption) {
-                    ActivityBinding current = binding;
+                    AvatarEditorBinding current = binding;
                     if (current == null) {
                         Intrinsics.z("binding");
                         throw null;
@@ -249,7 +245,7 @@ public final class AvatarEditorActivity extends BaseActivity implements EditorCa
                     FixStrokeShapeableImageView avatarView = (FixStrokeShapeableImageView) current.avatarIv;
 
                     avatarView.setStrokeGradientPaletteItem(null);
-                    ActivityBinding next = binding;
+                    AvatarEditorBinding next = binding;
                     if (next == null) {
                         Intrinsics.z("binding");
                         throw null;
@@ -259,7 +255,7 @@ public final class AvatarEditorActivity extends BaseActivity implements EditorCa
 
                     strokeView.setStrokeColor(((ColorOption) selected).paletteItem.color);
                 } else if (selected instanceof CategoryItem) {
-                    ActivityBinding current = binding;
+                    AvatarEditorBinding current = binding;
                     if (current == null) {
                         Intrinsics.z("binding");
                         throw null;
@@ -282,7 +278,7 @@ public final class AvatarEditorActivity extends BaseActivity implements EditorCa
         // Callers pass true after the selection flags in the lists change, so the three lists
         // redraw their selected items.
         if (withAdapters) {
-            ActivityBinding current = binding;
+            AvatarEditorBinding current = binding;
             if (current == null) {
                 Intrinsics.z("binding");
                 throw null;
@@ -290,7 +286,7 @@ public final class AvatarEditorActivity extends BaseActivity implements EditorCa
 
             RecyclerView shapeRv = (RecyclerView) current.shapeRv;
 
-            BaseAdapter2 adapter = shapeRv.getAdapter();
+            RecyclerView.Adapter adapter = shapeRv.getAdapter();
             if (adapter != null) {
                 adapter.notifyDataSetChanged();
             }
@@ -318,7 +314,7 @@ public final class AvatarEditorActivity extends BaseActivity implements EditorCa
             }
         }
 
-        ActivityBinding current = binding;
+        AvatarEditorBinding current = binding;
         if (current == null) {
             Intrinsics.z("binding");
             throw null;
@@ -333,10 +329,10 @@ public final class AvatarEditorActivity extends BaseActivity implements EditorCa
         // The touch listener is attached on every image load; doOnLayout defers it until the view
         // has been laid out.
         setupTouchListener();
-        ActivityBinding current;
+        AvatarEditorBinding current;
         // A null uri shows the placeholder on a white (-1) background instead of loading an image.
         if (uri != null) {
-            RequestBuilder request = (RequestBuilder) Glide.b(this).d(this).l(uri).i(R.drawable.avatar_placeholder);
+            com.bumptech.glide.RequestBuilder request = Glide.with(this).load(uri).placeholder(R.drawable.avatar_placeholder);
             current = binding;
             if (current == null) {
                 Intrinsics.z("binding");
@@ -345,7 +341,7 @@ public final class AvatarEditorActivity extends BaseActivity implements EditorCa
 
             FixStrokeShapeableImageView avatarView = (FixStrokeShapeableImageView) current.avatarIv;
 
-            request.B(avatarView);
+            request.into(avatarView);
         } else {
             current = binding;
             if (current == null) {
@@ -354,12 +350,10 @@ public final class AvatarEditorActivity extends BaseActivity implements EditorCa
             }
 
             ((FixStrokeShapeableImageView) current.avatarIv).setBackgroundColor(-1);
-            RequestManager requestManager = Glide.b(this).d(this);
             Integer placeholder = R.drawable.avatar_placeholder;
             // Loads the placeholder resource as a drawable request
-            RequestBuilder drawableRequest = new RequestBuilder(requestManager.i, requestManager, Drawable.class, requestManager.j);
-            RequestBuilder request = drawableRequest.y(drawableRequest.D(placeholder));
-            ActivityBinding next = binding;
+            com.bumptech.glide.RequestBuilder request = Glide.with(this).load(placeholder);
+            AvatarEditorBinding next = binding;
             if (next == null) {
                 Intrinsics.z("binding");
                 throw null;
@@ -367,7 +361,7 @@ public final class AvatarEditorActivity extends BaseActivity implements EditorCa
 
             FixStrokeShapeableImageView avatarView = (FixStrokeShapeableImageView) next.avatarIv;
 
-            request.B(avatarView);
+            request.into(avatarView);
         }
     }
 
@@ -383,7 +377,7 @@ public final class AvatarEditorActivity extends BaseActivity implements EditorCa
     public final void applyWidgetData(AvatarData widgetData) {
         // Replaces the edited data wholesale and re-syncs the list selections and cache with it.
         this.data.data = widgetData;
-        AvatarShapes.select(this.data.shapeDataList, widgetData.shapeId);
+        ColorPalette.selectShape(this.data.shapeDataList, widgetData.shapeId);
         Iterator iterator = this.data.effectList.iterator();
 
         while (iterator.hasNext()) {
@@ -411,8 +405,8 @@ public final class AvatarEditorActivity extends BaseActivity implements EditorCa
 
     public final void animateShapeIn() {
         // The pulse runs only when there is no thumbnail.
-        if (!this.data.hasThumbnail()) {
-            ActivityBinding current = binding;
+        if (!this.data.hasSrcName()) {
+            AvatarEditorBinding current = binding;
             if (current == null) {
                 Intrinsics.z("binding");
                 throw null;
@@ -425,8 +419,8 @@ public final class AvatarEditorActivity extends BaseActivity implements EditorCa
     }
 
     @Override
-    public final void onTextInput(TextInput textInput) {
-        this.data.data.actionConfig = textInput.toString();
+    public final void onActionConfigured(ActionConfig action) {
+        this.data.data.actionConfig = action.toString();
         // The presenter is prepared only for an existing widget (widgetId above zero); otherwise
         // the text is just stored.
         if (this.data.data.widgetId > 0) {
@@ -452,7 +446,7 @@ public final class AvatarEditorActivity extends BaseActivity implements EditorCa
 
             this.data.data.strokeWidth = 0.2F;
 
-            ActivityBinding current = binding;
+            AvatarEditorBinding current = binding;
             if (current == null) {
                 Intrinsics.z("binding");
                 throw null;
@@ -525,7 +519,7 @@ public final class AvatarEditorActivity extends BaseActivity implements EditorCa
         } else if (intent == null) {
             editorData = EditorDataFactory.createDefault();
         } else {
-            AvatarData avatarData = (AvatarData) AndroidCompat.getParcelableExtra(intent, "avatar_data", AvatarData.class);
+            AvatarData avatarData = (AvatarData) IntentCompat.getParcelableExtra(intent, "avatar_data", AvatarData.class);
             if (avatarData != null) {
                 editorData = new AvatarEditorData(
                         avatarData,
@@ -536,7 +530,7 @@ public final class AvatarEditorActivity extends BaseActivity implements EditorCa
 
                 // Selection flags are synced here the same way applyWidgetData does, but without
                 // refreshUi, since the views are not built yet.
-                AvatarShapes.select(editorData.shapeDataList, editorData.data.shapeId);
+                ColorPalette.selectShape(editorData.shapeDataList, editorData.data.shapeId);
 
                 for (EffectItem effectItem : (List<EffectItem>) editorData.effectList) {
                     effectItem.applied = effectItem.effect.getId() == editorData.data.effectId;
@@ -548,8 +542,6 @@ public final class AvatarEditorActivity extends BaseActivity implements EditorCa
                 editorData.dataMd5 = editorData.data.toDebugString();
             } else {
                 int appWidgetId = intent.getIntExtra("appWidgetId", 0);
-
-                WidgetHelper.getInstance();
 
                 // An appWidgetId of 0, the default when the extra is absent, is the platform's
                 // invalid widget id, so the editor starts from defaults.
@@ -581,8 +573,9 @@ public final class AvatarEditorActivity extends BaseActivity implements EditorCa
                     }
 
                     // Defaults are shown at once; the widget's own data replaces them when the
-                    // background load delivers.
+                    // background load delivers. Saved before that, they go to this widget.
                     editorData = EditorDataFactory.createDefault();
+                    editorData.data.widgetId = appWidgetId;
                 }
             }
         }
@@ -601,7 +594,7 @@ public final class AvatarEditorActivity extends BaseActivity implements EditorCa
 
         bind:
         {
-            FixStrokeShapeableImageView avatarIv = (FixStrokeShapeableImageView) AppUtils.findChildViewById(root, R.id.avatar_iv);
+            FixStrokeShapeableImageView avatarIv = (FixStrokeShapeableImageView) ViewFinder.findChildViewById(root, R.id.avatar_iv);
 
             if (avatarIv == null) {
                 break bind;
@@ -609,7 +602,7 @@ public final class AvatarEditorActivity extends BaseActivity implements EditorCa
 
             missingId = R.id.cancel_btn;
 
-            MaterialTextView cancelBtn = (MaterialTextView) AppUtils.findChildViewById(root, R.id.cancel_btn);
+            MaterialTextView cancelBtn = (MaterialTextView) ViewFinder.findChildViewById(root, R.id.cancel_btn);
 
             if (cancelBtn == null) {
                 break bind;
@@ -617,11 +610,11 @@ public final class AvatarEditorActivity extends BaseActivity implements EditorCa
 
             // content_layout, panel_scrollview and shadow_view are not checked; a null result for
             // them does not abort binding.
-            ConstraintLayout contentLayout = (ConstraintLayout) AppUtils.findChildViewById(root, R.id.content_layout);
+            ConstraintLayout contentLayout = (ConstraintLayout) ViewFinder.findChildViewById(root, R.id.content_layout);
 
             missingId = R.id.delete_iv;
 
-            AppCompatImageView deleteIv = (AppCompatImageView) AppUtils.findChildViewById(root, R.id.delete_iv);
+            AppCompatImageView deleteIv = (AppCompatImageView) ViewFinder.findChildViewById(root, R.id.delete_iv);
 
             if (deleteIv == null) {
                 break bind;
@@ -629,7 +622,7 @@ public final class AvatarEditorActivity extends BaseActivity implements EditorCa
 
             missingId = R.id.effect_rv;
 
-            RecyclerView effectRv = (RecyclerView) AppUtils.findChildViewById(root, R.id.effect_rv);
+            RecyclerView effectRv = (RecyclerView) ViewFinder.findChildViewById(root, R.id.effect_rv);
 
             if (effectRv == null) {
                 break bind;
@@ -637,27 +630,27 @@ public final class AvatarEditorActivity extends BaseActivity implements EditorCa
 
             missingId = R.id.panel_layout;
 
-            ConstraintLayout panelLayout = (ConstraintLayout) AppUtils.findChildViewById(root, R.id.panel_layout);
+            ConstraintLayout panelLayout = (ConstraintLayout) ViewFinder.findChildViewById(root, R.id.panel_layout);
 
             if (panelLayout == null) {
                 break bind;
             }
 
-            ScrollView panelScrollView = (ScrollView) AppUtils.findChildViewById(root, R.id.panel_scrollview);
+            ScrollView panelScrollView = (ScrollView) ViewFinder.findChildViewById(root, R.id.panel_scrollview);
 
             missingId = R.id.save_btn;
 
-            MaterialTextView saveBtn = (MaterialTextView) AppUtils.findChildViewById(root, R.id.save_btn);
+            MaterialTextView saveBtn = (MaterialTextView) ViewFinder.findChildViewById(root, R.id.save_btn);
 
             if (saveBtn == null) {
                 break bind;
             }
 
-            AppUtils.findChildViewById(root, R.id.shadow_view);
+            ViewFinder.findChildViewById(root, R.id.shadow_view);
 
             missingId = R.id.shape_rv;
 
-            RecyclerView shapeRv = (RecyclerView) AppUtils.findChildViewById(root, R.id.shape_rv);
+            RecyclerView shapeRv = (RecyclerView) ViewFinder.findChildViewById(root, R.id.shape_rv);
 
             if (shapeRv == null) {
                 break bind;
@@ -665,7 +658,7 @@ public final class AvatarEditorActivity extends BaseActivity implements EditorCa
 
             missingId = R.id.stroke_widget_slider;
 
-            Slider strokeSlider = (Slider) AppUtils.findChildViewById(root, R.id.stroke_widget_slider);
+            Slider strokeSlider = (Slider) ViewFinder.findChildViewById(root, R.id.stroke_widget_slider);
 
             if (strokeSlider == null) {
                 break bind;
@@ -673,7 +666,7 @@ public final class AvatarEditorActivity extends BaseActivity implements EditorCa
 
             missingId = R.id.task_iv;
 
-            AppCompatImageView taskIv = (AppCompatImageView) AppUtils.findChildViewById(root, R.id.task_iv);
+            AppCompatImageView taskIv = (AppCompatImageView) ViewFinder.findChildViewById(root, R.id.task_iv);
 
             if (taskIv == null) {
                 break bind;
@@ -681,13 +674,13 @@ public final class AvatarEditorActivity extends BaseActivity implements EditorCa
 
             missingId = R.id.theme_rv;
 
-            RecyclerView themeRv = (RecyclerView) AppUtils.findChildViewById(root, R.id.theme_rv);
+            RecyclerView themeRv = (RecyclerView) ViewFinder.findChildViewById(root, R.id.theme_rv);
 
             if (themeRv == null) {
                 break bind;
             }
 
-            binding = new ActivityBinding(
+            binding = new AvatarEditorBinding(
                     (ConstraintLayout) root,
                     avatarIv,
                     cancelBtn,
@@ -714,7 +707,7 @@ public final class AvatarEditorActivity extends BaseActivity implements EditorCa
 
             // Forward app events to the presenter until the activity is destroyed
             EventStream events = AppEvents.getInstance().events;
-            LifecycleHolder presenterConverter = LifecycleBinder.bind((AvatarEditorActivity) editorTask.activity, Lifecycle.Event.ON_DESTROY);
+            LifecycleHolder presenterConverter = LifecycleBinder.bind((AvatarEditorActivity) editorTask.host, Lifecycle.Event.ON_DESTROY);
             ActivityActionObserver actionObserver = new ActivityActionObserver(0, editorTask);
             LifecycleScope presenterScope = (LifecycleScope) presenterConverter.scope;
             try {
@@ -722,12 +715,10 @@ public final class AvatarEditorActivity extends BaseActivity implements EditorCa
             } catch (NullPointerException e) {
                 throw e;
             } catch (Throwable e) {
-                throw ExceptionUtils.reactiveStreamsFailure(e, e,
-                        "Actually not, but can't throw other exceptions due to RS",
-                        e);
+                throw ErrorUtils.toNpe(e, "Actually not, but can't throw other exceptions due to RS", e);
             }
 
-            ActivityBinding current = this.binding;
+            AvatarEditorBinding current = this.binding;
             if (current == null) {
                 Intrinsics.z("binding");
                 throw null;
@@ -808,9 +799,9 @@ public final class AvatarEditorActivity extends BaseActivity implements EditorCa
                 throw null;
             }
 
-            BaseSlider slider = current.strokeWidthSlider;
+            Slider slider = current.strokeWidthSlider;
 
-            slider.u.add(new SliderListener(0, this));
+            slider.addOnChangeListener(new SliderListener(0, this));
 
             currentData = this.data;
 
@@ -851,7 +842,7 @@ public final class AvatarEditorActivity extends BaseActivity implements EditorCa
                 throw null;
             }
 
-            ((RecyclerView) current.shapeRv).i(new SpacingDecoration(DimensionUtils.dpToPx((Number) 16), DimensionUtils.dpToPx((Number) 16), DimensionUtils.dpToPx((Number) 16)));
+            ((RecyclerView) current.shapeRv).addItemDecoration(new SpacingDecoration(DimensionUtils.dpToPx((Number) 16), DimensionUtils.dpToPx((Number) 16), DimensionUtils.dpToPx((Number) 16)));
 
             currentData = this.data;
 
@@ -892,7 +883,7 @@ public final class AvatarEditorActivity extends BaseActivity implements EditorCa
                 throw null;
             }
 
-            current.effectRv.i(new SpacingDecoration(DimensionUtils.dpToPx((Number) 16), DimensionUtils.dpToPx((Number) 16), DimensionUtils.dpToPx((Number) 16)));
+            current.effectRv.addItemDecoration(new SpacingDecoration(DimensionUtils.dpToPx((Number) 16), DimensionUtils.dpToPx((Number) 16), DimensionUtils.dpToPx((Number) 16)));
 
             currentData = this.data;
 
@@ -917,7 +908,7 @@ public final class AvatarEditorActivity extends BaseActivity implements EditorCa
 
             // The three registered item types match the ones updateStrokeColor handles;
             // ThemeOption items are previewed for the avatar widget type.
-            themeAdapter.register(ThemeOption.class, new PreviewThemeAdapter(new ThemeSettings(themeTypeId, themeData), null));
+            themeAdapter.register(ThemeOption.class, new PreviewThemeAdapter(new ThemeSettings(themeTypeId, themeData), (com.welsavex.base.BooleanCallback) null));
 
             themeAdapter.register(ColorOption.class, new SimpleItemBinder(0, new ColorClickListener(this)));
 
@@ -945,7 +936,7 @@ public final class AvatarEditorActivity extends BaseActivity implements EditorCa
                 throw null;
             }
 
-            ((RecyclerView) current.themeRv).i(new SpacingDecoration(DimensionUtils.dpToPx((Number) 12), DimensionUtils.dpToPx((Number) 16), DimensionUtils.dpToPx((Number) 16)));
+            ((RecyclerView) current.themeRv).addItemDecoration(new SpacingDecoration(DimensionUtils.dpToPx((Number) 12), DimensionUtils.dpToPx((Number) 16), DimensionUtils.dpToPx((Number) 16)));
 
             current = this.binding;
             if (current == null) {

@@ -15,14 +15,11 @@ import com.google.android.material.appbar.AppBarLayout;
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
 import com.welsavex.base.AndroidSchedulers;
 import com.welsavex.base.AppComponent2;
-import com.welsavex.base.AppGlobals;
-import com.welsavex.base.AppHelpers2;
 import com.welsavex.base.AvatarData;
 import com.welsavex.base.AvatarListBinding;
 import com.welsavex.base.ClickFlag;
 import com.welsavex.base.ClickHandler;
 import com.welsavex.base.CompatUtils;
-import com.welsavex.base.CompletableTask;
 import com.welsavex.base.Database2;
 import com.welsavex.base.DatabaseQuery;
 import com.welsavex.base.DimensionUtils;
@@ -37,11 +34,10 @@ import com.welsavex.base.ListState;
 import com.welsavex.base.MarginInsetsListener;
 import com.welsavex.base.MultiTypeAdapter2;
 import com.welsavex.base.Observable2;
-import com.welsavex.base.PresenterConsumer;
+import com.welsavex.base.ActivityActionObserver;
 import com.welsavex.base.QrCodeWidgetController;
 import com.welsavex.base.ResultConsumer;
 import com.welsavex.base.SchedulerHolder;
-import com.welsavex.base.StateHolder;
 import com.welsavex.pixmoji.R;
 import com.welsavex.pixmoji.db.AppDatabase;
 
@@ -56,7 +52,7 @@ import com.welsavex.base.ActivityHolder;
 import com.welsavex.base.AppEvents;
 
 /**
- * Grid of saved avatars. Reloads on resume when data.needsReload is set and drops its
+ * Grid of saved avatars. Reloads on resume when data.isDirty is set and drops its
  * subscriptions on destroy.
  */
 public final class AvatarListActivity extends EdgeToEdgeActivity {
@@ -82,7 +78,7 @@ public final class AvatarListActivity extends EdgeToEdgeActivity {
                 .subscribeOn(SchedulerHolder.computationScheduler);
         TaskScheduler mainThread = AndroidSchedulers.mainThread();
         // the query is disposed together with the activity
-        LifecycleScope scope = (LifecycleScope) LifecycleBinder.bind((AvatarListActivity) presenter.activity, Lifecycle.Event.ON_DESTROY).scope;
+        LifecycleScope scope = (LifecycleScope) LifecycleBinder.bind((AvatarListActivity) presenter.host, Lifecycle.Event.ON_DESTROY).scope;
         try {
             ScopedObserver observer = new ScopedObserver(scope, consumer);
             try {
@@ -92,7 +88,7 @@ public final class AvatarListActivity extends EdgeToEdgeActivity {
             } catch (Throwable e) {
                 // Fatal errors are rethrown by throwIfFatal before any wrapping. Other failures
                 // become a NullPointerException with the original as its cause.
-                AppGlobals.throwIfFatal(e);
+                io.reactivex.rxjava3.exceptions.Exceptions.throwIfFatal(e);
                 NullPointerException failure = new NullPointerException("subscribeActual failed");
                 failure.initCause(e);
                 throw failure;
@@ -109,8 +105,8 @@ public final class AvatarListActivity extends EdgeToEdgeActivity {
         super.onResume();
         // The flag is cleared before reloading, so one request triggers exactly one reload even if
         // onResume runs again.
-        if(data.needsReload) {
-            data.needsReload = false;
+        if(data.isDirty) {
+            data.isDirty = false;
             loadAvatars();
         }
     }
@@ -143,13 +139,12 @@ public final class AvatarListActivity extends EdgeToEdgeActivity {
                             binding = new AvatarListBinding((CoordinatorLayout) view, addBtn, appBarLayout, emptyIv, listRv, toolbar);
                             QrCodeWidgetController presenter = new QrCodeWidgetController(this, data);
                             this.presenter = presenter;
-                            Object lock = StateHolder.lock;
                             EventStream events = AppEvents.getInstance().events;
                             // Events from the shared stream reach the presenter only until
                             // ON_DESTROY, when the bound scope ends the subscription.
-                            LifecycleHolder holder = LifecycleBinder.bind((AvatarListActivity) presenter.activity, Lifecycle.Event.ON_DESTROY);
-                            PresenterConsumer consumer = new PresenterConsumer(1, presenter);
-                            CompletableTask scope = (CompletableTask) holder.scope;
+                            LifecycleHolder holder = LifecycleBinder.bind((AvatarListActivity) presenter.host, Lifecycle.Event.ON_DESTROY);
+                            ActivityActionObserver consumer = new ActivityActionObserver(1, presenter);
+                            LifecycleScope scope = (LifecycleScope) holder.scope;
                             try {
                                 events.subscribe(new ScopedObserver(scope, consumer));
                             } catch (NullPointerException e) {
@@ -187,7 +182,7 @@ public final class AvatarListActivity extends EdgeToEdgeActivity {
                             Size size = CompatUtils.getWindowVisibleSize(this);
                             int width = size != null? size.getWidth() : 0;
                             int columnCount = Math.max(width / 300, 1);
-                            GridLayoutManager layoutManager = new GridLayoutManager(columnCount);
+                            GridLayoutManager layoutManager = new GridLayoutManager(this, columnCount);
                             // The adapter is backed by data.items itself, so anything the
                             // presenter puts there shows up in the list.
                             MultiTypeAdapter2 adapter = new MultiTypeAdapter2(data.items, 6);
@@ -201,7 +196,7 @@ public final class AvatarListActivity extends EdgeToEdgeActivity {
                             binding.listRv.setAdapter(adapter);
                             binding.addBtn.setOnClickListener(new ClickHandler(new ClickFlag(), this, 1));
                             // First load happens here. Later reloads go through onResume and
-                            // data.needsReload.
+                            // data.isDirty.
                             loadAvatars();
                             return;
                         }

@@ -14,6 +14,8 @@ import androidx.viewpager2.widget.ViewPager2;
 
 import com.google.android.material.tabs.TabLayout;
 import com.google.android.material.textview.MaterialTextView;
+import com.welsavex.base.ActionConfig;
+import com.welsavex.base.ActionHost;
 import com.welsavex.base.ActivityCallback;
 import com.welsavex.base.ActivityConsumer;
 import com.welsavex.base.AndroidSchedulers;
@@ -92,7 +94,7 @@ import com.welsavex.base.CallableObservable;
  * Editor screen for one emoji widget. data, binding and presenter are non-null only after
  * onCreate, and reads before that throw an uninitialized-property exception.
  */
-public final class EmojiEditorActivity extends BaseActivity implements EditorCallback, ThemeSelectionListener {
+public final class EmojiEditorActivity extends BaseActivity implements EditorCallback, ThemeSelectionListener, ActionHost {
 
     public static final int DEFAULT_VALUE = 0;
 
@@ -384,6 +386,12 @@ public final class EmojiEditorActivity extends BaseActivity implements EditorCal
             Intrinsics.throwUninitializedPropertyAccessException("data");
             throw null;
         }
+    }
+
+    /** The tap action chosen in ActionConfigActivity, stored as its JSON. */
+    @Override
+    public final void onActionConfigured(ActionConfig action) {
+        this.data.widget.actionConfig = action.toString();
     }
 
     @Override

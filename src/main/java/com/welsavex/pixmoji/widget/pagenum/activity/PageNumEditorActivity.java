@@ -15,10 +15,7 @@ import androidx.viewpager2.widget.ViewPager2;
 import com.google.android.material.tabs.TabLayout;
 import com.google.android.material.textview.MaterialTextView;
 import com.welsavex.base.ActivityActionObserver;
-import com.welsavex.base.ActivityRef;
 import com.welsavex.base.AppComponent;
-import com.welsavex.base.AppComponentHolder;
-import com.welsavex.base.AppGlobals;
 import com.welsavex.base.ArrayLists;
 import com.welsavex.base.BaseActivity;
 import com.welsavex.base.BundleExtras;
@@ -27,32 +24,39 @@ import com.welsavex.base.CheckerboardDrawable;
 import com.welsavex.base.ClickFlag;
 import com.welsavex.base.ColorOption;
 import com.welsavex.base.ColorValue;
-import com.welsavex.base.CompatHelper;
-import com.welsavex.base.ConsumerObserver;
-import com.welsavex.base.CustomThemes;
-import com.welsavex.base.DatabaseHandle;
 import com.welsavex.base.DimensionUtils;
 import com.welsavex.base.EditorCallback;
 import com.welsavex.base.EditorDataConsumer;
 import com.welsavex.base.AppEvents;
 import com.welsavex.base.EventStream;
-import com.welsavex.base.ExceptionUtils;
 import com.welsavex.base.FlagClickListener;
-import com.welsavex.base.InputText;
-import com.welsavex.base.IntRef;
+import com.welsavex.base.TextValue;
+import com.welsavex.base.TabInfo;
+import com.welsavex.base.TabItemBinder;
+import com.welsavex.base.PageNumEditorHolder;
+import com.welsavex.base.CapabilityChecker;
+import com.welsavex.base.BooleanCallback;
+import com.welsavex.base.ThemeSelectionListener;
+import com.welsavex.base.ResourceUtils;
+import com.welsavex.base.ThemePreferences;
+import com.welsavex.base.ResultKt2;
+import com.welsavex.base.IntentDataLoader;
+import com.welsavex.base.WidgetIdFunction;
+import com.welsavex.base.IntentExtras;
+import com.google.android.material.tabs.TabLayoutMediator;
+import io.reactivex.rxjava3.exceptions.Exceptions;
+import kotlin.jvm.internal.Ref;
 import com.welsavex.base.Intrinsics;
-import com.welsavex.base.ItemBinder;
 import com.welsavex.base.ItemRef;
 import com.welsavex.base.LayoutBinding2;
+import com.welsavex.base.ItemAdapter2;
+import com.welsavex.base.AppWidgetPinHelper;
 import kotlin.Lazy;
 import com.welsavex.base.LifeEditorDelegate;
 import com.welsavex.base.LifecycleBinder;
 import com.welsavex.base.LifecycleHolder;
-import com.welsavex.base.LoadAction;
-import com.welsavex.base.LoadByIdCallable;
 import com.welsavex.base.MultiTypeAdapter2;
 import com.welsavex.base.NumItem;
-import com.welsavex.base.NumItemBinder;
 import com.welsavex.base.NumeralLabels;
 import com.welsavex.base.ObserveOnObserver;
 import com.welsavex.base.PageNumData;
@@ -60,19 +64,12 @@ import com.welsavex.base.PageNumDefaults;
 import com.welsavex.base.PageNumWidget;
 import com.welsavex.base.PaletteEntry;
 import com.welsavex.base.PreviewThemeAdapter;
-import com.welsavex.base.QueryRequest;
 import com.welsavex.base.SchedulerHolder;
 import com.welsavex.base.SimpleItemBinder;
 import com.welsavex.base.SpacingDecoration;
 import com.welsavex.base.SwitchRunnable;
-import com.welsavex.base.TabConfigurator;
-import com.welsavex.base.TabItem;
-import com.welsavex.base.TabPagerMediator;
-import com.welsavex.base.ThemeListHelper;
 import com.welsavex.base.ThemeManager;
 import com.welsavex.base.ThemeOption;
-import com.welsavex.base.ThemeRecyclerHost;
-import com.welsavex.base.ThemeStore;
 import com.welsavex.base.ViewFinder;
 import com.welsavex.base.ViewPagerUtils;
 import com.welsavex.base.ColorCategory;
@@ -99,7 +96,7 @@ import com.welsavex.base.WidgetDbQuery;
  * number list and theme list in step with it. A widget that is already placed is saved as its text
  * changes.
  */
-public final class PageNumEditorActivity extends BaseActivity implements EditorCallback, ThemeRecyclerHost {
+public final class PageNumEditorActivity extends BaseActivity implements EditorCallback, ThemeSelectionListener {
     public static final int INITIAL_VALUE = 0;
     /**
      * Assigned only in onCreate. Every read before that throws an uninitialized-property
@@ -121,20 +118,20 @@ public final class PageNumEditorActivity extends BaseActivity implements EditorC
      */
     @Override
     public final ColorValue getCurrentColor() {
-        int type = ColorCategory.STICKY_NOTES.getId();
+        int type = ColorCategory.PAGE_NUMBER.getId();
         PageNumData pageNumData = this.data;
         if (pageNumData == null) {
             Intrinsics.throwUninitializedPropertyAccessException("data");
             throw null;
         }
-        Integer backgroundColor = pageNumData.widget.backgroundColor;
+        Integer backgroundColor = pageNumData.widget.customBgColor;
         int bg = backgroundColor != null ? backgroundColor.intValue() : -1;
         PageNumData pageNumData2 = this.data;
         if (pageNumData2 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("data");
             throw null;
         }
-        Integer textColor = pageNumData2.widget.textColor;
+        Integer textColor = pageNumData2.widget.customFgColor;
         int tc = textColor != null ? textColor.intValue() : -16777216;
         return new ColorValue(type, bg, tc);
     }
@@ -158,14 +155,14 @@ public final class PageNumEditorActivity extends BaseActivity implements EditorC
             throw null;
         }
         PageNumWidget widget = data.widget;
-        widget.colorType = Integer.MAX_VALUE;
-        widget.backgroundColor = value.backgroundColor;
+        widget.themeId = Integer.MAX_VALUE;
+        widget.customBgColor = value.backgroundColor;
         PageNumData data2 = this.data;
         if (data2 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("data");
             throw null;
         }
-        data2.widget.textColor = value.foregroundColor;
+        data2.widget.customFgColor = value.foregroundColor;
         PageNumData data3 = this.data;
         if (data3 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("data");
@@ -177,7 +174,7 @@ public final class PageNumEditorActivity extends BaseActivity implements EditorC
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
-        ThemeListHelper.selectCustom(themes, (RecyclerView) dataBinding.overlay);
+        ResultKt2.resetNewItemFlags(themes, (RecyclerView) dataBinding.overlay);
         this.updateColors();
     }
 
@@ -209,7 +206,7 @@ public final class PageNumEditorActivity extends BaseActivity implements EditorC
             Intrinsics.throwUninitializedPropertyAccessException("data");
             throw null;
         }
-        boolean isCustom = ThemeManager.isCustom(pageNumData.widget.colorType);
+        boolean isCustom = ThemeManager.isCustom(pageNumData.widget.themeId);
         float alpha = 1.0F;
         int color = -16777216;
         if (isCustom) {
@@ -218,7 +215,7 @@ public final class PageNumEditorActivity extends BaseActivity implements EditorC
                 Intrinsics.throwUninitializedPropertyAccessException("data");
                 throw null;
             }
-            Integer textColor = data1.widget.textColor;
+            Integer textColor = data1.widget.customFgColor;
             if (textColor != null) {
                 color = textColor;
             }
@@ -239,7 +236,7 @@ public final class PageNumEditorActivity extends BaseActivity implements EditorC
                 Intrinsics.throwUninitializedPropertyAccessException("data");
                 throw null;
             }
-            Integer backgroundColor = data2.widget.backgroundColor;
+            Integer backgroundColor = data2.widget.customBgColor;
             iconView.setBackgroundColor(backgroundColor != null ? backgroundColor.intValue() : -1);
             LayoutBinding2 dataBinding3 = this.binding;
             if (dataBinding3 == null) {
@@ -254,7 +251,7 @@ public final class PageNumEditorActivity extends BaseActivity implements EditorC
             Intrinsics.throwUninitializedPropertyAccessException("data");
             throw null;
         }
-        Integer resolved = ThemeManager.getThemeColor(data1.widget.colorType, ColorCategory.PAGE_NUMBER);
+        Integer resolved = ThemeManager.getThemeColor(data1.widget.themeId, ColorCategory.PAGE_NUMBER);
         if (resolved != null) {
             color = resolved;
         }
@@ -275,16 +272,16 @@ public final class PageNumEditorActivity extends BaseActivity implements EditorC
             Intrinsics.throwUninitializedPropertyAccessException("data");
             throw null;
         }
-        iconView.setAlpha(data2.widget.semiTransparent ? 0.5F : alpha);
-        ColorCategory type = ColorCategory.EMOJI;
+        iconView.setAlpha(data2.widget.isTransparentBgEffect ? 0.5F : alpha);
+        ColorCategory type = ColorCategory.PAGE_NUMBER;
         PageNumData numData = this.data;
         if (numData == null) {
             Intrinsics.throwUninitializedPropertyAccessException("data");
             throw null;
         }
         PageNumWidget widget = numData.widget;
-        int colorType = widget.colorType;
-        int colorIndex = widget.colorIndex;
+        int colorType = widget.themeId;
+        int colorIndex = widget.themeExtra;
         LayoutBinding2 dataBinding3 = this.binding;
         if (dataBinding3 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -295,10 +292,10 @@ public final class PageNumEditorActivity extends BaseActivity implements EditorC
         // With colorType Integer.MAX_VALUE the background comes from the stored custom entry. If
         // no entry is found, the current background is left as it was.
         if (colorType == Integer.MAX_VALUE) {
-            Object lock = ThemeStore.LOCK;
-            ColorValue custom = CustomThemes.getInstance().find(type.getId());
+            Object lock = ThemePreferences.LOCK;
+            ColorValue custom = ResourceUtils.getInstance().getCustomTheme(type.getId());
             if (custom != null) {
-                background.setBackgroundColor(custom.primary);
+                background.setBackgroundColor(custom.backgroundColor);
             }
             return;
         }
@@ -327,7 +324,7 @@ public final class PageNumEditorActivity extends BaseActivity implements EditorC
             Intrinsics.throwUninitializedPropertyAccessException("data");
             throw null;
         }
-        footer.setText(pageNumData.widget.prefix);
+        footer.setText(pageNumData.widget.pageNum);
         LayoutBinding2 dataBinding2 = this.binding;
         if (dataBinding2 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -339,7 +336,7 @@ public final class PageNumEditorActivity extends BaseActivity implements EditorC
             Intrinsics.throwUninitializedPropertyAccessException("data");
             throw null;
         }
-        subtitle.setText(pageNumData2.widget.suffix);
+        subtitle.setText(pageNumData2.widget.emoji);
         this.updateColors();
         // Depends on the prefix set above, because the prefix decides which number is checked.
         this.updateSelectedItem();
@@ -349,15 +346,15 @@ public final class PageNumEditorActivity extends BaseActivity implements EditorC
             throw null;
         }
         PageNumWidget widget = pageNumData3.widget;
-        int colorType = widget.colorType;
-        int colorIndex = widget.colorIndex;
+        int colorType = widget.themeId;
+        int colorIndex = widget.themeExtra;
         List themes = pageNumData3.themes;
         LayoutBinding2 dataBinding3 = this.binding;
         if (dataBinding3 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
-        ThemeListHelper.selectTheme(colorType, colorIndex, themes, (RecyclerView) dataBinding3.overlay);
+        ResultKt2.updateSelection(colorType, colorIndex, themes, (RecyclerView) dataBinding3.overlay);
     }
 
     /**
@@ -392,13 +389,13 @@ public final class PageNumEditorActivity extends BaseActivity implements EditorC
             Intrinsics.throwUninitializedPropertyAccessException("data");
             throw null;
         }
-        data.widget.colorType = selection.getId();
+        data.widget.themeId = selection.getId();
         PageNumData data2 = this.data;
         if (data2 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("data");
             throw null;
         }
-        data2.widget.colorIndex = selection.getExtra();
+        data2.widget.themeExtra = selection.getExtra();
         this.updateColors();
     }
 
@@ -410,8 +407,8 @@ public final class PageNumEditorActivity extends BaseActivity implements EditorC
     public final void updateSelectedItem() {
         // The index is held in an IntRef so the posted runnable reads its final value after the
         // loop.
-        IntRef init = new IntRef();
-        init.index = -1;
+        Ref.IntRef init = new Ref.IntRef();
+        init.element = -1;
         PageNumData dataNull = this.data;
         if (dataNull == null) {
             Intrinsics.throwUninitializedPropertyAccessException("data");
@@ -432,9 +429,9 @@ public final class PageNumEditorActivity extends BaseActivity implements EditorC
                 Intrinsics.throwUninitializedPropertyAccessException("data");
                 throw null;
             }
-            boolean matches = text.equals(numData.widget.prefix);
+            boolean matches = text.equals(numData.widget.pageNum);
             if (matches) {
-                init.index = index;
+                init.element = index;
             }
             if (numItem.isChecked != matches) {
                 numItem.isChecked = matches;
@@ -450,7 +447,7 @@ public final class PageNumEditorActivity extends BaseActivity implements EditorC
             }
             index = nextIndex;
         }
-        if (init.index != -1) {
+        if (init.element != -1) {
             LayoutBinding2 dataBinding = this.binding;
             if (dataBinding == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -483,31 +480,38 @@ public final class PageNumEditorActivity extends BaseActivity implements EditorC
      * otherwise nothing is written here.
      */
     @Override
-    public final void onTextChanged(InputText input) {
+    public final void onTextChanged(TextValue input) {
         PageNumData data = this.data;
         if (data == null) {
             Intrinsics.throwUninitializedPropertyAccessException("data");
             throw null;
         }
-        data.widget.text = input.toString();
+        data.widget.emoji = input.toString();
+        this.binding.subtitleView.setText(data.widget.emoji);
         PageNumData data2 = this.data;
         if (data2 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("data");
             throw null;
         }
-        if (data2.widget.appWidgetId > 0) {
+        if (data2.widget.widgetId > 0) {
             LifeEditorDelegate presenter = this.presenter;
             if (presenter == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("presenter");
                 throw null;
             }
-            presenter.save();
+            presenter.onSave();
             return;
         }
     }
 
     @Override
     public final void onColorPicked(ColorValue value) {
+    }
+
+    /** Opens the editor of the custom background and text colours. */
+    @Override
+    public final void showDeleteDialog() {
+        this.openCustomThemeEditor();
     }
 
     /**
@@ -546,13 +550,13 @@ public final class PageNumEditorActivity extends BaseActivity implements EditorC
                 // failure is wrapped in a NullPointerException that keeps the original as its
                 // cause.
                 try {
-                    ConsumerObserver observer = new ConsumerObserver(scope, consumer);
+                    ScopedObserver observer = new ScopedObserver(scope, consumer);
                     try {
                         single.subscribe(new ObserveOnObserver(observer, mainScheduler));
                     } catch (NullPointerException e) {
                         throw e;
                     } catch (Throwable e) {
-                        AppGlobals.throwIfFatal(e);
+                        Exceptions.throwIfFatal(e);
                         NullPointerException npe = new NullPointerException("subscribeActual failed");
                         npe.initCause(e);
                         throw npe;
@@ -566,7 +570,7 @@ public final class PageNumEditorActivity extends BaseActivity implements EditorC
         } else if (intent == null) {
             pageNumData = PageNumDefaults.create();
         } else {
-            PageNumWidget widgetData = (PageNumWidget) CompatHelper.getParcelableExtra(intent, "page_num_data",
+            PageNumWidget widgetData = (PageNumWidget) IntentExtras.getParcelableExtra(intent, "page_num_data",
                     PageNumWidget.class);
             if (widgetData != null) {
                 // originalKey is taken from the entity as received, so hasChanges reports false
@@ -577,13 +581,13 @@ public final class PageNumEditorActivity extends BaseActivity implements EditorC
                 // 0 is the platform's invalid app widget ID, so a launch without a placed widget
                 // falls back to defaults.
                 int appWidgetId = intent.getIntExtra("appWidgetId", 0);
-                Object componentLock = AppComponentHolder.LOCK;
+                Object componentLock = AppWidgetPinHelper.lazyLock;
                 AppComponent.getInstance().getClass();
                 if (appWidgetId == 0) {
                     pageNumData = PageNumDefaults.create();
                 } else {
                     // Load the data of the placed widget in the background
-                    LoadAction loadAction = new LoadAction(appWidgetId, 2);
+                    WidgetIdFunction loadAction = new WidgetIdFunction(appWidgetId, 2);
                     Observable2 single = new CallableObservable(2, loadAction).subscribeOn(SchedulerHolder.io);
                     TaskScheduler mainScheduler = AndroidSchedulers.mainThread();
                     LifecycleHolder holder = AutoDisposers.bind(
@@ -591,13 +595,13 @@ public final class PageNumEditorActivity extends BaseActivity implements EditorC
                     EditorDataConsumer consumer = new EditorDataConsumer(this, 0);
                     LifecycleScope scope = (LifecycleScope) holder.scope;
                     try {
-                        ConsumerObserver observer = new ConsumerObserver(scope, consumer);
+                        ScopedObserver observer = new ScopedObserver(scope, consumer);
                         try {
                             single.subscribe(new ObserveOnObserver(observer, mainScheduler));
                         } catch (NullPointerException e) {
                             throw e;
                         } catch (Throwable e) {
-                            AppGlobals.throwIfFatal(e);
+                            Exceptions.throwIfFatal(e);
                             NullPointerException npe = new NullPointerException("subscribeActual failed");
                             npe.initCause(e);
                             throw npe;
@@ -701,7 +705,7 @@ public final class PageNumEditorActivity extends BaseActivity implements EditorC
                                                                 // the delegate's activity, so the delegate stops
                                                                 // receiving events once the editor is destroyed.
                                                                 LifecycleHolder presenterHolder = LifecycleBinder.bind(
-                                                                        (PageNumEditorActivity) delegate.activity,
+                                                                        (PageNumEditorActivity) delegate.host,
                                                                         Lifecycle.Event.ON_DESTROY);
                                                                 events.getClass();
                                                                 ActivityActionObserver action = new ActivityActionObserver(4, delegate);
@@ -714,7 +718,7 @@ public final class PageNumEditorActivity extends BaseActivity implements EditorC
                                                                 } catch (NullPointerException e) {
                                                                     throw e;
                                                                 } catch (Throwable e) {
-                                                                    throw ExceptionUtils.wrapStreamFailure(e, e,
+                                                                    throw ErrorUtils.toNpe(e,
                                                                             "Actually not, but can't throw other exceptions due to RS",
                                                                             e);
                                                                 }
@@ -723,7 +727,7 @@ public final class PageNumEditorActivity extends BaseActivity implements EditorC
                                                                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                                     throw null;
                                                                 }
-                                                                this.setContentView(dataBinding.root);
+                                                                this.setContentView(dataBinding.rootView);
                                                                 dataBinding = this.binding;
                                                                 if (dataBinding == null) {
                                                                     Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -739,7 +743,7 @@ public final class PageNumEditorActivity extends BaseActivity implements EditorC
                                                                     throw null;
                                                                 }
                                                                 View header = dataBinding.headerLayout;
-                                                                Object componentLock = AppComponentHolder.LOCK;
+                                                                Object componentLock = AppWidgetPinHelper.lazyLock;
                                                                 header.setOutlineProvider(AppComponent.createOutlineProvider(this));
                                                                 dataBinding = this.binding;
                                                                 if (dataBinding == null) {
@@ -747,7 +751,7 @@ public final class PageNumEditorActivity extends BaseActivity implements EditorC
                                                                     throw null;
                                                                 }
                                                                 dataBinding.headerLayout.setBackground(
-                                                                        (CheckerboardDrawable) ((Lazy) checkerboardLazy).getValue());
+                                                                        new CheckerboardDrawable(8));
                                                                 config1 = this.data;
                                                                 if (config1 == null) {
                                                                     Intrinsics.throwUninitializedPropertyAccessException("data");
@@ -765,11 +769,11 @@ public final class PageNumEditorActivity extends BaseActivity implements EditorC
                                                                     throw null;
                                                                 }
                                                                 themeAdapter.register(ThemeOption.class,
-                                                                        new PreviewThemeAdapter(config1, new ActivityRef(this)));
+                                                                        new PreviewThemeAdapter((CapabilityChecker) config1, (BooleanCallback) new PageNumEditorHolder(this)));
                                                                 themeAdapter.register(ColorOption.class,
-                                                                        new SimpleItemBinder(0, new ActivityRef(this)));
+                                                                        new SimpleItemBinder(0, new PageNumEditorHolder(this)));
                                                                 themeAdapter.register(CategoryItem.class,
-                                                                        new SimpleItemBinder(2, new ActivityRef(this)));
+                                                                        new SimpleItemBinder(2, new PageNumEditorHolder(this)));
                                                                 dataBinding = this.binding;
                                                                 if (dataBinding == null) {
                                                                     Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -791,15 +795,14 @@ public final class PageNumEditorActivity extends BaseActivity implements EditorC
                                                                 ((RecyclerView) dataBinding.overlay).addItemDecoration(
                                                                         new SpacingDecoration(DimensionUtils.dpToPx(12),
                                                                                 DimensionUtils.dpToPx(16), DimensionUtils.dpToPx(16)));
-                                                                ArrayList labels = NumeralLabels.LABELS;
-                                                                // The number list is built from
-                                                                // NumeralLabels.LABELS. updateSelectedItem walks
-                                                                // data.numbers and uses its positions as adapter
-                                                                // positions, so both lists must keep the same order.
+                                                                List labels = config1.numbers;
+                                                                // The number list shows data.numbers (copies of
+                                                                // NumeralLabels.LABELS), the list updateSelectedItem
+                                                                // walks, so its positions are the adapter positions.
                                                                 MultiTypeAdapter2 numberAdapter = new MultiTypeAdapter2(labels, 6);
                                                                 numberAdapter.enableStableIds();
                                                                 numberAdapter.register(NumItem.class,
-                                                                        new NumItemBinder(2, new ActivityRef(this)));
+                                                                        new ItemAdapter2(2, new PageNumEditorHolder(this)));
                                                                 dataBinding = this.binding;
                                                                 if (dataBinding == null) {
                                                                     Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -828,7 +831,7 @@ public final class PageNumEditorActivity extends BaseActivity implements EditorC
                                                                 // One tab is created per emoji tab, in list order.
                                                                 // The pager below is built from the same emojiTabs
                                                                 // list, so tab i and page i refer to the same item.
-                                                                for (TabItem item : (List<TabItem>) config1.emojiTabs) {
+                                                                for (TabInfo item : config1.emojiTabs) {
                                                                     dataBinding = this.binding;
                                                                     if (dataBinding == null) {
                                                                         Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -853,7 +856,7 @@ public final class PageNumEditorActivity extends BaseActivity implements EditorC
                                                                 }
                                                                 List emojiTabs = config1.emojiTabs;
                                                                 MultiTypeAdapter2 pagerAdapter = new MultiTypeAdapter2(emojiTabs, 6);
-                                                                pagerAdapter.register(TabItem.class, new ItemBinder(new ActivityRef(this), 1));
+                                                                pagerAdapter.register(TabInfo.class, new TabItemBinder(this, 1));
                                                                 dataBinding = this.binding;
                                                                 if (dataBinding == null) {
                                                                     Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -873,8 +876,9 @@ public final class PageNumEditorActivity extends BaseActivity implements EditorC
                                                                 }
                                                                 TabLayout tabLayout = (TabLayout) dataBinding.divider;
                                                                 ViewPager2 pager = (ViewPager2) dataBinding.container;
-                                                                TabConfigurator configurator = new TabConfigurator(10, this);
-                                                                new TabPagerMediator(tabLayout, pager, configurator).attach();
+                                                                TabLayoutMediator.TabConfigurationStrategy configurator = (tab, position) ->
+                                                                        tab.setText(this.data.emojiTabs.get(position).title);
+                                                                new TabLayoutMediator(tabLayout, pager, configurator).attach();
                                                                 dataBinding = this.binding;
                                                                 if (dataBinding == null) {
                                                                     Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -914,7 +918,7 @@ public final class PageNumEditorActivity extends BaseActivity implements EditorC
                                                                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                                     throw null;
                                                                 }
-                                                                ConstraintLayout root = dataBinding.root;
+                                                                ConstraintLayout root = dataBinding.rootView;
                                                                 Intrinsics.checkNotNullExpressionValue(root, "getRoot(...)");
                                                                 dataBinding = this.binding;
                                                                 if (dataBinding == null) {
@@ -958,7 +962,7 @@ public final class PageNumEditorActivity extends BaseActivity implements EditorC
         Intrinsics.checkNotNullParameter(intent, "intent");
         super.onNewIntent(intent);
         // Reload the editor data for the new intent in the background
-        QueryRequest request = new QueryRequest(intent, 2);
+        IntentDataLoader request = new IntentDataLoader(intent, 2);
         Observable2 single = new CallableObservable(2, request).subscribeOn(SchedulerHolder.io);
         TaskScheduler mainScheduler = AndroidSchedulers.mainThread();
         // Disposed at ON_DESTROY, so a result that arrives after the activity is gone is dropped.
@@ -967,14 +971,14 @@ public final class PageNumEditorActivity extends BaseActivity implements EditorC
         EditorDataConsumer consumer = new EditorDataConsumer(this, 1);
         LifecycleScope scope = (LifecycleScope) holder.scope;
         try {
-            ConsumerObserver observer = new ConsumerObserver(scope, consumer);
+            ScopedObserver observer = new ScopedObserver(scope, consumer);
             try {
                 single.subscribe(new ObserveOnObserver(observer, mainScheduler));
                 return;
             } catch (NullPointerException e) {
                 throw e;
             } catch (Throwable e) {
-                AppGlobals.throwIfFatal(e);
+                Exceptions.throwIfFatal(e);
                 NullPointerException npe = new NullPointerException("subscribeActual failed");
                 npe.initCause(e);
                 throw npe;

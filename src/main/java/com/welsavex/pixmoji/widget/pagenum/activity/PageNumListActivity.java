@@ -15,7 +15,6 @@ import com.google.android.material.appbar.AppBarLayout;
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
 import com.welsavex.base.ClickHandler;
 import com.welsavex.base.CompatUtils;
-import com.welsavex.base.H5;
 import com.welsavex.base.Observable2;
 import com.welsavex.base.Ly;
 import com.welsavex.base.ViewFinder;
@@ -23,23 +22,17 @@ import com.welsavex.base.GridSpacingItemDecoration;
 import com.welsavex.base.LifecycleBinder;
 import com.welsavex.base.MultiTypeAdapter2;
 import com.welsavex.base.ActivityActionObserver;
-import com.welsavex.base.ae;
 import com.welsavex.base.AppEvents;
 import com.welsavex.base.MarginInsetsListener;
 import com.welsavex.base.Database2;
 import com.welsavex.base.ResultConsumer;
 import com.welsavex.base.AvatarListBinding;
-import com.welsavex.base.AppComponent2;
 import com.welsavex.base.QrCodeWidgetController;
 import com.welsavex.base.ItemAdapter2;
-import com.welsavex.base.AppHelpers2;
-import com.welsavex.base.Flag;
 import com.welsavex.base.LifecycleHolder;
 import com.welsavex.base.SchedulerHolder;
 import com.welsavex.base.PageNumWidget;
 import com.welsavex.base.DimensionUtils;
-import com.welsavex.base.WidgetItemCallback;
-import com.welsavex.base.yD;
 import com.welsavex.base.EdgeToEdgeActivity;
 import com.welsavex.base.DatabaseQuery;
 import com.welsavex.base.PageNumListData;
@@ -55,6 +48,9 @@ import io.reactivex.rxjava3.exceptions.Exceptions;
 import com.welsavex.base.ScopedObserver;
 import com.welsavex.base.ErrorUtils;
 import com.welsavex.base.EventStream;
+import com.welsavex.base.LifecycleScope;
+import com.welsavex.base.ClickFlag;
+import com.welsavex.base.PageNumListHolder;
 
 /**
  * Grid of saved page-number widgets. It loads once in onCreate and loads again on resume only when
@@ -82,9 +78,9 @@ public final class PageNumListActivity extends EdgeToEdgeActivity {
         final Observable2 observable = ViewFinder.createFlowable((Database2) AppDatabase.getDefault().pageNumDao().database, true, false, new DatabaseQuery(5)).subscribeOn(SchedulerHolder.computationScheduler);
         final TaskScheduler mainScheduler = AndroidSchedulers.mainThread();
         // The presenter's host must be a PageNumListActivity, or this cast throws.
-        final ae scopeProvider = (ae) LifecycleBinder.bind((PageNumListActivity) listPresenter.host, Lifecycle.Event.ON_DESTROY).scope;
+        final LifecycleScope scopeProvider = (LifecycleScope) LifecycleBinder.bind((PageNumListActivity) listPresenter.host, Lifecycle.Event.ON_DESTROY).scope;
         try {
-            final H5 observer = new H5(scopeProvider, consumer);
+            final ScopedObserver observer = new ScopedObserver(scopeProvider, consumer);
             try {
                 observable.subscribe(new ObserveOnObserver(observer, mainScheduler));
             } catch (NullPointerException e) {
@@ -144,7 +140,7 @@ public final class PageNumListActivity extends EdgeToEdgeActivity {
                             final EventStream events = AppEvents.getInstance().events;
                             final LifecycleHolder lifecycleHolder = LifecycleBinder.bind((PageNumListActivity) listPresenter.host, Lifecycle.Event.ON_DESTROY);
                             final ActivityActionObserver action = new ActivityActionObserver(5, listPresenter);
-                            final ae scopeProvider = (ae) lifecycleHolder.scopeProvider;
+                            final LifecycleScope scopeProvider = (LifecycleScope) lifecycleHolder.scope;
                             try {
                                 // This events subscription is bound to the activity's ON_DESTROY.
                                 events.subscribe(new ScopedObserver(scopeProvider, action));
@@ -261,7 +257,7 @@ public final class PageNumListActivity extends EdgeToEdgeActivity {
                             // The adapter is built over data.list, the same list the presenter was
                             // given.
                             final MultiTypeAdapter2 listAdapter = new MultiTypeAdapter2(adapterData.list, 6);
-                            final WidgetItemCallback itemCallback = new WidgetItemCallback(17, this);
+                            final PageNumListHolder itemCallback = new PageNumListHolder(this);
                             // Only PageNumWidget items have a registered binder in this adapter.
                             listAdapter.register(PageNumWidget.class, new ItemAdapter2(3, itemCallback));
                             this.adapter = listAdapter;
@@ -270,7 +266,7 @@ public final class PageNumListActivity extends EdgeToEdgeActivity {
                             if (refreshAdapter == null) {
                                 Ly.throwUninitialized("adapter");
                             }
-                            refreshAdapter.refresh();
+                            refreshAdapter.enableStableIds();
                             final AvatarListBinding layoutBinding = this.binding;
                             if (layoutBinding == null) {
                                 Ly.throwUninitialized("binding");
@@ -299,7 +295,7 @@ public final class PageNumListActivity extends EdgeToEdgeActivity {
                             }
                             final View addButton = clickBinding.addBtn;
                             // A new Flag is created for the click handler on each onCreate.
-                            final Flag clickFlag = new Flag();
+                            final ClickFlag clickFlag = new ClickFlag();
                             addButton.setOnClickListener(new ClickHandler(clickFlag, this, 5));
                             // The first load runs only after the adapter is attached, so the
                             // results have a list to fill.

@@ -21,7 +21,9 @@ import com.welsavex.base.AppWidgetPinHelper;
 import com.welsavex.base.BundleExtras;
 import com.welsavex.base.Chain;
 import com.welsavex.base.ColorCategory;
-import com.welsavex.base.CompatHelper;
+import com.welsavex.base.ActionConfig;
+import com.welsavex.base.ActionHost;
+import com.welsavex.base.IntentExtras;
 import com.welsavex.base.DataChangeListener;
 import com.welsavex.base.Database2;
 import com.welsavex.base.DispatchRunnable2;
@@ -29,23 +31,21 @@ import com.welsavex.base.EditTextDialogData;
 import com.welsavex.base.EditorFragment;
 import com.welsavex.base.EditorPresenter;
 import androidx.fragment.app.FragmentManager;
-import com.welsavex.base.BackStackRecord;
+import androidx.fragment.app.FragmentTransaction;
 import com.welsavex.base.DefaultEditorFragment;
 import com.welsavex.base.HashUtil;
 import com.welsavex.base.IntentDataLoader;
 import com.welsavex.base.Intrinsics;
-import com.welsavex.base.InterceptorKey;
 import com.welsavex.base.ItemEvent;
 import com.welsavex.base.ItemEventListener;
 import com.welsavex.base.LifecycleHolder;
 import com.welsavex.base.QRImportFragment;
 import com.welsavex.base.QrCodeData;
 import com.welsavex.base.QrCodeEntity;
-import com.welsavex.base.ResultCallback;
+import com.welsavex.base.QrCodeAction;
 import com.welsavex.base.SchedulerHolder;
 import com.welsavex.base.ScopedObserver;
 import com.welsavex.base.BaseActivity;
-import com.welsavex.base.WidgetIdRequest;
 import com.welsavex.base.Observable2;
 import com.welsavex.base.WidgetDbQuery;
 import com.welsavex.base.VibrationHelper;
@@ -67,7 +67,7 @@ import com.welsavex.base.CallableObservable;
  * Editor screen for one QR code. Item and dialog-text events go to whichever EditorFragment is in
  * fragment_container, and are dropped when there is none.
  */
-public final class QRCodeEditorActivity extends BaseActivity implements DataChangeListener, ItemEventListener {
+public final class QRCodeEditorActivity extends BaseActivity implements DataChangeListener, ItemEventListener, ActionHost {
     public static final int DEFAULT_FLAG = 0;
 
     /**
@@ -126,7 +126,7 @@ public final class QRCodeEditorActivity extends BaseActivity implements DataChan
             }
             // Type 2 gets QRImportFragment. Type 1 and any unrecognised type get
             // DefaultEditorFragment, so an unknown type still opens an editor.
-            switch (qrData.entity.type) {
+            switch (qrData.entity.qrType) {
                 case 1:
                     existingFragment = new DefaultEditorFragment();
                     break;
@@ -145,10 +145,10 @@ public final class QRCodeEditorActivity extends BaseActivity implements DataChan
         }
         // The tag comes from the entity type with a "qr_type_" prefix, so fragments for different
         // types carry different tags.
-        String key = HashUtil.makeKey(qrData2.entity.type, "qr_type_");
-        BackStackRecord transaction = new BackStackRecord(fragmentManager);
+        String key = HashUtil.makeKey(qrData2.entity.qrType, "qr_type_");
+        FragmentTransaction transaction = fragmentManager.beginTransaction();
         transaction.replace(R.id.fragment_container, existingFragment, key);
-        transaction.commitInternal(false);
+        transaction.commit();
     }
 
     /**
@@ -162,11 +162,11 @@ public final class QRCodeEditorActivity extends BaseActivity implements DataChan
             Intrinsics.throwUninitializedPropertyAccessException("data");
             throw null;
         }
-        if (qrData.entity.type != qrCodeData.type || qrData.reloadRequested) {
+        if (qrData.entity.qrType != qrCodeData.qrType || qrData.reloadRequested) {
             // Cleared before rebuilding so a pending reload is consumed exactly once.
             qrData.reloadRequested = false;
             // Assigned before showEditorFragment(true), because that method picks the fragment
-            // class from data.entity.type.
+            // class from data.entity.qrType.
             qrData.entity = qrCodeData;
             showEditorFragment(true);
         } else {
@@ -182,7 +182,7 @@ public final class QRCodeEditorActivity extends BaseActivity implements DataChan
         QrCodeAWP.cachedWidget = qrCodeData;
         EditorFragment editor = getEditorFragment();
         if (editor != null) {
-            editor.refresh();
+            editor.onRefresh();
         }
     }
 
@@ -197,9 +197,9 @@ public final class QRCodeEditorActivity extends BaseActivity implements DataChan
     @Override
     public final void onDataChanged(EditTextDialogData data) {
         Intrinsics.checkNotNullParameter(data, "data");
-        DataChangeListener listener = getEditorFragment();
+        EditorFragment listener = getEditorFragment();
         if (listener != null) {
-            listener.onDataChanged(data);
+            listener.onNameChanged(data);
         }
     }
 
@@ -221,7 +221,7 @@ public final class QRCodeEditorActivity extends BaseActivity implements DataChan
                 // The subscription is disposed on ON_DESTROY, so a result never reaches a
                 // destroyed activity.
                 LifecycleHolder lifecycleHolder = AutoDisposers.bind(LifecycleScopes.from(this, Lifecycle.Event.ON_DESTROY));
-                ResultCallback resultConsumer = new ResultCallback(this, 2);
+                QrCodeAction resultConsumer = new QrCodeAction(this, 2);
                 LifecycleScope owner = (LifecycleScope) lifecycleHolder.scope;
                 try {
                     ScopedObserver disposable2 = new ScopedObserver(owner, resultConsumer);
@@ -246,9 +246,9 @@ public final class QRCodeEditorActivity extends BaseActivity implements DataChan
             }
         } else if (intent == null) {
             // Without an intent or saved state, the editor starts from empty data.
-            qrData = InterceptorKey.empty();
+            qrData = QrCodeData.empty();
         } else {
-            QrCodeEntity entity = (QrCodeEntity) CompatHelper.getParcelableExtra(intent, "data", QrCodeEntity.class);
+            QrCodeEntity entity = (QrCodeEntity) IntentExtras.getParcelableExtra(intent, "data", QrCodeEntity.class);
             if (entity != null) {
                 qrData = new QrCodeData(entity, null, 30);
                 // Derived fields are refreshed right away, since the entity came in from outside.
@@ -261,16 +261,16 @@ public final class QRCodeEditorActivity extends BaseActivity implements DataChan
                 AppComponent.getInstance().getClass();
                 switch (intExtra) {
                     case 0:
-                        qrData = InterceptorKey.empty();
+                        qrData = QrCodeData.empty();
                         break;
                     default:
                         // Any other widget id starts an asynchronous lookup. Its result reaches
                         // ResultCallback on the main thread after onCreate has already returned.
-                        WidgetIdRequest widgetIdRequest = new WidgetIdRequest(intExtra, 3);
+                        IntentDataLoader widgetIdRequest = new IntentDataLoader(intent, 3);
                         Observable2 js = new CallableObservable(2, widgetIdRequest).subscribeOn(SchedulerHolder.computationScheduler);
                         TaskScheduler q = AndroidSchedulers.mainThread();
                         LifecycleHolder lifecycleHolder = AutoDisposers.bind(LifecycleScopes.from(this, Lifecycle.Event.ON_DESTROY));
-                        ResultCallback resultConsumer = new ResultCallback(this, DEFAULT_FLAG);
+                        QrCodeAction resultConsumer = new QrCodeAction(this, DEFAULT_FLAG);
                         LifecycleScope owner = (LifecycleScope) lifecycleHolder.scope;
                         try {
                             ScopedObserver completableObserver = new ScopedObserver(owner, resultConsumer);
@@ -393,7 +393,7 @@ public final class QRCodeEditorActivity extends BaseActivity implements DataChan
         Observable2 js = new CallableObservable(2, intentDataLoader).subscribeOn(SchedulerHolder.computationScheduler);
         TaskScheduler q = AndroidSchedulers.mainThread();
         LifecycleHolder lifecycleHolder = AutoDisposers.bind(LifecycleScopes.from(this, Lifecycle.Event.ON_DESTROY));
-        ResultCallback resultConsumer = new ResultCallback(this, 1);
+        QrCodeAction resultConsumer = new QrCodeAction(this, 3);
         LifecycleScope owner = (LifecycleScope) lifecycleHolder.scope;
         try {
             ScopedObserver completableObserver = new ScopedObserver(owner, resultConsumer);
@@ -427,7 +427,7 @@ public final class QRCodeEditorActivity extends BaseActivity implements DataChan
                 VibrationHelper.vibratePrimary();
                 EditorFragment editor = getEditorFragment();
                 if (editor != null) {
-                    editor.delete();
+                    editor.onDelete();
                     return true;
                 }
                 return true;
@@ -437,7 +437,7 @@ public final class QRCodeEditorActivity extends BaseActivity implements DataChan
                 VibrationHelper.vibratePrimary();
                 EditorFragment editor = getEditorFragment();
                 if (editor != null) {
-                    editor.save();
+                    editor.onContinue();
                     return true;
                 }
                 return true;
@@ -450,15 +450,21 @@ public final class QRCodeEditorActivity extends BaseActivity implements DataChan
                     Intrinsics.throwUninitializedPropertyAccessException("presenter");
                     throw null;
                 }
-                EditorFragment editor = getEditorFragment();
-                // With no editor fragment, the task runs with null content.
-                String content = editor != null ? editor.getContent() : null;
+                // The action editor opens on the stored tap action; the pick comes back to
+                // onActionConfigured.
+                String content = data.entity.actionConfig;
                 editorPresenter.runTask(content);
                 return true;
             }
             default:
                 return super.onOptionsItemSelected(menuItem);
         }
+    }
+
+    /** The tap action chosen in ActionConfigActivity, stored as its JSON. */
+    @Override
+    public final void onActionConfigured(ActionConfig action) {
+        data.entity.actionConfig = action.toString();
     }
 
     @Override

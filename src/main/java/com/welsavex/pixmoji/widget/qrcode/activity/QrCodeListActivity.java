@@ -7,6 +7,7 @@ import android.view.ViewGroup;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.Toolbar;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
+import androidx.recyclerview.widget.DividerItemDecoration;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -15,18 +16,16 @@ import com.google.android.material.floatingactionbutton.FloatingActionButton;
 import com.welsavex.base.ActivityActionObserver;
 import com.welsavex.base.AndroidSchedulers;
 import com.welsavex.base.AppComponent2;
-import com.welsavex.base.AppConstants;
-import com.welsavex.base.AppHelpers2;
+import com.welsavex.base.AppEvents;
 import com.welsavex.base.AvatarListBinding;
 import com.welsavex.base.ClickFlag;
 import com.welsavex.base.ClickHandler;
-import com.welsavex.base.CompatHelper;
+import com.welsavex.base.EventStream;
 import com.welsavex.base.Database2;
 import com.welsavex.base.DatabaseQuery;
 import com.welsavex.base.Intrinsics;
 import com.welsavex.base.LifecycleBinder;
 import com.welsavex.base.LifecycleHolder;
-import com.welsavex.base.ListDividerDecoration;
 import com.welsavex.base.MarginInsetsListener;
 import com.welsavex.base.MultiTypeAdapter2;
 import com.welsavex.base.ItemAdapter2;
@@ -132,8 +131,8 @@ public final class QrCodeListActivity extends EdgeToEdgeActivity {
               }
               presenter = new QrCodeWidgetController(this, listState);
               QrCodeWidgetController qrCodeController = presenter;
-              Object eventHub = AppConstants.instance;
-              AppHelpers2 eventBus = CompatHelper.getInstance().eventBus;
+              Object eventHub = AppEvents.INSTANCE;
+              EventStream eventBus = AppEvents.getInstance().events;
               // The event-bus subscription lives until the host reaches ON_DESTROY.
               LifecycleHolder lifecycleBinding = LifecycleBinder.bind((QrCodeListActivity) qrCodeController.host, Lifecycle.Event.ON_DESTROY);
               eventBus.getClass();
@@ -142,7 +141,7 @@ public final class QrCodeListActivity extends EdgeToEdgeActivity {
               try {
                 // NullPointerException passes through unchanged. Any other throwable is wrapped
                 // before rethrowing.
-                eventBus.execute(new ScopedObserver(owner, action));
+                eventBus.subscribe(new ScopedObserver(owner, action));
               } catch (NullPointerException e) {
                 throw e;
               } catch (Throwable e) {
@@ -167,7 +166,7 @@ public final class QrCodeListActivity extends EdgeToEdgeActivity {
               }
               // The add button's margins are read from its layout params. Each one falls back to 0
               // when the params are not MarginLayoutParams.
-              android.view.ViewGroup.LayoutParams addButtonParams = binding3.addButton.getLayoutParams();
+              android.view.ViewGroup.LayoutParams addButtonParams = binding3.addBtn.getLayoutParams();
               ViewGroup.MarginLayoutParams addButtonMargin;
               if (addButtonParams instanceof ViewGroup.MarginLayoutParams) {
                 addButtonMargin = (ViewGroup.MarginLayoutParams) addButtonParams;
@@ -180,7 +179,7 @@ public final class QrCodeListActivity extends EdgeToEdgeActivity {
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
               }
-              android.view.ViewGroup.LayoutParams addButtonParams2 = binding4.addButton.getLayoutParams();
+              android.view.ViewGroup.LayoutParams addButtonParams2 = binding4.addBtn.getLayoutParams();
               ViewGroup.MarginLayoutParams addButtonMargin2;
               if (addButtonParams2 instanceof ViewGroup.MarginLayoutParams) {
                 addButtonMargin2 = (ViewGroup.MarginLayoutParams) addButtonParams2;
@@ -193,7 +192,7 @@ public final class QrCodeListActivity extends EdgeToEdgeActivity {
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
               }
-              android.view.ViewGroup.LayoutParams addButtonParams3 = binding5.addButton.getLayoutParams();
+              android.view.ViewGroup.LayoutParams addButtonParams3 = binding5.addBtn.getLayoutParams();
               ViewGroup.MarginLayoutParams addButtonMargin3;
               if (addButtonParams3 instanceof ViewGroup.MarginLayoutParams) {
                 addButtonMargin3 = (ViewGroup.MarginLayoutParams) addButtonParams3;
@@ -214,7 +213,7 @@ public final class QrCodeListActivity extends EdgeToEdgeActivity {
               }
               // The margins read above go to the insets listener, so it receives the values set in
               // the layout.
-              setupEdgeToEdge(appBarView, binding7.list, new MarginInsetsListener(this, leftMargin, rightMargin, bottomMargin, 3));
+              setupEdgeToEdge(appBarView, binding7.listRv, new MarginInsetsListener(this, leftMargin, rightMargin, bottomMargin, 3));
               QrCodeListState listState2 = data;
               if (listState2 == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("data");
@@ -231,19 +230,19 @@ public final class QrCodeListActivity extends EdgeToEdgeActivity {
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
               }
-              binding8.list.setLayoutManager(new LinearLayoutManager(1));
+              binding8.listRv.setLayoutManager(new LinearLayoutManager(this, 1, false));
               AvatarListBinding binding9 = this.binding;
               if (binding9 == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
               }
-              binding9.list.addItemDecoration(new ListDividerDecoration(this, 1));
+              binding9.listRv.addItemDecoration(new DividerItemDecoration(this, 1));
               AvatarListBinding binding10 = this.binding;
               if (binding10 == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
               }
-              RecyclerView listView2 = binding10.list;
+              RecyclerView listView2 = binding10.listRv;
               MultiTypeAdapter2 multiAdapter = this.adapter;
               if (multiAdapter == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("adapter");
@@ -255,7 +254,7 @@ public final class QrCodeListActivity extends EdgeToEdgeActivity {
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
               }
-              View addButtonView = binding11.addButton;
+              View addButtonView = binding11.addBtn;
               View.OnClickListener clickHandler = new ClickHandler(new ClickFlag(), this, 6);
               addButtonView.setOnClickListener(clickHandler);
               // The first load happens here. Later loads run only from onResume, and only when

@@ -21,13 +21,13 @@ import com.welsavex.base.BundleExtras;
 import com.welsavex.base.CategoryItem;
 import com.welsavex.base.CheckerboardDrawable;
 import com.welsavex.base.ClickFlag;
-import com.welsavex.base.ClickListener;
+import com.welsavex.base.QuoteEditorClickListener;
 import com.welsavex.base.ColorOption;
 import com.welsavex.base.ColorValue;
 import com.welsavex.base.DimensionUtils;
 import com.welsavex.base.EditorCallback;
-import com.welsavex.base.EditorData;
-import com.welsavex.base.EditorPresenter;
+import com.welsavex.base.QuoteEditorData;
+import com.welsavex.base.WidgetEditorHelper;
 import com.welsavex.base.ErrorUtils;
 import com.welsavex.base.Intrinsics;
 import com.welsavex.base.ItemRef;
@@ -53,7 +53,10 @@ import com.welsavex.base.ThemeManager;
 import com.welsavex.base.ThemeOption;
 import com.welsavex.base.ThemePreferences;
 import com.welsavex.base.ThemeSettings;
-import com.welsavex.base.ThrowableUtils;
+import com.welsavex.base.CoreUtils;
+import com.welsavex.base.LazyInitializer;
+import kotlin.LazyKt;
+import kotlin.LazyThreadSafetyMode;
 import com.welsavex.base.ViewFinder;
 import com.welsavex.base.ColorCategory;
 import com.welsavex.base.util.CenterLayoutManager;
@@ -75,9 +78,10 @@ import com.welsavex.base.CallableObservable;
  */
 public final class QuoteEditorActivity extends BaseActivity implements EditorCallback {
     public static final int defaultValue = 0;
-    public EditorData editorData;
+    public QuoteEditorData editorData;
     public LayoutBinding2 binding;
-    public EditorPresenter presenter;
+    public WidgetEditorHelper presenter;
+    public final Object backgroundDrawable = LazyKt.lazy(LazyThreadSafetyMode.NONE, new LazyInitializer(2));
 
     @Override
     public final ColorCategory getWidgetType() {
@@ -91,7 +95,7 @@ public final class QuoteEditorActivity extends BaseActivity implements EditorCal
      */
     @Override
     public final boolean hasUnsavedChanges() {
-        EditorData editorData = this.editorData;
+        QuoteEditorData editorData = this.editorData;
         if (editorData != null) {
             QuoteData quoteData = editorData.quote;
             return !Intrinsics.a(editorData.savedMd5, quoteData.computeMd5());
@@ -111,7 +115,7 @@ public final class QuoteEditorActivity extends BaseActivity implements EditorCal
             throw null;
         }
         TextView textView = layoutBinding2.footerView;
-        EditorData editorData = this.editorData;
+        QuoteEditorData editorData = this.editorData;
         if (editorData == null) {
             Intrinsics.z("data");
             throw null;
@@ -123,7 +127,7 @@ public final class QuoteEditorActivity extends BaseActivity implements EditorCal
             throw null;
         }
         TextView textView2 = layoutBinding22.titleView;
-        EditorData editorData2 = this.editorData;
+        QuoteEditorData editorData2 = this.editorData;
         if (editorData2 == null) {
             Intrinsics.z("data");
             throw null;
@@ -135,7 +139,7 @@ public final class QuoteEditorActivity extends BaseActivity implements EditorCal
             throw null;
         }
         View view = layoutBinding23.titleView;
-        EditorData editorData3 = this.editorData;
+        QuoteEditorData editorData3 = this.editorData;
         if (editorData3 == null) {
             Intrinsics.z("data");
             throw null;
@@ -150,7 +154,7 @@ public final class QuoteEditorActivity extends BaseActivity implements EditorCal
 
     public final void updateColors() {
         ThemeManager paletteEntry = ThemeManager.INSTANCE;
-        EditorData editorData = this.editorData;
+        QuoteEditorData editorData = this.editorData;
         if (editorData == null) {
             Intrinsics.z("data");
             throw null;
@@ -170,10 +174,10 @@ public final class QuoteEditorActivity extends BaseActivity implements EditorCal
                 Intrinsics.z("binding");
                 throw null;
             }
-            layoutBinding22.iconView.setAlpha(ResourceUtils.getInstance().isTranslucent(ColorCategory.QUOTE.getId()) ? 0.5f : 1.0f);
+            layoutBinding22.iconView.setAlpha(ResourceUtils.getInstance().isTransparentBgEffect(ColorCategory.QUOTE.getId()) ? 0.5f : 1.0f);
         }
         ColorCategory widgetType = ColorCategory.QUOTE;
-        EditorData editorData2 = this.editorData;
+        QuoteEditorData editorData2 = this.editorData;
         if (editorData2 == null) {
             Intrinsics.z("data");
             throw null;
@@ -205,7 +209,7 @@ public final class QuoteEditorActivity extends BaseActivity implements EditorCal
                 appCompatImageView.setBackground(null);
             }
         }
-        EditorData editorData3 = this.editorData;
+        QuoteEditorData editorData3 = this.editorData;
         if (editorData3 == null) {
             Intrinsics.z("data");
             throw null;
@@ -249,7 +253,7 @@ public final class QuoteEditorActivity extends BaseActivity implements EditorCal
      * is selected in the list. This needs both data and binding to be set.
      */
     public final void refreshUi() {
-        EditorData editorData = this.editorData;
+        QuoteEditorData editorData = this.editorData;
         if (editorData == null) {
             Intrinsics.z("data");
             throw null;
@@ -257,7 +261,7 @@ public final class QuoteEditorActivity extends BaseActivity implements EditorCal
         editorData.savedMd5 = editorData.quote.computeMd5();
         updateTexts();
         updateColors();
-        EditorData editorData2 = this.editorData;
+        QuoteEditorData editorData2 = this.editorData;
         if (editorData2 == null) {
             Intrinsics.z("data");
             throw null;
@@ -267,7 +271,8 @@ public final class QuoteEditorActivity extends BaseActivity implements EditorCal
         List list = editorData2.themes;
         LayoutBinding2 layoutBinding2 = this.binding;
         if (layoutBinding2 != null) {
-            ResultKt2.selectTheme(i, i2, list, layoutBinding2.recyclerView);
+            ThemeManager.select(list, i, i2);
+            if (layoutBinding2.recyclerView.getAdapter() != null) layoutBinding2.recyclerView.getAdapter().notifyDataSetChanged();
         } else {
             Intrinsics.z("binding");
             throw null;
@@ -279,13 +284,13 @@ public final class QuoteEditorActivity extends BaseActivity implements EditorCal
      * redrawn, and savedMd5 is left alone, so the change counts against the saved state.
      */
     public final void applyTheme(ItemRef itemRef) {
-        EditorData editorData = this.editorData;
+        QuoteEditorData editorData = this.editorData;
         if (editorData == null) {
             Intrinsics.z("data");
             throw null;
         }
         editorData.quote.colorId = itemRef.getId();
-        EditorData editorData2 = this.editorData;
+        QuoteEditorData editorData2 = this.editorData;
         if (editorData2 == null) {
             Intrinsics.z("data");
             throw null;
@@ -312,7 +317,7 @@ public final class QuoteEditorActivity extends BaseActivity implements EditorCal
      */
     @Override
     public final void onCustomColorPicked(ColorValue colorValue) {
-        EditorData editorData = this.editorData;
+        QuoteEditorData editorData = this.editorData;
         if (editorData == null) {
             Intrinsics.z("data");
             throw null;
@@ -325,7 +330,7 @@ public final class QuoteEditorActivity extends BaseActivity implements EditorCal
     public final void onCreate(Bundle bundle) {
         super.onCreate(bundle);
         // State saved by onSaveInstanceState takes priority over loading a fresh quote.
-        EditorData editorData = (EditorData) (bundle != null ? (Parcelable) BundleExtras.getParcelable(bundle, "editor_data", EditorData.class) : null);
+        QuoteEditorData editorData = (QuoteEditorData) (bundle != null ? (Parcelable) BundleExtras.getParcelable(bundle, "editor_data", QuoteEditorData.class) : null);
         // Without saved state, a quote load runs on the computation scheduler. Its result is
         // delivered on the main thread to ResultConsumer, and the subscription is tied to
         // ON_DESTROY.
@@ -345,7 +350,7 @@ public final class QuoteEditorActivity extends BaseActivity implements EditorCal
                 } catch (Throwable e) {
                     // Fatal throwables are rethrown by throwIfFatal. Anything else is wrapped in a
                     // NullPointerException that keeps the original as its cause.
-                    ThrowableUtils.throwIfFatal(e);
+                    CoreUtils.throwIfFatal(e);
                     NullPointerException npe = new NullPointerException("subscribeActual failed");
                     npe.initCause(e);
                     throw npe;
@@ -358,7 +363,7 @@ public final class QuoteEditorActivity extends BaseActivity implements EditorCal
             // Start from a copy of the current quote
             QuoteData current = (QuoteData) QuoteRepository.getInstance().quote.getValue();
             QuoteData copy = new QuoteData(current.id, current.text, current.author, current.colorId, current.colorIndex, current.source, current.time, current.dataMd5);
-            editorData = new EditorData(copy, null, 30);
+            editorData = new QuoteEditorData(copy, null, 30);
         }
         this.editorData = editorData;
         View inflate = getLayoutInflater().inflate(R.layout.quote_editor_activity, null, false);
@@ -412,14 +417,14 @@ public final class QuoteEditorActivity extends BaseActivity implements EditorCal
                                                                 if (recyclerView != null) {
                                                                     ConstraintLayout constraintLayout3 = (ConstraintLayout) inflate;
                                                                     this.binding = new LayoutBinding2(constraintLayout3, materialTextView, appCompatImageView, materialTextView2, scrollView, constraintLayout, materialTextView3, appCompatImageView2, appCompatImageView3, appCompatImageView4, constraintLayout2, appCompatImageView5, materialTextView4, recyclerView);
-                                                                    EditorData editorData2 = this.editorData;
+                                                                    QuoteEditorData editorData2 = this.editorData;
                                                                     if (editorData2 == null) {
                                                                         Intrinsics.z("data");
                                                                         throw null;
                                                                     }
                                                                     // The presenter is built only after both data and
                                                                     // binding are set.
-                                                                    this.presenter = new EditorPresenter(this, editorData2);
+                                                                    this.presenter = new WidgetEditorHelper(this, editorData2);
                                                                     LayoutBinding2 layoutBinding2 = this.binding;
                                                                     if (layoutBinding2 == null) {
                                                                         Intrinsics.z("binding");
@@ -446,7 +451,7 @@ public final class QuoteEditorActivity extends BaseActivity implements EditorCal
                                                                         throw null;
                                                                     }
                                                                     ((ScrollView) layoutBinding24.container).setBackground((CheckerboardDrawable) ((Lazy) backgroundDrawable).getValue());
-                                                                    EditorData editorData3 = this.editorData;
+                                                                    QuoteEditorData editorData3 = this.editorData;
                                                                     if (editorData3 == null) {
                                                                         Intrinsics.z("data");
                                                                         throw null;
@@ -458,7 +463,7 @@ public final class QuoteEditorActivity extends BaseActivity implements EditorCal
                                                                     MultiTypeAdapter2 multiTypeAdapter2 = new MultiTypeAdapter2(editorData3.themes, 6);
                                                                     multiTypeAdapter2.setup();
                                                                     int id = ColorCategory.QUOTE.getId();
-                                                                    EditorData editorData4 = this.editorData;
+                                                                    QuoteEditorData editorData4 = this.editorData;
                                                                     if (editorData4 == null) {
                                                                         Intrinsics.z("data");
                                                                         throw null;
@@ -483,7 +488,7 @@ public final class QuoteEditorActivity extends BaseActivity implements EditorCal
                                                                         Intrinsics.z("binding");
                                                                         throw null;
                                                                     }
-                                                                    layoutBinding27.recyclerView.i(new SpacingDecoration(DimensionUtils.dpToPx(12), DimensionUtils.dpToPx(16), DimensionUtils.dpToPx(16)));
+                                                                    layoutBinding27.recyclerView.addItemDecoration(new SpacingDecoration(DimensionUtils.dpToPx(12), DimensionUtils.dpToPx(16), DimensionUtils.dpToPx(16)));
                                                                     LayoutBinding2 layoutBinding28 = this.binding;
                                                                     if (layoutBinding28 == null) {
                                                                         Intrinsics.z("binding");
@@ -493,42 +498,42 @@ public final class QuoteEditorActivity extends BaseActivity implements EditorCal
                                                                     // last argument, 0 to 5, selects which action the
                                                                     // shared ClickListener runs.
                                                                     ClickFlag clickFlag = new ClickFlag();
-                                                                    layoutBinding28.subtitleView.setOnClickListener(new ClickListener(clickFlag, this, 0));
+                                                                    layoutBinding28.subtitleView.setOnClickListener(new QuoteEditorClickListener(clickFlag, this, 0));
                                                                     LayoutBinding2 layoutBinding29 = this.binding;
                                                                     if (layoutBinding29 == null) {
                                                                         Intrinsics.z("binding");
                                                                         throw null;
                                                                     }
                                                                     ClickFlag clickFlag2 = new ClickFlag();
-                                                                    layoutBinding29.emptyView.setOnClickListener(new ClickListener(clickFlag2, this, 1));
+                                                                    layoutBinding29.emptyView.setOnClickListener(new QuoteEditorClickListener(clickFlag2, this, 1));
                                                                     LayoutBinding2 layoutBinding210 = this.binding;
                                                                     if (layoutBinding210 == null) {
                                                                         Intrinsics.z("binding");
                                                                         throw null;
                                                                     }
                                                                     ClickFlag clickFlag3 = new ClickFlag();
-                                                                    layoutBinding210.imageView.setOnClickListener(new ClickListener(clickFlag3, this, 2));
+                                                                    layoutBinding210.imageView.setOnClickListener(new QuoteEditorClickListener(clickFlag3, this, 2));
                                                                     LayoutBinding2 layoutBinding211 = this.binding;
                                                                     if (layoutBinding211 == null) {
                                                                         Intrinsics.z("binding");
                                                                         throw null;
                                                                     }
                                                                     ClickFlag clickFlag4 = new ClickFlag();
-                                                                    ((AppCompatImageView) layoutBinding211.divider).setOnClickListener(new ClickListener(clickFlag4, this, 3));
+                                                                    ((AppCompatImageView) layoutBinding211.divider).setOnClickListener(new QuoteEditorClickListener(clickFlag4, this, 3));
                                                                     LayoutBinding2 layoutBinding212 = this.binding;
                                                                     if (layoutBinding212 == null) {
                                                                         Intrinsics.z("binding");
                                                                         throw null;
                                                                     }
                                                                     ClickFlag clickFlag5 = new ClickFlag();
-                                                                    layoutBinding212.headerLayout.setOnClickListener(new ClickListener(clickFlag5, this, 4));
+                                                                    layoutBinding212.headerLayout.setOnClickListener(new QuoteEditorClickListener(clickFlag5, this, 4));
                                                                     LayoutBinding2 layoutBinding213 = this.binding;
                                                                     if (layoutBinding213 == null) {
                                                                         Intrinsics.z("binding");
                                                                         throw null;
                                                                     }
                                                                     ClickFlag clickFlag6 = new ClickFlag();
-                                                                    ((AppCompatImageView) layoutBinding213.overlay).setOnClickListener(new ClickListener(clickFlag6, this, 5));
+                                                                    ((AppCompatImageView) layoutBinding213.overlay).setOnClickListener(new QuoteEditorClickListener(clickFlag6, this, 5));
                                                                     LayoutBinding2 layoutBinding214 = this.binding;
                                                                     if (layoutBinding214 == null) {
                                                                         Intrinsics.z("binding");
@@ -544,7 +549,7 @@ public final class QuoteEditorActivity extends BaseActivity implements EditorCal
                                                                     // Window insets are applied to the root view and
                                                                     // contentLayout only after setContentView.
                                                                     setupEdgeToEdge(constraintLayout4, layoutBinding215.contentLayout, null);
-                                                                    LifecycleBinder.getInstance().setEnabled(false);
+                                                                    ViewFinder.getInstance().setEnabled(false);
                                                                     // refreshUi runs last, because it reads the binding
                                                                     // and selects an item in the adapter that was set up
                                                                     // above.
@@ -571,14 +576,14 @@ public final class QuoteEditorActivity extends BaseActivity implements EditorCal
     }
 
     /**
-     * The whole EditorData is saved, including edits not yet saved. On recreation onCreate finds
+     * The whole QuoteEditorData is saved, including edits not yet saved. On recreation onCreate finds
      * it under the same "editor_data" key and skips reloading the quote.
      */
     @Override
     public final void onSaveInstanceState(Bundle bundle) {
         Intrinsics.h(bundle, "outState");
         super.onSaveInstanceState(bundle);
-        EditorData editorData = this.editorData;
+        QuoteEditorData editorData = this.editorData;
         if (editorData != null) {
             bundle.putParcelable("editor_data", editorData);
         } else {

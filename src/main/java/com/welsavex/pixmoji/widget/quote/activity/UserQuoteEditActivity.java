@@ -14,7 +14,7 @@ import androidx.appcompat.widget.Toolbar;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.google.android.material.appbar.AppBarLayout;
-import com.welsavex.base.AppState;
+import com.welsavex.base.QuoteUserEditBinding;
 import com.welsavex.base.BundleExtras;
 import com.welsavex.base.CoreUtils;
 import com.welsavex.base.DialogClickListener2;
@@ -28,8 +28,8 @@ import com.welsavex.base.NullChecks;
 import com.welsavex.base.ObserveOnObserver;
 import com.welsavex.base.QrCodeWidgetController;
 import com.welsavex.base.QuoteDaoTask;
-import com.welsavex.base.QuoteEditorData;
-import com.welsavex.base.QuoteSavedConsumer;
+import com.welsavex.base.UserQuoteEditorData;
+import com.welsavex.base.SubscriberAdapter;
 import com.welsavex.base.QuoteUpdatedAction;
 import com.welsavex.base.SchedulerHolder;
 import com.welsavex.base.SwitchCallback;
@@ -48,9 +48,9 @@ import com.welsavex.base.Database2;
 public final class UserQuoteEditActivity extends EdgeToEdgeActivity {
   public static final int DEFAULT_VALUE = 0;
 
-  public QuoteEditorData data;
+  public UserQuoteEditorData data;
   public QrCodeWidgetController presenter;
-  public AppState binding;
+  public QuoteUserEditBinding binding;
 
   @Override
   public final void onCreate(Bundle savedInstanceState) {
@@ -58,18 +58,18 @@ public final class UserQuoteEditActivity extends EdgeToEdgeActivity {
     var intent = getIntent();
     // Saved state wins over the intent extra, so edits made before the activity was recreated are
     // kept. Both reads use the key "quote_editor_data".
-    var data = savedInstanceState != null ? (QuoteEditorData) BundleExtras.getParcelable(savedInstanceState, "quote_editor_data", QuoteEditorData.class)
-      : intent != null ? (QuoteEditorData) IntentExtras.getParcelableExtra(intent, "quote_editor_data", QuoteEditorData.class) : null;
+    var data = savedInstanceState != null ? (UserQuoteEditorData) BundleExtras.getParcelable(savedInstanceState, "quote_editor_data", UserQuoteEditorData.class)
+      : intent != null ? (UserQuoteEditorData) IntentExtras.getParcelableExtra(intent, "quote_editor_data", UserQuoteEditorData.class) : null;
     // If neither the bundle nor the intent holds a model, a fresh one is used, so data is never
     // null after this line.
-    this.data = data != null ? data : new QuoteEditorData(null, 7);
+    this.data = data != null ? data : new UserQuoteEditorData(null, 7);
 
     // bind the inflated views, failing on the first one that is missing
     View view = getLayoutInflater().inflate(R.layout.quote_user_edit_activity, null, false);
     // missingId always names the view being looked up, so the exception reports the first id the
     // layout lacks.
     int missingId = R.id.app_bar_layout;
-    AppState created = null;
+    QuoteUserEditBinding created = null;
     var appBarLayout = (AppBarLayout) ViewFinder.findChildViewById(view, R.id.app_bar_layout);
     if (appBarLayout != null) {
       missingId = R.id.content_et;
@@ -81,7 +81,7 @@ public final class UserQuoteEditActivity extends EdgeToEdgeActivity {
           missingId = R.id.toolbar;
           var toolbar = (Toolbar) ViewFinder.findChildViewById(view, R.id.toolbar);
           if (toolbar != null) {
-            created = new AppState((ConstraintLayout) view, appBarLayout, contentEditText, scrollView, toolbar);
+            created = new QuoteUserEditBinding((ConstraintLayout) view, appBarLayout, contentEditText, scrollView, toolbar);
           }
         }
       }
@@ -113,7 +113,7 @@ public final class UserQuoteEditActivity extends EdgeToEdgeActivity {
       NullChecks.throwUninitialized("data");
       throw null;
     }
-    ((AppCompatEditText) binding.contentEditText).setText(current.userQuote.quote);
+    ((AppCompatEditText) binding.contentEditText).setText(current.userQuote.content);
   }
 
   @Override
@@ -133,14 +133,14 @@ public final class UserQuoteEditActivity extends EdgeToEdgeActivity {
       if (itemId != R.id.action_save) {
         return super.onOptionsItemSelected(item);
       } else {
-        VibrationHelper.vibrate();
+        VibrationHelper.vibratePrimary();
         var presenter = this.presenter;
         if (presenter == null) {
           NullChecks.throwUninitialized("presenter");
           throw null;
         }
         var activity = (UserQuoteEditActivity) presenter.host;
-        var editorData = (QuoteEditorData) presenter.model;
+        var editorData = (UserQuoteEditorData) presenter.data;
         var quote = editorData.userQuote;
         // An id of 0 marks a quote that has not been stored yet, so it takes the insert path
         // instead of the update path.
@@ -158,7 +158,7 @@ public final class UserQuoteEditActivity extends EdgeToEdgeActivity {
             // The subscription is bound to ON_DESTROY, so a result that arrives after the activity
             // is gone is not delivered.
             var lifecycleScope = LifecycleBinder.bind(activity, Lifecycle.Event.ON_DESTROY);
-            var consumer = new QuoteSavedConsumer(quote, 1, presenter);
+            var consumer = new SubscriberAdapter(quote, 1, presenter);
             var scope = (LifecycleScope) lifecycleScope.scope;
             try {
               var observer = new ScopedObserver(scope, consumer);
@@ -207,13 +207,13 @@ public final class UserQuoteEditActivity extends EdgeToEdgeActivity {
 
     // Nothing is deleted here; that is left to the dialog's positive button, and cancel only
     // closes the dialog.
-    VibrationHelper.vibrate();
+    VibrationHelper.vibratePrimary();
 
     var builder = new InsetAlertDialogBuilder(this);
     builder.setMessage(R.string.confirm_delete_quote);
     builder.setPositiveButton(R.string.vv_delete, new DialogClickListener2(6, this));
     builder.setNegativeButton(android.R.string.cancel, null);
-    builder.show();
+    builder.create().show();
 
     return true;
   }

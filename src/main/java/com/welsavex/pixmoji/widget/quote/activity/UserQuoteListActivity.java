@@ -25,16 +25,16 @@ import com.welsavex.base.ObserveOnObserver;
 import com.welsavex.base.PageChangeCallback;
 import com.welsavex.base.QuoteCache;
 import com.welsavex.base.QuoteCacheMapper;
-import com.welsavex.base.QuoteEditorData;
+import com.welsavex.base.UserQuoteEditorData;
 import com.welsavex.base.QuoteListObserver;
 import com.welsavex.base.QuoteOption;
 import com.welsavex.base.QuotePagerAdapter;
 import com.welsavex.base.SchedulerHolder;
 import com.welsavex.base.SwitchCallback;
 import com.welsavex.base.TabConfigStrategy;
-import com.welsavex.base.TabMediator;
+import com.google.android.material.tabs.TabLayoutMediator;
 import com.welsavex.base.TaskScheduler;
-import com.welsavex.base.ThemeStore;
+import com.welsavex.base.QuoteUserListBinding;
 import com.welsavex.base.VibrationHelper;
 import com.welsavex.base.ViewFinder;
 import com.welsavex.pixmoji.R;
@@ -55,7 +55,7 @@ public final class UserQuoteListActivity extends EdgeToEdgeActivity {
 
   public long type = 1L;
   public boolean refreshing;
-  public ThemeStore binding;
+  public QuoteUserListBinding binding;
   public PageChangeCallback pageChangeCallback;
 
   @Override
@@ -72,7 +72,7 @@ public final class UserQuoteListActivity extends EdgeToEdgeActivity {
     // missingId tracks the view currently being looked up, so the exception names the first one
     // the layout lacks.
     int missingId = R.id.appBarLayout;
-    ThemeStore created = null;
+    QuoteUserListBinding created = null;
     var appBarLayout = (AppBarLayout) ViewFinder.findChildViewById(view, R.id.appBarLayout);
     if (appBarLayout != null) {
       missingId = R.id.tabLayout;
@@ -84,7 +84,7 @@ public final class UserQuoteListActivity extends EdgeToEdgeActivity {
           missingId = R.id.viewPager;
           var viewPager = (ViewPager2) ViewFinder.findChildViewById(view, R.id.viewPager);
           if (viewPager != null) {
-            created = new ThemeStore((ConstraintLayout) view, appBarLayout, tabLayout, toolbar, viewPager);
+            created = new QuoteUserListBinding((ConstraintLayout) view, appBarLayout, tabLayout, toolbar, viewPager);
           }
         }
       }
@@ -99,18 +99,18 @@ public final class UserQuoteListActivity extends EdgeToEdgeActivity {
 
     var adapter = new QuotePagerAdapter(this);
     ((ViewPager2) binding.viewPager).setAdapter(adapter);
-    new TabMediator((TabLayout) binding.tabLayout, (ViewPager2) binding.viewPager, new TabConfigStrategy(22)).attach();
+    new TabLayoutMediator((TabLayout) binding.tabLayout, (ViewPager2) binding.viewPager, new TabConfigStrategy(22)).attach();
     // The callback is created here but registered only after the first page is chosen.
     pageChangeCallback = new PageChangeCallback(8, this);
 
     var pager = (ViewPager2) binding.viewPager;
-    var options = QuoteOption.all;
+    var options = QuoteOption.options;
     // The index stays -1 when no option has this type, and ViewPager2 clamps it to the first page.
     var index = -1;
     var i = 0;
     while (true) {
       if (i >= options.size()) break;
-      if (((QuoteOption) options.get(i)).type == type) {
+      if (((QuoteOption) options.get(i)).key == type) {
         index = i;
         break;
       }
@@ -136,12 +136,12 @@ public final class UserQuoteListActivity extends EdgeToEdgeActivity {
     NullChecks.checkParameterNotNull(menu, "menu");
     getMenuInflater().inflate(R.menu.menu_quote_user_list, menu);
     Long id;
-    var options = QuoteOption.all;
+    var options = QuoteOption.options;
     var binding = this.binding;
     if (binding != null) {
       // getOrNull yields null for an out-of-range page, and then neither menu item is shown.
       var option = (QuoteOption) CollectionOps.getOrNull(options, ((ViewPager2) binding.viewPager).getCurrentItem());
-      id = option != null ? option.type : null;
+      id = option != null ? option.key : null;
       // Add is shown only on the type 1 page and refresh only on the type 2 page; other pages show
       // neither.
       if (id != null && ((long) id) == 1L) {
@@ -188,14 +188,14 @@ public final class UserQuoteListActivity extends EdgeToEdgeActivity {
       if (itemId != R.id.action_refresh) {
         return super.onOptionsItemSelected(item);
       } else {
-        VibrationHelper.vibrate();
+        VibrationHelper.vibratePrimary();
         // While a fetch is in flight, further taps are consumed and start no overlapping request.
         var ref = refreshing;
         if (ref) {
           return true;
         }
         refreshing = true;
-        QuoteCache quoteCache = LifecycleBinder.quoteCache();
+        QuoteCache quoteCache = LifecycleBinder.getQuoteCache();
         var onQuotes = new SwitchCallback(14, this);
         var onError = new ErrorHandler(9, this);
         // The quotes are fetched over the network, then mapped through the cache on the io
@@ -231,11 +231,11 @@ public final class UserQuoteListActivity extends EdgeToEdgeActivity {
         }
       }
     } else {
-      VibrationHelper.vibrate();
+      VibrationHelper.vibratePrimary();
       var intent = new Intent(this, UserQuoteEditActivity.class);
       // A new quote starts from a fresh editor model, the same default the edit screen uses when
       // none is passed.
-      intent.putExtra("quote_editor_data", new QuoteEditorData(null, 7));
+      intent.putExtra("quote_editor_data", new UserQuoteEditorData(null, 7));
       startActivity(intent);
     }
     return true;

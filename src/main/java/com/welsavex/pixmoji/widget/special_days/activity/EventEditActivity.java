@@ -21,18 +21,17 @@ import com.welsavex.base.ActivityCallback;
 import com.welsavex.base.ActivityTracker;
 import com.welsavex.base.AndroidSchedulers;
 import com.welsavex.base.AppComponent;
-import com.welsavex.base.AppLog;
-import com.welsavex.base.AppUtils;
+import com.welsavex.base.Logger2;
 import com.welsavex.base.AppWidgetPinHelper;
 import com.welsavex.base.BaseObserver2;
 import com.welsavex.base.BundleExtras;
 import com.welsavex.base.ClickFlag;
 import com.welsavex.base.CoreUtils;
 import com.welsavex.base.Database2;
-import com.welsavex.base.DatabaseAccess;
 import com.welsavex.base.DatePickerBuilder;
 import com.welsavex.base.DatePickerCallback;
-import com.welsavex.base.DatePickerDialog;
+import com.google.android.material.datepicker.MaterialDatePicker;
+import androidx.activity.OnBackPressedCallback;
 import com.welsavex.base.EdgeToEdgeActivity;
 import com.welsavex.base.EditorPresenter;
 import com.welsavex.base.EventActionListener;
@@ -51,10 +50,10 @@ import com.welsavex.base.PickerClickListener;
 import com.welsavex.base.ResultConsumer;
 import com.welsavex.base.SchedulerHolder;
 import com.welsavex.base.SpecialDayEvent;
-import com.welsavex.base.StyleHolder;
+import com.welsavex.base.EventEditBinding;
 import com.welsavex.base.TaskChangeListener;
-import com.welsavex.base.TaskText;
-import com.welsavex.base.ToolbarSetter;
+import com.welsavex.base.ActionConfig;
+import androidx.appcompat.app.ActionBar;
 import com.welsavex.base.ZoneHolder;
 import com.welsavex.pixmoji.R;
 import com.welsavex.pixmoji.widget.special_days.SpecialDaysAWP;
@@ -86,7 +85,7 @@ public final class EventEditActivity extends EdgeToEdgeActivity implements TaskC
     public static final int defaultId = 0;
     public EditorPresenter presenter;
 
-    public StyleHolder binding;
+    public EventEditBinding binding;
 
     public EventData eventData;
 
@@ -140,10 +139,9 @@ public final class EventEditActivity extends EdgeToEdgeActivity implements TaskC
             if (date != null) {
                 builder.selection = date.longValue();
             }
-            DatePickerDialog datePickerDialog = builder.build();
-            ActivityCallback callback = new ActivityCallback(_this, 1);
-            DatePickerCallback listener = new DatePickerCallback(callback, 1);
-            datePickerDialog.listeners.add(listener);
+            MaterialDatePicker datePickerDialog = builder.build();
+            DatePickerCallback listener = new DatePickerCallback(_this, 1);
+            datePickerDialog.addOnPositiveButtonClickListener(listener);
             // The tag must match the findFragmentByTag lookup above.
             datePickerDialog.show(fragmentManager, "date_picker");
         }
@@ -192,7 +190,7 @@ public final class EventEditActivity extends EdgeToEdgeActivity implements TaskC
         this.eventData = intentData;
 
         View view = getLayoutInflater().inflate(R.layout.sd_event_edit_activity, null, false);
-        StyleHolder inflated = null;
+        EventEditBinding inflated = null;
         // missingId always holds the id of the lookup about to run, so the exception names the
         // first required view that is absent.
         int missingId = R.id.app_bar_layout;
@@ -218,7 +216,7 @@ public final class EventEditActivity extends EdgeToEdgeActivity implements TaskC
                                     missingId = R.id.toolbar;
                                     Toolbar toolbar = (Toolbar) ViewFinder.findChildViewById(view, R.id.toolbar);
                                     if (toolbar != null) {
-                                        inflated = new StyleHolder((ConstraintLayout) view, appBarLayout, dateEditText,
+                                        inflated = new EventEditBinding((ConstraintLayout) view, appBarLayout, dateEditText,
                                                 dateInputLayout, descriptionEditText, titleEditText, titleInputLayout, toolbar);
                                     }
                                 }
@@ -239,7 +237,7 @@ public final class EventEditActivity extends EdgeToEdgeActivity implements TaskC
         // The presenter is created only once the data is set.
         this.presenter = new EditorPresenter(this, this, 0);
 
-        StyleHolder inflated2 = this.binding;
+        EventEditBinding inflated2 = this.binding;
         if (inflated2 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
@@ -248,7 +246,7 @@ public final class EventEditActivity extends EdgeToEdgeActivity implements TaskC
         this.setContentView((ConstraintLayout) inflated2.textPaint);
 
         // 设置Toolbar并启用边到边模式
-        StyleHolder binding1 = this.binding;
+        EventEditBinding binding1 = this.binding;
         if (binding1 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
@@ -258,20 +256,20 @@ public final class EventEditActivity extends EdgeToEdgeActivity implements TaskC
         Intrinsics.checkNotNullExpressionValue(root, "getRoot(...)");
         setupEdgeToEdge(appBar, root, null);
 
-        StyleHolder binding2 = this.binding;
+        EventEditBinding binding2 = this.binding;
         if (binding2 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         setupToolbar((Toolbar) binding2.toolbar);
-        StyleHolder binding3 = this.binding;
+        EventEditBinding binding3 = this.binding;
         if (binding3 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         ((Toolbar) binding3.toolbar).setNavigationOnClickListener(new NavigationClickListener(2, this));
 
-        StyleHolder binding4 = this.binding;
+        EventEditBinding binding4 = this.binding;
         if (binding4 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
@@ -280,7 +278,7 @@ public final class EventEditActivity extends EdgeToEdgeActivity implements TaskC
         FieldWatcher titleWatcher = new FieldWatcher(this, 0);
         titleInput.addTextChangedListener(titleWatcher);
 
-        StyleHolder binding5 = this.binding;
+        EventEditBinding binding5 = this.binding;
         if (binding5 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
@@ -289,7 +287,7 @@ public final class EventEditActivity extends EdgeToEdgeActivity implements TaskC
         FieldWatcher descWatcher = new FieldWatcher(this, 1);
         descInput.addTextChangedListener(descWatcher);
 
-        StyleHolder binding6 = this.binding;
+        EventEditBinding binding6 = this.binding;
         if (binding6 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
@@ -300,7 +298,7 @@ public final class EventEditActivity extends EdgeToEdgeActivity implements TaskC
         PickerClickListener dateClick = new PickerClickListener(dateFlag, this, 0);
         dateLayout.setOnClickListener(dateClick);
 
-        StyleHolder binding7 = this.binding;
+        EventEditBinding binding7 = this.binding;
         if (binding7 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
@@ -310,7 +308,7 @@ public final class EventEditActivity extends EdgeToEdgeActivity implements TaskC
         PickerClickListener dateEditClick = new PickerClickListener(dateEditFlag, this, 1);
         dateEdit.setOnClickListener(dateEditClick);
 
-        ToolbarSetter sb = this.getSupportActionBar();
+        ActionBar sb = this.getSupportActionBar();
         if (sb != null) {
             if (this.eventData == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("data");
@@ -326,7 +324,7 @@ public final class EventEditActivity extends EdgeToEdgeActivity implements TaskC
             sb.setTitle(title);
         }
 
-        StyleHolder binding9 = this.binding;
+        EventEditBinding binding9 = this.binding;
         if (binding9 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
@@ -338,7 +336,7 @@ public final class EventEditActivity extends EdgeToEdgeActivity implements TaskC
             throw null;
         }
         titleView.setText(data.event.name);
-        StyleHolder binding10 = this.binding;
+        EventEditBinding binding10 = this.binding;
         if (binding10 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
@@ -353,7 +351,13 @@ public final class EventEditActivity extends EdgeToEdgeActivity implements TaskC
         // The date field is filled only after the binding exists, since it writes into the date
         // edit text.
         this.updateDateField();
-        BaseObserver2.observe(this.getEventsSource(), this, new ActivityCallback(this, 0));
+        // Back closes the editor the same way as the toolbar's up button.
+        getOnBackPressedDispatcher().addCallback(this, new OnBackPressedCallback(true) {
+            @Override
+            public void handleOnBackPressed() {
+                closeEditor();
+            }
+        });
     }
 
     /**
@@ -433,7 +437,7 @@ public final class EventEditActivity extends EdgeToEdgeActivity implements TaskC
                 // true still consumes the click. A name of only spaces has length above 0 and
                 // passes.
                 if (this.eventData.event.name.length() == 0) {
-                    StyleHolder binding8 = this.binding;
+                    EventEditBinding binding8 = this.binding;
                     if (binding8 == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
@@ -534,7 +538,7 @@ public final class EventEditActivity extends EdgeToEdgeActivity implements TaskC
      * Changes only the in-memory event. The database sees it only on the next save.
      */
     @Override
-    public final void onTaskChanged(TaskText value) {
+    public final void onTaskChanged(ActionConfig value) {
         EventData data = this.eventData;
         if (data == null) {
             Intrinsics.throwUninitializedPropertyAccessException("data");
@@ -565,7 +569,7 @@ public final class EventEditActivity extends EdgeToEdgeActivity implements TaskC
         DateTimeFormatter formatter = (DateTimeFormatter) formatterValue;
         String formattedDate = localDate.format(formatter);
 
-        StyleHolder binding = this.binding;
+        EventEditBinding binding = this.binding;
         if (binding == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
@@ -587,7 +591,7 @@ public final class EventEditActivity extends EdgeToEdgeActivity implements TaskC
             try {
                 finishAndRemoveTask();
             } catch (Exception e) {
-                AppLog.INSTANCE.logError(e);
+                Logger2.logError(e);
                 finish();
             }
 

@@ -20,24 +20,29 @@ import com.welsavex.base.ColorValue;
 import com.welsavex.base.EditorCallback;
 import com.welsavex.base.TabTitleProvider;
 import com.welsavex.base.SpecialDaysPagerAdapter;
-import com.welsavex.base.BaseAdapter2;
+import com.welsavex.base.MultiTypeAdapter2;
 import com.welsavex.base.Intrinsics;
 import com.welsavex.base.MultiWrapper;
 import com.welsavex.base.ViewFinder;
 import com.welsavex.base.ThemePreferences;
 import com.welsavex.base.PageChangeCallback;
-import com.welsavex.base.StyleHolder;
+import com.welsavex.base.SdPreviewBinding;
 import com.welsavex.base.ResourceUtils;
-import com.welsavex.base.CallbackObserver;
-import com.welsavex.base.AppUtils;
-import com.welsavex.base.BitmapLoader;
+import com.welsavex.base.ValueConsumer;
+import com.welsavex.base.AppHelpers;
+import com.welsavex.base.CallableObservable;
+import com.welsavex.base.SchedulerHolder;
+import com.welsavex.base.SpecialDayEvent;
+import com.welsavex.pixmoji.db.AppDatabase;
+import android.content.Intent;
+import com.welsavex.base.SpecialDaysBinding;
 import com.welsavex.base.AndroidSchedulers;
 import com.welsavex.base.MarginInsetsListener;
 import com.welsavex.base.BaseActivity;
 import com.welsavex.base.LifecycleScopes;
-import com.welsavex.base.Mediator;
+import com.google.android.material.tabs.TabLayoutMediator;
 import com.welsavex.base.Observable2;
-import com.welsavex.base.SpecialDaysData;
+import com.welsavex.base.PreviewModel;
 import com.welsavex.base.ClickFlag;
 import com.welsavex.base.SpecialDaysPreviewFragment;
 import com.welsavex.base.LifecycleHolder;
@@ -59,7 +64,7 @@ import com.welsavex.base.AppEvents;
 public final class SpecialDaysEditorActivity extends BaseActivity implements EditorCallback {
 
     public static final int INITIAL_INDEX;
-    public BitmapLoader binding;
+    public SpecialDaysBinding binding;
     /**
      * One instance is kept so that onDestroy unregisters exactly the callback that onCreate
      * registered.
@@ -81,16 +86,16 @@ public final class SpecialDaysEditorActivity extends BaseActivity implements Edi
                 ? (SpecialDaysPreviewFragment) fragmentByTag
                 : null;
         if (fragmentItem != null && fragmentItem.isAdded()) {
-            SpecialDaysData data = fragmentItem.data;
+            PreviewModel data = fragmentItem.data;
             if (data == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("data");
                 throw null;
             }
-            // Set before updateTheme() so that call already sees the new version. The adapter is
-            // then fully refreshed so every row redraws with the new colours.
-            data.state.version = Integer.MAX_VALUE;
+            // The custom theme (id MAX_VALUE) is previewed before updateTheme() reads it. The
+            // adapter is then fully refreshed so every row redraws with the new colours.
+            data.preview.themeId = Integer.MAX_VALUE;
             fragmentItem.updateTheme();
-            BaseAdapter2 eventAdapter = fragmentItem.eventAdapter;
+            MultiTypeAdapter2 eventAdapter = fragmentItem.eventAdapter;
             if (eventAdapter == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("eventAdapter");
                 throw null;
@@ -117,12 +122,12 @@ public final class SpecialDaysEditorActivity extends BaseActivity implements Edi
                 ? (SpecialDaysPreviewFragment) fragmentByTag
                 : null;
         if (fragmentItem != null && fragmentItem.isAdded()) {
-            StyleHolder styleHolder = fragmentItem.binding;
+            SdPreviewBinding styleHolder = fragmentItem.binding;
             if (styleHolder == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
-            return (RecyclerViewAtViewPager2) styleHolder.recyclerView;
+            return (RecyclerViewAtViewPager2) styleHolder.themeList;
         }
         // With no attached preview, a detached throwaway RecyclerView is returned, so callers
         // never receive null.
@@ -139,7 +144,7 @@ public final class SpecialDaysEditorActivity extends BaseActivity implements Edi
         super.onCreate(bundle);
         LayoutInflater layoutInflater = getLayoutInflater();
         View inflatedView = layoutInflater.inflate(R.layout.special_days_activity, null, false);
-        BitmapLoader bitmapLoaderA = null;
+        SpecialDaysBinding bitmapLoaderA = null;
         // missingId always names the view about to be looked up. The exception below therefore
         // reports the first missing id, in this lookup order.
         int missingId = R.id.add_fab;
@@ -160,7 +165,7 @@ public final class SpecialDaysEditorActivity extends BaseActivity implements Edi
                             missingId = R.id.view_pager;
                             ViewPager2 pagerView = (ViewPager2) ViewFinder.findChildViewById(inflatedView, R.id.view_pager);
                             if (pagerView != null) {
-                                bitmapLoaderA = new BitmapLoader((ConstraintLayout) inflatedView, fabView, appBarView,
+                                bitmapLoaderA = new SpecialDaysBinding((ConstraintLayout) inflatedView, fabView, appBarView,
                                         placeholder, tabLayoutView, toolbarView, pagerView);
                             }
                         }
@@ -175,7 +180,7 @@ public final class SpecialDaysEditorActivity extends BaseActivity implements Edi
         }
         this.binding = bitmapLoaderA;
         setContentView(inflatedView);
-        BitmapLoader bitmapLoader = this.binding;
+        SpecialDaysBinding bitmapLoader = this.binding;
         if (bitmapLoader == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
@@ -183,13 +188,13 @@ public final class SpecialDaysEditorActivity extends BaseActivity implements Edi
         // The toolbar must be the action bar before the pager and tabs are wired.
         setSupportActionBar((Toolbar) bitmapLoader.toolbar);
         SpecialDaysPagerAdapter pagerAdapter = new SpecialDaysPagerAdapter(this);
-        BitmapLoader bitmapLoader2 = this.binding;
+        SpecialDaysBinding bitmapLoader2 = this.binding;
         if (bitmapLoader2 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         ((ViewPager2) bitmapLoader2.viewPager).setAdapter(pagerAdapter);
-        BitmapLoader bitmapLoader3 = this.binding;
+        SpecialDaysBinding bitmapLoader3 = this.binding;
         if (bitmapLoader3 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
@@ -199,14 +204,14 @@ public final class SpecialDaysEditorActivity extends BaseActivity implements Edi
         TabTitleProvider tabConfig = new TabTitleProvider(16, this);
         // The mediator attaches after the adapter is set, so the tabs are built from the adapter's
         // pages.
-        new Mediator(tabLayout, viewPager2, tabConfig).attach();
-        BitmapLoader bitmapLoader4 = this.binding;
+        new TabLayoutMediator(tabLayout, viewPager2, tabConfig).attach();
+        SpecialDaysBinding bitmapLoader4 = this.binding;
         if (bitmapLoader4 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         ((ViewPager2) bitmapLoader4.viewPager).registerOnPageChangeCallback(this.pageChangeCallback);
-        BitmapLoader bitmapLoader5 = this.binding;
+        SpecialDaysBinding bitmapLoader5 = this.binding;
         if (bitmapLoader5 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
@@ -215,7 +220,7 @@ public final class SpecialDaysEditorActivity extends BaseActivity implements Edi
         // A fresh flag per listener. It is shared only with this FAB's ClickHandler.
         ClickFlag clickFlag = new ClickFlag();
         floatingActionButton.setOnClickListener(new ClickHandler(clickFlag, this, 9));
-        BitmapLoader bitmapLoader6 = this.binding;
+        SpecialDaysBinding bitmapLoader6 = this.binding;
         if (bitmapLoader6 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
@@ -226,7 +231,7 @@ public final class SpecialDaysEditorActivity extends BaseActivity implements Edi
         ViewGroup.MarginLayoutParams marginLayoutParams = layoutParams instanceof ViewGroup.MarginLayoutParams ?
                 (ViewGroup.MarginLayoutParams) layoutParams : null;
         int i = marginLayoutParams == null ? 0 : marginLayoutParams.leftMargin;
-        BitmapLoader bitmapLoader7 = this.binding;
+        SpecialDaysBinding bitmapLoader7 = this.binding;
         if (bitmapLoader7 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
@@ -235,7 +240,7 @@ public final class SpecialDaysEditorActivity extends BaseActivity implements Edi
         ViewGroup.MarginLayoutParams marginLayoutParams2 = layoutParams2 instanceof ViewGroup.MarginLayoutParams ?
                 (ViewGroup.MarginLayoutParams) layoutParams2 : null;
         int i2 = marginLayoutParams2 == null ? 0 : marginLayoutParams2.rightMargin;
-        BitmapLoader bitmapLoader8 = this.binding;
+        SpecialDaysBinding bitmapLoader8 = this.binding;
         if (bitmapLoader8 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
@@ -244,7 +249,7 @@ public final class SpecialDaysEditorActivity extends BaseActivity implements Edi
         ViewGroup.MarginLayoutParams marginLayoutParams3 = layoutParams3 instanceof ViewGroup.MarginLayoutParams ?
                 (ViewGroup.MarginLayoutParams) layoutParams3 : null;
         int i3 = marginLayoutParams3 == null ? 0 : marginLayoutParams3.bottomMargin;
-        BitmapLoader bitmapLoader9 = this.binding;
+        SpecialDaysBinding bitmapLoader9 = this.binding;
         if (bitmapLoader9 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
@@ -266,7 +271,7 @@ public final class SpecialDaysEditorActivity extends BaseActivity implements Edi
         LifecycleHolder lifecycleHolder = AutoDisposers.bind(LifecycleScopes.from(this, Lifecycle.Event.ON_DESTROY));
         MultiWrapper onUpdate = new MultiWrapper(3, this);
         LifecycleScope scope = (LifecycleScope) lifecycleHolder.scope;
-        CallbackObserver observer = new CallbackObserver(onUpdate);
+        ValueConsumer observer = onUpdate::accept;
         try {
             // A NullPointerException propagates unchanged. Any other Throwable is rethrown wrapped
             // as a NullPointerException with the original as cause.
@@ -276,11 +281,38 @@ public final class SpecialDaysEditorActivity extends BaseActivity implements Edi
         } catch (Throwable e) {
             throw ErrorUtils.toNpe(e, "Actually not, but can't throw other exceptions due to RS", e);
         }
+        if (bundle == null) {
+            openEventFromIntent(getIntent());
+        }
+    }
+
+    /**
+     * A widget row tap (SpecialDaysAWP.onReceive) names its event by "event_id": that event opens
+     * in the event editor over this screen. An id that is no longer stored opens nothing.
+     */
+    public final void openEventFromIntent(Intent intent) {
+        long eventId = intent != null ? intent.getLongExtra("event_id", 0L) : 0L;
+        if (eventId <= 0L) {
+            return;
+        }
+        // Handled once: a recreated screen must not open the editor again.
+        intent.removeExtra("event_id");
+        Observable2 lookup = new CallableObservable(2, () -> {
+            SpecialDayEvent event = AppDatabase.getDefault().eventDao().getById(eventId);
+            return event != null ? java.util.Collections.singletonList(event) : java.util.Collections.emptyList();
+        }).subscribeOn(SchedulerHolder.io).observeOn(AndroidSchedulers.mainThread());
+        LifecycleScope scope = (LifecycleScope) AutoDisposers.bind(LifecycleScopes.from(this, Lifecycle.Event.ON_DESTROY)).scope;
+        lookup.subscribe(new ScopedObserver(scope, (ValueConsumer) found -> {
+            java.util.List list = (java.util.List) found;
+            if (!list.isEmpty()) {
+                AppHelpers.startEventEdit(this, (SpecialDayEvent) list.get(0), 0L, 4);
+            }
+        }));
     }
 
     @Override
     public final void onDestroy() {
-        BitmapLoader bitmapLoader = this.binding;
+        SpecialDaysBinding bitmapLoader = this.binding;
         if (bitmapLoader != null) {
             ((ViewPager2) bitmapLoader.viewPager).unregisterOnPageChangeCallback(this.pageChangeCallback);
             super.onDestroy();

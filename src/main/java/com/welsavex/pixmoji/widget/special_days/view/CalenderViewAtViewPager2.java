@@ -4,14 +4,14 @@ import android.content.Context;
 import android.util.AttributeSet;
 import android.view.MotionEvent;
 
-import com.welsavex.base.CalendarViewBase;
+import com.kizitonwose.calendar.view.CalendarView;
 import com.welsavex.base.Intrinsics;
 
 /**
  * Calendar placed inside a ViewPager2 that decides per gesture whether the parent may intercept
  * touches.
  */
-public final class CalenderViewAtViewPager2 extends CalendarViewBase {
+public final class CalenderViewAtViewPager2 extends CalendarView {
     public int downX;
     public int downY;
 
