@@ -57,6 +57,11 @@ public final class FirebaseAnalytics {
       }
    }
 
+   /** The real API's name and argument order. */
+   public void logEvent(String name, Bundle params) {
+      a(params, name);
+   }
+
    /** The events logged so far, oldest first. */
    public List<Event> getLoggedEvents() {
       synchronized (events) {

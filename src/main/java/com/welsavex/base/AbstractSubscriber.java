@@ -51,6 +51,11 @@ public abstract class AbstractSubscriber implements Subscriber2 {
 
 
 
+    /** A pool (Chain's pool role) keeping up to size released objects; factory.newInstance() makes new ones. */
+    public static Chain newPool(int size, AppHelpers factory) {
+        return new Chain(size, factory);
+    }
+
     public static Defaults3 getDefaults() {
         return (Defaults3) ((Lazy) Defaults3.lazyInstance).getValue();
     }

@@ -196,27 +196,27 @@ public final class ActivityActionObserver extends BaseObserver {
             }
             case 6: {
                 ((Boolean) x).booleanValue();
-                HostController controller = (HostController) args1;
-                long id = ((QrCodeData) controller.data).data.id;
+                QrCodeWidgetController controller = (QrCodeWidgetController) args1;
+                long id = ((QrCodeData) controller.data).entity.id;
                 // This is the same flow as case 0, using the QR code DAO and WidgetDbQuery(3, id).
-                // Here host2 must be a QrCodeEditorActivity, unlike case 7, where host2 is the
+                // Here host2 must be the editor fragment, unlike case 7, where host2 is the
                 // list activity.
                 if (id > 0) {
                     Object companion = AppDatabase.lazyHolder;
-                    JS source = Mh.d(
+                    Observable2 source = ViewFinder.createSingle(
                             (Database2) AppDatabase.getDefault().qrCodeDao().database,
                             true, false, new WidgetDbQuery(3, id))
-                            .c(SchedulerHolder.computationScheduler);
+                            .subscribeOn(SchedulerHolder.computationScheduler);
                     TaskScheduler scheduler = AndroidSchedulers.mainThread();
-                    nv scopeProvider = LifecycleBinder.bind(
-                            (QrCodeEditorActivity) controller.host2,
+                    LifecycleHolder scopeProvider = LifecycleBinder.bind(
+                            (androidx.fragment.app.Fragment) controller.host2,
                             Lifecycle.Event.ON_DESTROY);
                     QrCodeAction action = new QrCodeAction(controller, 1);
-                    ae scope = (ae) scopeProvider.j;
+                    LifecycleScope scope = (LifecycleScope) scopeProvider.scope;
                     try {
-                        H5 observer = new H5(scope, action);
+                        ScopedObserver observer = new ScopedObserver(scope, action);
                         try {
-                            source.a(new BD(observer, scheduler));
+                            source.subscribe(new ObserveOnObserver(observer, scheduler));
                         } catch (NullPointerException e) {
                             throw e;
                         } catch (Throwable e) {

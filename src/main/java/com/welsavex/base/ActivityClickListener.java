@@ -36,7 +36,7 @@ public final class ActivityClickListener implements DialogInterface.OnClickListe
                 HostActivity dialogActivity = activity;
                 Ly.h(dialogActivity, "$activity");
                 AppWidgetPinHelper.requestPinAppWidget(dialogActivity, this.targetClass, this.extras);
-                ((ShortcutPermissionState) ((bA) ShortcutPermissionState.lazyInstance).getValue()).skipCheck = true;
+                ((ShortcutPermissionState) ((kotlin.Lazy) ShortcutPermissionState.lazyInstance).getValue()).skipCheck = true;
                 PreferenceStore global = PreferenceStore.of("");
                 global.putBoolean("awp_not_check_shortcut_permission", true);
                 return;

@@ -65,22 +65,22 @@ public final class ActivityResultHandler implements ActivityResultCallback<Objec
                 // A null Uri does nothing.
                 if (uri != null) {
                     FragmentUriTask importTask = new FragmentUriTask(fragment, uri, 5);
-                    JS single = new CallableObservable(2, importTask).subscribeOn(oQ.b);
+                    Observable2 single = new CallableObservable(2, importTask).subscribeOn(SchedulerHolder.io);
                     TaskScheduler scheduler = AndroidSchedulers.mainThread();
                     // The subscription is tied to the fragment's lifecycle up to ON_DESTROY
                     // through the scope from lifecycleScope.
-                    nv scope = s40.a(DelegatingCallback.lifecycleScope(fragment, JA.ON_DESTROY));
+                    LifecycleHolder scope = AutoDisposers.bind(LifecycleScopes.from(fragment, androidx.lifecycle.Lifecycle.Event.ON_DESTROY));
                     ResultConsumer resultConsumer = new ResultConsumer(5, fragment);
-                    ae scopeSource = (ae) scope.j;
+                    LifecycleScope scopeSource = (LifecycleScope) scope.scope;
                     try {
-                        H5 observer = new H5(scopeSource, resultConsumer);
+                        ScopedObserver observer = new ScopedObserver(scopeSource, resultConsumer);
                         try {
-                            single.a(new BD(observer, scheduler));
+                            single.subscribe(new ObserveOnObserver(observer, scheduler));
                             return;
                         } catch (NullPointerException e) {
                             throw e;
                         } catch (Throwable error) {
-                            fv.t(error);
+                            io.reactivex.rxjava3.exceptions.Exceptions.throwIfFatal(error);
                             NullPointerException nullPointerException = new NullPointerException("subscribeActual failed");
                             nullPointerException.initCause(error);
                             throw nullPointerException;

@@ -24,6 +24,18 @@ public final class AppComponent {
         return (AppWidgetPinHelper) ((Lazy) AppWidgetPinHelper.lazyLock).getValue();
     }
 
+    public static AppWidgetPinHelper pinHelper() {
+        return getInstance();
+    }
+
+    public static AppWidgetPinHelper getPinHelper() {
+        return getInstance();
+    }
+
+    public static ViewOutlineProvider getOutlineProvider(Context context) {
+        return createOutlineProvider(context);
+    }
+
     /** Clips a view to a rounded rectangle with the widget background radius. */
     public static ViewOutlineProvider createOutlineProvider(Context context) {
         final float radius = AppWidgetPinHelper.getBackgroundRadius(context);
@@ -50,6 +62,10 @@ public final class AppComponent {
     }
 
     public static Object executeQuery(Database2 db, boolean readOnly, boolean inTransaction, Function1 block) {
+        return performBlocking(db, readOnly, inTransaction, block);
+    }
+
+    public static Object execute(Database2 db, boolean readOnly, boolean inTransaction, Function1 block) {
         return performBlocking(db, readOnly, inTransaction, block);
     }
 

@@ -34,4 +34,9 @@ public final class AppComponent2 {
         String name = java.util.UUID.randomUUID().toString().replace("-", "") + ".jpg";
         return android.net.Uri.fromFile(new java.io.File(dir, name));
     }
+
+    /** Rethrows errors that must not be swallowed (Exceptions.throwIfFatal). */
+    public static void throwIfFatal(Throwable error) {
+        io.reactivex.rxjava3.exceptions.Exceptions.throwIfFatal(error);
+    }
 }

@@ -123,7 +123,7 @@ public final class BackgroundTask implements Callable {
                 runtime.getClass();
                 Chain.assertBackgroundThread();
                 MarkerFile initializer = runtime.crashMarker;
-                ActivityBinding fileStore = (ActivityBinding) initializer.fileStore;
+                FileStore fileStore = (FileStore) initializer.fileStore;
                 String fileName = (String) initializer.markerName;
                 fileStore.getClass();
                 boolean crashedBefore = false;
@@ -139,14 +139,14 @@ public final class BackgroundTask implements Callable {
                     if (Log.isLoggable("FirebaseCrashlytics", 2)) {
                         Log.v("FirebaseCrashlytics", "Found previous crash marker.", null);
                     }
-                    ActivityBinding markerStore = (ActivityBinding) initializer.fileStore;
+                    FileStore markerStore = (FileStore) initializer.fileStore;
                     markerStore.getClass();
                     new File((File) markerStore.filesDir, fileName).delete();
                     crashedBefore = true;
                 }
                 return Boolean.valueOf(crashedBefore);
             case 2:
-                EditorPresenter this$0 = (EditorPresenter) target;
+                WidgetEditorHelper this$0 = (WidgetEditorHelper) target;
                 RuntimeChecks.checkParameterNotNull(this$0, "this$0");
                 Object value3 = AppDatabase.lazyHolder;
                 EmojiWidgetDao screenWidgetStore = AppDatabase.getDefault().emojiDao();
@@ -229,7 +229,7 @@ public final class BackgroundTask implements Callable {
                 }
                 return Boolean.valueOf(needLoadNewQuotes);
             case 7:
-                SettingsFetch settingsFetch = (SettingsFetch) ((ThemeEditorBinding) target).state;
+                SettingsFetch settingsFetch = (SettingsFetch) target;
                 StateFlag this$04 = (StateFlag) settingsFetch.client;
                 SettingsRequest params = (SettingsRequest) settingsFetch.request;
                 String url = this$04.url;

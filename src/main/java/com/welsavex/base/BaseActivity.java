@@ -122,6 +122,11 @@ public abstract class BaseActivity extends EdgeToEdgeActivity {
         setBusy(true);
     }
 
+    /** Same as prepareForSave. */
+    public final void showProgress() {
+        prepareForSave();
+    }
+
     public void setBusy(boolean busy) {
         this.busy = busy;
     }

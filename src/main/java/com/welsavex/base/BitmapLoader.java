@@ -16,12 +16,29 @@ public final class BitmapLoader implements Callable<Bitmap> {
     public final int width;
     public final int height;
     public final float progress;
+    /** Second role: the views of the emoji search page (SearchFragment.binding); null as a loader. */
+    public final android.view.View viewPager;
+    public final android.view.View tabLayout;
+    public final android.view.View recyclerView;
 
     public BitmapLoader(ImageUriDrawable drawable, int width, int height, float progress) {
         this.drawable = drawable;
         this.width = width;
         this.height = height;
         this.progress = progress;
+        this.viewPager = null;
+        this.tabLayout = null;
+        this.recyclerView = null;
+    }
+
+    public BitmapLoader(android.view.View viewPager, android.view.View tabLayout, android.view.View recyclerView) {
+        this.drawable = null;
+        this.width = 0;
+        this.height = 0;
+        this.progress = 0f;
+        this.viewPager = viewPager;
+        this.tabLayout = tabLayout;
+        this.recyclerView = recyclerView;
     }
 
     @Override

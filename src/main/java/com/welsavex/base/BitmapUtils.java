@@ -15,9 +15,22 @@ public final class BitmapUtils {
 
     /**
      * Decodes the image at uri, subsampled by powers of two while it stays at least as large as
-     * size (when size is given). Throws IOException when the image cannot be read or decoded.
+     * size (when size is given). Throws FileNotFoundException when the image cannot be read or
+     * decoded, as the callers' getMaxSizeBitmap contract declares.
      */
-    public static Bitmap decodeScaled(Uri uri, Size size) throws IOException {
+    public static Bitmap decodeScaled(Uri uri, Size size) throws java.io.FileNotFoundException {
+        try {
+            return decode(uri, size);
+        } catch (java.io.FileNotFoundException e) {
+            throw e;
+        } catch (IOException e) {
+            java.io.FileNotFoundException error = new java.io.FileNotFoundException(e.getMessage());
+            error.initCause(e);
+            throw error;
+        }
+    }
+
+    private static Bitmap decode(Uri uri, Size size) throws IOException {
         android.content.ContentResolver resolver = AppContext.get().getContentResolver();
         int sample = 1;
         if (size != null && size.getWidth() > 0 && size.getHeight() > 0) {

@@ -21,6 +21,10 @@ public class BundleExtras {
         return androidx.core.os.BundleCompat.getParcelable(bundle, key, clazz);
     }
 
+    public static <T> T getParcelableCompat(android.os.Bundle bundle, String key, Class<T> clazz) {
+        return getParcelable(bundle, key, clazz);
+    }
+
     /** A task already completed with value (Tasks.forResult). */
     public static WorkTask forResult(Object value) {
         return WorkTask.completed(value);
@@ -53,5 +57,19 @@ public class BundleExtras {
             });
         }
         return all;
+    }
+
+    /** Runs one SQL statement that returns no rows (SQLite.execSQL). */
+    public static void execSQL(androidx.sqlite.SQLiteConnection connection, String sql) {
+        androidx.sqlite.SQLite.execSQL(connection, sql);
+    }
+
+    /** Same as openVip: shows the paywall dialog. */
+    public static void promptUpgrade(FragmentActivity activity) {
+        openVip(activity);
+    }
+
+    public static void showLimitDialog(FragmentActivity activity) {
+        openVip(activity);
     }
 }

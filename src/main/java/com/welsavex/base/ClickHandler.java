@@ -223,7 +223,7 @@ public final class ClickHandler implements View.OnClickListener {
                 long now6 = System.currentTimeMillis();
                 ClickFlag flag6 = (ClickFlag) data;
                 if ((now6 - flag6.lastClickTime) > 500) {
-                    FragmentManager supportFragmentManager = ((QrCodeListActivity) target).getSupportFragmentManager();
+                    androidx.fragment.app.FragmentManager supportFragmentManager = ((QrCodeListActivity) target).getSupportFragmentManager();
                     Intrinsics.checkNotNullExpressionValue(supportFragmentManager, "getSupportFragmentManager(...)");
                     // The dialog is shown only when none with this tag is attached, so quick
                     // repeated taps do not stack dialogs.
@@ -265,7 +265,7 @@ public final class ClickHandler implements View.OnClickListener {
                     // The path is widget_images/<COUPLE folder>/<fixed file name> under the app
                     // files directory.
                     Uri uri = Uri.fromFile(new File(file3, "b3d6a7f54ab04e408bdc09181aaafeeb"));
-                    ImageRequestBuilder request = com.bumptech.glide.a.b(showPhotoActivity).get(showPhotoActivity).load(uri);
+                    com.bumptech.glide.RequestBuilder<android.graphics.drawable.Drawable> request = com.bumptech.glide.Glide.with(showPhotoActivity).load(uri);
                     AppCompatImageView appCompatImageView = showPhotoActivity.imageView;
                     // Vibration and the lastClick update happen only once the image request is
                     // attached; a missing imageView throws instead.

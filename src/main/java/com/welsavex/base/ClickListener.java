@@ -92,7 +92,7 @@ public final class ClickListener implements View.OnClickListener {
                 // A click counts only if strictly more than 500 ms have passed since the last
                 // accepted click. Rejected taps do not move the timestamp, so taps at 0, 100, 500
                 // and 600 ms are accepted at 0 and 600 only.
-                if (currentTimeMillis - clickThrottle.lastClickTime > 500L) {
+                if (currentTimeMillis - clickThrottle.timestamp > 500L) {
                     // Each row carries its bound item in the view tag. A tag of any other type, or
                     // none, opens nothing.
                     Object tag = ((AvatarItemBinding) holder).root.getTag();
@@ -124,14 +124,14 @@ public final class ClickListener implements View.OnClickListener {
                     // Vibration and the timestamp update run even when the tag is missing or of
                     // another type, so an empty item still uses up the throttle window.
                     VibrationHelper.vibrateSecondary(VibrationHelper.instance);
-                    clickThrottle.lastClickTime = currentTimeMillis;
+                    clickThrottle.timestamp = currentTimeMillis;
                 }
                 return;
             case 1:
                 long emitEventTag = System.currentTimeMillis();
                 // A threshold of 0 drops only a second click in the same millisecond, or one made
                 // after the clock has gone back past the stored timestamp.
-                if (emitEventTag - clickThrottle.lastClickTime > 0L) {
+                if (emitEventTag - clickThrottle.timestamp > 0L) {
                     Object tag = ((IndicatorItemView) holder).getTag();
                     ColorOption colorOption;
                     if (tag instanceof ColorOption) {
@@ -143,12 +143,12 @@ public final class ClickListener implements View.OnClickListener {
                         ((ColorSelectHandler) ((SimpleItemBinder) owner).listener).onColorSelected(colorOption);
                     }
                     VibrationHelper.vibrateSecondary(VibrationHelper.instance);
-                    clickThrottle.lastClickTime = emitEventTag;
+                    clickThrottle.timestamp = emitEventTag;
                 }
                 return;
             case 2:
                 long currentTimeSeconds = System.currentTimeMillis();
-                if (currentTimeSeconds - clickThrottle.lastClickTime > 500L) {
+                if (currentTimeSeconds - clickThrottle.timestamp > 500L) {
                     Object textOption = ((TextOptionHolder) holder).itemView.getTag();
                     TextOption themeOption;
                     if (textOption instanceof TextOption) {
@@ -174,7 +174,7 @@ public final class ClickListener implements View.OnClickListener {
                             // The first entry of the option's strings is written to the data
                             // before the view, so both hold the same text.
                             String value = (String) ArrayUtils.first(options);
-                            data.data.value = value;
+                            data.data.emojiText = value;
 
                             CoupleEditorBinding binding = editorActivity.binding;
                             if (binding == null) {
@@ -213,7 +213,7 @@ public final class ClickListener implements View.OnClickListener {
                             // Only the first selected option is found and cleared, so the list
                             // must hold at most one selected option. The clicked option is not
                             // selected here, so it cannot be the one found.
-                            Iterator<TextOption> itemIterator = ((Iterable<TextOption>) data2.emojiList).iterator();
+                            Iterator<TextOption> itemIterator = ((Iterable<TextOption>) (Iterable) data2.emojiList).iterator();
                             TextOption selectedItem = null;
                             while (true) {
                                 if (!itemIterator.hasNext()) {
@@ -248,12 +248,12 @@ public final class ClickListener implements View.OnClickListener {
                         }
                     }
                     VibrationHelper.vibrateSecondary(VibrationHelper.instance);
-                    clickThrottle.lastClickTime = currentTimeSeconds;
+                    clickThrottle.timestamp = currentTimeSeconds;
                 }
                 return;
             case 3:
                 long emitEventTag1 = System.currentTimeMillis();
-                    if (emitEventTag1 - clickThrottle.lastClickTime > 500L) {
+                    if (emitEventTag1 - clickThrottle.timestamp > 500L) {
                         AvatarSelectionListener selectListener = (AvatarSelectionListener) ((SimpleItemBinder) holder).listener;
                         EffectItem item = (EffectItem) owner;
                         RecyclerView.Adapter baseAdapter = selectListener.adapter;
@@ -323,12 +323,12 @@ public final class ClickListener implements View.OnClickListener {
                             editorActivity.animateShapeIn();
                         }
                         VibrationHelper.vibrateSecondary(VibrationHelper.instance);
-                        clickThrottle.lastClickTime = emitEventTag1;
+                        clickThrottle.timestamp = emitEventTag1;
                     }
                 return;
             case 4:
                 long currentTimeMillis1 = System.currentTimeMillis();
-                if (currentTimeMillis1 - clickThrottle.lastClickTime > 0L) {
+                if (currentTimeMillis1 - clickThrottle.timestamp > 0L) {
 
                     Object tag = ((TextOptionHolder) holder).itemView.getTag();
                     WidgetTag widgetTag;
@@ -341,12 +341,12 @@ public final class ClickListener implements View.OnClickListener {
                         ((BindingHolder) owner).listener.onItemClicked(widgetTag);
                     }
                     VibrationHelper.vibrateSecondary(VibrationHelper.instance);
-                    clickThrottle.lastClickTime = currentTimeMillis1;
+                    clickThrottle.timestamp = currentTimeMillis1;
                 }
                 return;
             case 5:
                 long currentTimeMillis2 = System.currentTimeMillis();
-                    if (currentTimeMillis2 - clickThrottle.lastClickTime > 500L) {
+                    if (currentTimeMillis2 - clickThrottle.timestamp > 500L) {
 
                         Object tag = ((ThemeSwitchBinding) holder).root.getTag();
                         EmojiWidget emoji;
@@ -372,12 +372,12 @@ public final class ClickListener implements View.OnClickListener {
                             context.startActivity(intent);
                         }
                         VibrationHelper.vibrateSecondary(VibrationHelper.instance);
-                        clickThrottle.lastClickTime = currentTimeMillis2;
+                        clickThrottle.timestamp = currentTimeMillis2;
                     }
                 return;
             case 6:
                 long emitEventTag2 = System.currentTimeMillis();
-                if (emitEventTag2 - clickThrottle.lastClickTime > 500L) {
+                if (emitEventTag2 - clickThrottle.timestamp > 500L) {
                     Object tag = ((TextView) ((FlowCollector) holder).root).getTag();
                     SpecialDayEvent event;
                     if (tag instanceof SpecialDayEvent) {
@@ -391,12 +391,12 @@ public final class ClickListener implements View.OnClickListener {
                         AppHelpers.startEventEdit(context, event, 0L, 4);
                     }
                     VibrationHelper.vibrateSecondary(VibrationHelper.instance);
-                    clickThrottle.lastClickTime = emitEventTag2;
+                    clickThrottle.timestamp = emitEventTag2;
                 }
                 return;
             case 7:
                 long tag2 = System.currentTimeMillis();
-                if (tag2 - clickThrottle.lastClickTime > 0L) {
+                if (tag2 - clickThrottle.timestamp > 0L) {
 
                     Object previewView = ((GradientPreviewView) holder).getTag();
                     CategoryItem category;
@@ -409,12 +409,12 @@ public final class ClickListener implements View.OnClickListener {
                         ((CategoryListener) ((SimpleItemBinder) owner).listener).onCategoryClicked(category);
                     }
                     VibrationHelper.vibrateSecondary(VibrationHelper.instance);
-                    clickThrottle.lastClickTime = tag2;
+                    clickThrottle.timestamp = tag2;
                 }
                 return;
             case 8:
                 long timeSeconds = System.currentTimeMillis();
-                if (timeSeconds - clickThrottle.lastClickTime > 500L) {
+                if (timeSeconds - clickThrottle.timestamp > 500L) {
 
                     Object tag = ((ConstraintLayout) ((HistoryBinding) holder).root).getTag();
                     String item;
@@ -457,12 +457,12 @@ public final class ClickListener implements View.OnClickListener {
                         listener.setDialogVisible(false, false);
                     }
                     VibrationHelper.vibrateSecondary(VibrationHelper.instance);
-                    clickThrottle.lastClickTime = timeSeconds;
+                    clickThrottle.timestamp = timeSeconds;
                 }
                 return;
             case 9:
                 long mediaPlayer = System.currentTimeMillis();
-                if (mediaPlayer - clickThrottle.lastClickTime > 0L) {
+                if (mediaPlayer - clickThrottle.timestamp > 0L) {
 
                     Object preview = ((PhotoPreviewView) holder).getTag();
                     ItemRef theme;
@@ -478,12 +478,12 @@ public final class ClickListener implements View.OnClickListener {
                         TiltedPhotoEditorActivity.selectTheme(activity, theme);
                     }
                     VibrationHelper.vibrateSecondary(VibrationHelper.instance);
-                    clickThrottle.lastClickTime = mediaPlayer;
+                    clickThrottle.timestamp = mediaPlayer;
                 }
                 return;
             case 10:
                 long tagHolder = System.currentTimeMillis();
-                if (tagHolder - clickThrottle.lastClickTime > 500L) {
+                if (tagHolder - clickThrottle.timestamp > 500L) {
                     Object tag = ((BaseViewHolder) holder).itemView.getTag();
                     IconItem iconItem;
                     if (tag instanceof IconItem) {
@@ -554,12 +554,12 @@ public final class ClickListener implements View.OnClickListener {
                         }
                     }
                     VibrationHelper.vibrateSecondary(VibrationHelper.instance);
-                    clickThrottle.lastClickTime = tagHolder;
+                    clickThrottle.timestamp = tagHolder;
                 }
                 return;
             case 11:
                 long emitEventTagHolder = System.currentTimeMillis();
-                if (emitEventTagHolder - clickThrottle.lastClickTime > 500L) {
+                if (emitEventTagHolder - clickThrottle.timestamp > 500L) {
 
                     Object tag = ((MaterialTextView) ((HistoryBinding) holder).root).getTag();
                     NumItem item;
@@ -588,12 +588,12 @@ public final class ClickListener implements View.OnClickListener {
                         activity.updateSelectedItem();
                     }
                     VibrationHelper.vibrateSecondary(VibrationHelper.instance);
-                    clickThrottle.lastClickTime = emitEventTagHolder;
+                    clickThrottle.timestamp = emitEventTagHolder;
                 }
                 return;
             case 12:
                 long splitStackName = System.currentTimeMillis();
-                if (splitStackName - clickThrottle.lastClickTime > 500L) {
+                if (splitStackName - clickThrottle.timestamp > 500L) {
 
                     Object tag = ((ConstraintLayout) ((PageNumItemBinding) holder).root).getTag();
                     PageNumWidget pageNumWidget;
@@ -619,12 +619,12 @@ public final class ClickListener implements View.OnClickListener {
                         context.startActivity(intent);
                     }
                     VibrationHelper.vibrateSecondary(VibrationHelper.instance);
-                    clickThrottle.lastClickTime = splitStackName;
+                    clickThrottle.timestamp = splitStackName;
                 }
                 return;
             case 13:
                 long splitStackWithNameAddress = System.currentTimeMillis();
-                if (splitStackWithNameAddress - clickThrottle.lastClickTime > 500L) {
+                if (splitStackWithNameAddress - clickThrottle.timestamp > 500L) {
 
                     Object tag = ((ConstraintLayout) ((QrCodeBinding) holder).root).getTag();
                     QrCodeEntity qrCodeEntity;
@@ -635,38 +635,38 @@ public final class ClickListener implements View.OnClickListener {
                     }
                     if (qrCodeEntity != null) {
                         QrCodeHandler listener = ((QrCodeHandler) ((ItemAdapter2) owner).data);
-                        // Both QR codes and stickers go to the same handler method on the
+                        // Both QR codes and QR types go to the same handler method on the
                         // adapter's data.
                         listener.onQrCodeSelected(qrCodeEntity);
                     }
                     VibrationHelper.vibrateSecondary(VibrationHelper.instance);
-                    clickThrottle.lastClickTime = splitStackWithNameAddress;
+                    clickThrottle.timestamp = splitStackWithNameAddress;
                 }
                 return;
             case 14:
                 long currentTimeMillis3 = System.currentTimeMillis();
-                if (currentTimeMillis3 - clickThrottle.lastClickTime > 500L) {
+                if (currentTimeMillis3 - clickThrottle.timestamp > 500L) {
 
                     Object tag = ((ThemeSwitchBinding) holder).root.getTag();
-                    StickerItem qrCodeEntity;
-                    if (tag instanceof StickerItem) {
-                        qrCodeEntity = (StickerItem) tag;
+                    QrTypeEntity qrCodeEntity;
+                    if (tag instanceof QrTypeEntity) {
+                        qrCodeEntity = (QrTypeEntity) tag;
                     } else {
                         qrCodeEntity = null;
                     }
                     if (qrCodeEntity != null) {
                         QrCodeHandler listener = ((QrCodeHandler) ((ItemAdapter2) owner).data);
 
-                        // Stickers take the same route as QR code entities.
+                        // QR types take the same route as QR code entities.
                         listener.onQrCodeSelected(qrCodeEntity);
                     }
                     VibrationHelper.vibrateSecondary(VibrationHelper.instance);
-                    clickThrottle.lastClickTime = currentTimeMillis3;
+                    clickThrottle.timestamp = currentTimeMillis3;
                 }
                 return;
             case 15:
                 long currentTimeMillis4 = System.currentTimeMillis();
-                    if (currentTimeMillis4 - clickThrottle.lastClickTime > 500L) {
+                    if (currentTimeMillis4 - clickThrottle.timestamp > 500L) {
 
                         // This case reads no tag. Every accepted click opens the theme dialog.
                         SettingActivity settingActivity = (SettingActivity) holder;
@@ -687,12 +687,12 @@ public final class ClickListener implements View.OnClickListener {
                         dialog.setNegativeButton(android.R.string.cancel, null);
                         dialog.show();
                         VibrationHelper.vibrateSecondary(VibrationHelper.instance);
-                        clickThrottle.lastClickTime = currentTimeMillis4;
+                        clickThrottle.timestamp = currentTimeMillis4;
                     }
                 return;
             case 16:
                 long currentTimeMillis5 = System.currentTimeMillis();
-                    if (currentTimeMillis5 - clickThrottle.lastClickTime > 500L) {
+                    if (currentTimeMillis5 - clickThrottle.timestamp > 500L) {
 
                         HostActivity resHolder = (HostActivity) holder;
                         SettingsViews lifecycleHost = (SettingsViews) owner;
@@ -708,24 +708,24 @@ public final class ClickListener implements View.OnClickListener {
                         dialog.setNegativeButton(android.R.string.cancel, null);
                         dialog.show();
                         VibrationHelper.vibrateSecondary(VibrationHelper.instance);
-                        clickThrottle.lastClickTime = currentTimeMillis5;
+                        clickThrottle.timestamp = currentTimeMillis5;
                     }
                 return;
             case 17:
                 long currentTimeMillis6 = System.currentTimeMillis();
-                if (currentTimeMillis6 - clickThrottle.lastClickTime > 500L) {
+                if (currentTimeMillis6 - clickThrottle.timestamp > 500L) {
 
                     SettingsFragment fragment = (SettingsFragment) holder;
                     // The intent takes its context from owner but is started through the fragment.
                     Intent intent = new Intent((HostActivity) owner, AboutActivity.class);
                     fragment.startActivity(intent);
                     VibrationHelper.vibrateSecondary(VibrationHelper.instance);
-                    clickThrottle.lastClickTime = currentTimeMillis6;
+                    clickThrottle.timestamp = currentTimeMillis6;
                 }
                 return;
             case 18:
                 long currentTimeMillis7 = System.currentTimeMillis();
-                if (currentTimeMillis7 - clickThrottle.lastClickTime > 500L) {
+                if (currentTimeMillis7 - clickThrottle.timestamp > 500L) {
 
 
                     Object tag = ((StyleItemView) holder).getTag();
@@ -739,12 +739,12 @@ public final class ClickListener implements View.OnClickListener {
                         ((StyleClickListener) ((SimpleItemBinder) owner).listener).onStyleClicked(shapeItem);
                     }
                     VibrationHelper.vibrateSecondary(VibrationHelper.instance);
-                    clickThrottle.lastClickTime = currentTimeMillis7;
+                    clickThrottle.timestamp = currentTimeMillis7;
                 }
                 return;
             case 19:
                 long currentTimeMillis8 = System.currentTimeMillis();
-                if (currentTimeMillis8 - clickThrottle.lastClickTime > 500L) {
+                if (currentTimeMillis8 - clickThrottle.timestamp > 500L) {
                     Object tag = ((TextItemBinding) holder).root.getTag();
                     SpecialDayEvent event;
                     if (tag instanceof SpecialDayEvent) {
@@ -759,12 +759,12 @@ public final class ClickListener implements View.OnClickListener {
                         AppHelpers.startEventEdit(context, event, 0L, 4);
                     }
                     VibrationHelper.vibrateSecondary(VibrationHelper.instance);
-                    clickThrottle.lastClickTime = currentTimeMillis8;
+                    clickThrottle.timestamp = currentTimeMillis8;
                 }
                 return;
             case 20:
                 long currentTimeMillis9 = System.currentTimeMillis();
-                if (currentTimeMillis9 - clickThrottle.lastClickTime > 500L) {
+                if (currentTimeMillis9 - clickThrottle.timestamp > 500L) {
                     Object tag = ((ThemeSwitchBinding) holder).root.getTag();
                     StickyNotesData widget;
                     if (tag instanceof StickyNotesData) {
@@ -788,12 +788,12 @@ public final class ClickListener implements View.OnClickListener {
                         context.startActivity(intent);
                     }
                     VibrationHelper.vibrateSecondary(VibrationHelper.instance);
-                    clickThrottle.lastClickTime = currentTimeMillis9;
+                    clickThrottle.timestamp = currentTimeMillis9;
                 }
                 return;
             case 21:
                 long userTrackKey = System.currentTimeMillis();
-                if (userTrackKey - clickThrottle.lastClickTime > 500L) {
+                if (userTrackKey - clickThrottle.timestamp > 500L) {
 
                     Object userObject = ((ConstraintLayout) ((UserQuotesItemBinding) holder).root).getTag();
                     UserQuote user;
@@ -840,12 +840,12 @@ public final class ClickListener implements View.OnClickListener {
                     }
 
                     VibrationHelper.vibrateSecondary(VibrationHelper.instance);
-                    clickThrottle.lastClickTime = userTrackKey;
+                    clickThrottle.timestamp = userTrackKey;
                 }
                 return;
             default:
                 long currentTimePeriod = System.currentTimeMillis();
-                if (currentTimePeriod - clickThrottle.lastClickTime > 500L) {
+                if (currentTimePeriod - clickThrottle.timestamp > 500L) {
 
                     Object newDate = ((TextItemBinding) holder).root.getTag();
                     ColorCategory category;
@@ -882,7 +882,7 @@ public final class ClickListener implements View.OnClickListener {
                         host.startActivity(new Intent(host.requireContext(), category.getClazz()));
                     }
                     VibrationHelper.vibrateSecondary(VibrationHelper.instance);
-                    clickThrottle.lastClickTime = currentTimePeriod;
+                    clickThrottle.timestamp = currentTimePeriod;
                 }
                 return;
         }
@@ -897,7 +897,7 @@ public final class ClickListener implements View.OnClickListener {
                 // Clicks within 500 ms of the last accepted click are ignored. Only accepted
                 // clicks move the timestamp, so rapid tapping cannot extend the window.
                 if ((currentTimeMillis - clickFlag.lastClickTime) > 500L) {
-                    ActivityHelper.finish(this.fragment.requireActivity());
+                    this.fragment.requireActivity().finish();
                     VibrationHelper.vibrateSecondary(VibrationHelper.instance);
                     // The timestamp is set after the action. If the action throws, the click is
                     // not recorded.

@@ -25,6 +25,9 @@ public final class CoupleEditorBinding {
     public final MaterialTextView vipView;
     public final FixStrokeShapeableImageView yourAvatarIv;
     public final MaterialTextView yourNameTv;
+    /** The same views as symbolTv (the emoji text) and contentLayout, under the names ClickListener reads. */
+    public final MaterialTextView textView;
+    public final ConstraintLayout contentView;
 
     public CoupleEditorBinding(ConstraintLayout root, AppCompatImageView bgIv, MaterialTextView cancelBtn,
                                ConstraintLayout contentLayout, MaterialTextView dateTv, RecyclerView emojiRv,
@@ -48,5 +51,7 @@ public final class CoupleEditorBinding {
         this.vipView = vipView;
         this.yourAvatarIv = yourAvatarIv;
         this.yourNameTv = yourNameTv;
+        this.textView = symbolTv;
+        this.contentView = contentLayout;
     }
 }

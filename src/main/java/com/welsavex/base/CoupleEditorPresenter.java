@@ -63,7 +63,7 @@ public final class CoupleEditorPresenter extends EditorTaskBase implements EditT
         CoupleEditorActivity activity = presenter.activity;
 
         try {
-            String folder = ColorCategory.COUPLE.getFolder();
+            String folder = WidgetType.COUPLE.getFolder();
             File dir = BitmapFiles.folder(folder);
             dir.mkdirs();
             Uri destination = Uri.fromFile(new File(dir, java.util.UUID.randomUUID().toString()));
@@ -110,7 +110,7 @@ public final class CoupleEditorPresenter extends EditorTaskBase implements EditT
 
     @Override
     public final ColorCategory getWidgetType() {
-        return ColorCategory.COUPLE;
+        return WidgetType.COUPLE;
     }
 
     /**
@@ -123,44 +123,44 @@ public final class CoupleEditorPresenter extends EditorTaskBase implements EditT
         Ly.h(widgetData, "data");
 
         Object prefsMarker = CouplePrefs.LOCK;
-        CouplePrefs yourAvatarSrcPrefs = CouplePrefs.getInstance();
+        CouplePrefs yourAvatarSrcPrefs = DensityUtil.getCouplePrefs();
         // Each field updates both the in-memory CouplePrefs and its backing store under its own
         // key. Keep each key matching whatever reads it back.
         String yourAvatarSrcName = yourAvatarSrcPrefs.yourAvatarSrcName = widgetData.yourAvatarSrcName;
         yourAvatarSrcPrefs.store.putString("your_avatar_src_name", yourAvatarSrcName);
 
-        CouplePrefs theirAvatarSrcPrefs = CouplePrefs.getInstance();
+        CouplePrefs theirAvatarSrcPrefs = DensityUtil.getCouplePrefs();
         String theirAvatarSrcName = theirAvatarSrcPrefs.theirAvatarSrcName = widgetData.theirAvatarSrcName;
         theirAvatarSrcPrefs.store.putString("their_avatar_src_name", theirAvatarSrcName);
 
-        CouplePrefs yourAvatarDestPrefs = CouplePrefs.getInstance();
+        CouplePrefs yourAvatarDestPrefs = DensityUtil.getCouplePrefs();
         String yourAvatarDestName = yourAvatarDestPrefs.yourAvatarDestName = widgetData.yourAvatarDestName;
         yourAvatarDestPrefs.store.putString("your_avatar_dest_name", yourAvatarDestName);
 
-        CouplePrefs theirAvatarDestPrefs = CouplePrefs.getInstance();
+        CouplePrefs theirAvatarDestPrefs = DensityUtil.getCouplePrefs();
         String theirAvatarDestName = theirAvatarDestPrefs.theirAvatarDestName = widgetData.theirAvatarDestName;
         theirAvatarDestPrefs.store.putString("their_avatar_dest_name", theirAvatarDestName);
 
-        CouplePrefs yourNamePrefs = CouplePrefs.getInstance();
+        CouplePrefs yourNamePrefs = DensityUtil.getCouplePrefs();
         String yourName = yourNamePrefs.yourName = widgetData.yourName;
         yourNamePrefs.store.putString("your_name", yourName);
 
-        CouplePrefs theirNamePrefs = CouplePrefs.getInstance();
+        CouplePrefs theirNamePrefs = DensityUtil.getCouplePrefs();
         String theirName = theirNamePrefs.theirName = widgetData.theirName;
         theirNamePrefs.store.putString("their_name", theirName);
 
-        CouplePrefs startTimestampPrefs = CouplePrefs.getInstance();
+        CouplePrefs startTimestampPrefs = DensityUtil.getCouplePrefs();
         long startTimestamp = startTimestampPrefs.startTimestamp = widgetData.startTimestamp;
         // start_timestamp is written through the SharedPreferences editor with apply(), so this
         // write completes asynchronously.
         startTimestampPrefs.store.prefs.edit().putLong("start_timestamp", startTimestamp).apply();
 
-        CouplePrefs shapeIdPrefs = CouplePrefs.getInstance();
+        CouplePrefs shapeIdPrefs = DensityUtil.getCouplePrefs();
         int shapeId = shapeIdPrefs.shapeId = widgetData.shapeId;
         // This putInt takes the value before the key.
         shapeIdPrefs.store.putInt(shapeId, "shape_id");
 
-        CouplePrefs emojiTextPrefs = CouplePrefs.getInstance();
+        CouplePrefs emojiTextPrefs = DensityUtil.getCouplePrefs();
         String emojiText = widgetData.emojiText;
         // A null emoji text is stored as an empty string, so this key never holds null.
         if (emojiText == null) emojiText = "";
@@ -169,11 +169,11 @@ public final class CoupleEditorPresenter extends EditorTaskBase implements EditT
         emojiTextPrefs.emojiText = emojiText;
         emojiTextPrefs.store.putString("emoji_text", emojiText);
 
-        CouplePrefs themeIdPrefs = CouplePrefs.getInstance();
+        CouplePrefs themeIdPrefs = DensityUtil.getCouplePrefs();
         int themeId = themeIdPrefs.themeId = widgetData.themeId;
         themeIdPrefs.store.putInt(themeId, "theme_id");
 
-        CouplePrefs themeExtraPrefs = CouplePrefs.getInstance();
+        CouplePrefs themeExtraPrefs = DensityUtil.getCouplePrefs();
         int themeExtra = themeExtraPrefs.themeExtra = widgetData.themeExtra;
         themeExtraPrefs.store.putInt(themeExtra, "theme_extra");
 
@@ -270,7 +270,7 @@ public final class CoupleEditorPresenter extends EditorTaskBase implements EditT
 
             CoupleEditorActivity activity = this.activity;
             // The subscription is tied to the activity's ON_DESTROY event.
-            LifecycleHolder holder = LifecycleBinder.bind(activity, Lifecycle.Event.ON_DESTROY);
+            LifecycleHolder holder = LifecycleBinder.bind(activity, LifecycleEvent.ON_DESTROY);
             SaveResultHandler guard = new SaveResultHandler(this, activity);
             LifecycleScope scope = (LifecycleScope) holder.scope;
 
@@ -279,7 +279,7 @@ public final class CoupleEditorPresenter extends EditorTaskBase implements EditT
 
                 try {
                     observable.subscribe(
-                            new ObserveOnObserver(observer, scheduler)
+                            new ConsumerObserver(observer, scheduler)
                     );
                     // Returns without reaching the pin below. That pin runs only when the digests
                     // were equal.
@@ -290,7 +290,7 @@ public final class CoupleEditorPresenter extends EditorTaskBase implements EditT
                     // it as cause.
                     throw e;
                 } catch (Throwable throwable) {
-                    Exceptions.throwIfFatal(throwable);
+                    DensityUtil.throwIfFatal(throwable);
                     Throwable failure = new NullPointerException("subscribeActual failed");
                     failure.initCause(throwable);
                     throw failure;
@@ -300,7 +300,7 @@ public final class CoupleEditorPresenter extends EditorTaskBase implements EditT
                 // through here unwrapped.
                 throw e;
             } catch (Throwable throwable) {
-                throw ErrorUtils.toNpe(throwable, "subscribeActual failed", throwable);
+                throw HashUtil.wrap(throwable, "subscribeActual failed", throwable);
             }
         }
 

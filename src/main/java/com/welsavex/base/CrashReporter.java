@@ -18,11 +18,14 @@ public final class CrashReporter {
    public final NonFatalWriter writer = new NonFatalWriter();
    /** Custom keys set with setFlag. */
    public final Map<String, Object> flags = new ConcurrentHashMap<>();
+   /** The crash marker and session state on disk. */
+   public final CrashRuntime controller;
 
    public CrashReporter(Context context) {
       this.context = context;
       this.session = new Session(UUID.randomUUID().toString().replace("-", ""));
       this.core = new ExceptionHandler(this, new CrashWorkers());
+      this.controller = new CrashRuntime(this, context.getFilesDir());
    }
 
    /** The open session's id, or null once the session has finished. */

@@ -15,6 +15,11 @@ public final class CursorUtil {
     private CursorUtil() {
     }
 
+    /** The emoji editor's name for ViewPagerUtils.disableOverScroll. */
+    public static void setupPager(androidx.viewpager2.widget.ViewPager2 pager) {
+        ViewPagerUtils.disableOverScroll(pager);
+    }
+
     /** Copies in to out until the end of in; returns the number of bytes copied. */
     public static long copy(InputStream in, OutputStream out) throws IOException {
         byte[] buffer = new byte[8192];
@@ -50,5 +55,15 @@ public final class CursorUtil {
                 Logger2.instance.error(e);
             }
         }
+    }
+
+    /** Index of the named result column; throws IllegalArgumentException if there is none. */
+    public static int getColumnIndexOrThrow(androidx.sqlite.SQLiteStatement statement, String name) {
+        return androidx.room.util.SQLiteStatementUtil.getColumnIndexOrThrow(statement, name);
+    }
+
+    /** Same as getColumnIndexOrThrow. */
+    public static int columnIndex(androidx.sqlite.SQLiteStatement statement, String name) {
+        return getColumnIndexOrThrow(statement, name);
     }
 }

@@ -14,10 +14,10 @@ import com.welsavex.pixmoji.activity.ActionConfigActivity;
 import java.util.ArrayList;
 
 /**
- * Runs one of several fixed tasks chosen by kind. Most of them query a SQLiteConnection and return an
+ * Runs one of several fixed tasks chosen by kind. Most of them query a Database3 and return an
  * ArrayList of row objects, empty when no row matches.
  */
-public final class DatabaseQuery implements Function1 {
+public final class DatabaseQuery implements DbFunction {
     public final int kind;
 
     /**
@@ -41,7 +41,7 @@ public final class DatabaseQuery implements Function1 {
      * query capped at 50 rows.
      */
     private final Object queryEvents(Object database) throws Exception {
-        SQLiteStatement stmt = ((SQLiteConnection) database).prepare("SELECT `special_day_events`.`id` AS `id`, `special_day_events`.`name` AS `name`, `special_day_events`.`event_date` AS `event_date`, `special_day_events`.`description` AS `description`, `special_day_events`.`action_config` AS `action_config` FROM special_day_events ORDER BY event_date DESC");
+        SqlCursor stmt = ((Database3) database).prepare("SELECT `special_day_events`.`id` AS `id`, `special_day_events`.`name` AS `name`, `special_day_events`.`event_date` AS `event_date`, `special_day_events`.`description` AS `description`, `special_day_events`.`action_config` AS `action_config` FROM special_day_events ORDER BY event_date DESC");
         try {
             ArrayList result = new ArrayList();
             // Getter positions follow the order of the SELECT list, so adding or reordering a
@@ -64,7 +64,7 @@ public final class DatabaseQuery implements Function1 {
      * Same mapping as queryAllStickyNotes, but the WHERE clause skips rows whose content is NULL.
      */
     private final Object queryStickyNotesWithContent(Object database) throws Exception {
-        SQLiteStatement stmt = ((SQLiteConnection) database).prepare("select `sticky_notes`.`id` AS `id`, `sticky_notes`.`widget_id` AS `widget_id`, `sticky_notes`.`content` AS `content`, `sticky_notes`.`theme_id` AS `theme_id`, `sticky_notes`.`theme_extra` AS `theme_extra`, `sticky_notes`.`text_size` AS `text_size`, `sticky_notes`.`is_daily_theme_mode` AS `is_daily_theme_mode`, `sticky_notes`.`is_transparent_bg_effect` AS `is_transparent_bg_effect`, `sticky_notes`.`temp_theme_id` AS `temp_theme_id`, `sticky_notes`.`temp_theme_extra` AS `temp_theme_extra`, `sticky_notes`.`temp_theme_update_date` AS `temp_theme_update_date`, `sticky_notes`.`custom_bg_color` AS `custom_bg_color`, `sticky_notes`.`custom_fg_color` AS `custom_fg_color`, `sticky_notes`.`action_config` AS `action_config` from sticky_notes where content IS NOT NULL");
+        SqlCursor stmt = ((Database3) database).prepare("select `sticky_notes`.`id` AS `id`, `sticky_notes`.`widget_id` AS `widget_id`, `sticky_notes`.`content` AS `content`, `sticky_notes`.`theme_id` AS `theme_id`, `sticky_notes`.`theme_extra` AS `theme_extra`, `sticky_notes`.`text_size` AS `text_size`, `sticky_notes`.`is_daily_theme_mode` AS `is_daily_theme_mode`, `sticky_notes`.`is_transparent_bg_effect` AS `is_transparent_bg_effect`, `sticky_notes`.`temp_theme_id` AS `temp_theme_id`, `sticky_notes`.`temp_theme_extra` AS `temp_theme_extra`, `sticky_notes`.`temp_theme_update_date` AS `temp_theme_update_date`, `sticky_notes`.`custom_bg_color` AS `custom_bg_color`, `sticky_notes`.`custom_fg_color` AS `custom_fg_color`, `sticky_notes`.`action_config` AS `action_config` from sticky_notes where content IS NOT NULL");
         try {
             ArrayList result = new ArrayList();
             while (stmt.step()) {
@@ -103,7 +103,7 @@ public final class DatabaseQuery implements Function1 {
      * filtered version.
      */
     private final Object queryAllStickyNotes(Object database) throws Exception {
-        SQLiteStatement stmt = ((SQLiteConnection) database).prepare("select `sticky_notes`.`id` AS `id`, `sticky_notes`.`widget_id` AS `widget_id`, `sticky_notes`.`content` AS `content`, `sticky_notes`.`theme_id` AS `theme_id`, `sticky_notes`.`theme_extra` AS `theme_extra`, `sticky_notes`.`text_size` AS `text_size`, `sticky_notes`.`is_daily_theme_mode` AS `is_daily_theme_mode`, `sticky_notes`.`is_transparent_bg_effect` AS `is_transparent_bg_effect`, `sticky_notes`.`temp_theme_id` AS `temp_theme_id`, `sticky_notes`.`temp_theme_extra` AS `temp_theme_extra`, `sticky_notes`.`temp_theme_update_date` AS `temp_theme_update_date`, `sticky_notes`.`custom_bg_color` AS `custom_bg_color`, `sticky_notes`.`custom_fg_color` AS `custom_fg_color`, `sticky_notes`.`action_config` AS `action_config` from sticky_notes");
+        SqlCursor stmt = ((Database3) database).prepare("select `sticky_notes`.`id` AS `id`, `sticky_notes`.`widget_id` AS `widget_id`, `sticky_notes`.`content` AS `content`, `sticky_notes`.`theme_id` AS `theme_id`, `sticky_notes`.`theme_extra` AS `theme_extra`, `sticky_notes`.`text_size` AS `text_size`, `sticky_notes`.`is_daily_theme_mode` AS `is_daily_theme_mode`, `sticky_notes`.`is_transparent_bg_effect` AS `is_transparent_bg_effect`, `sticky_notes`.`temp_theme_id` AS `temp_theme_id`, `sticky_notes`.`temp_theme_extra` AS `temp_theme_extra`, `sticky_notes`.`temp_theme_update_date` AS `temp_theme_update_date`, `sticky_notes`.`custom_bg_color` AS `custom_bg_color`, `sticky_notes`.`custom_fg_color` AS `custom_fg_color`, `sticky_notes`.`action_config` AS `action_config` from sticky_notes");
         try {
             ArrayList result = new ArrayList();
             while (stmt.step()) {
@@ -135,7 +135,7 @@ public final class DatabaseQuery implements Function1 {
      * database returns.
      */
     private final Object queryTiltedPhotos(Object database) throws Exception {
-        SQLiteStatement stmt = ((SQLiteConnection) database).prepare("SELECT `tilted_photo`.`id` AS `id`, `tilted_photo`.`src_name` AS `src_name`, `tilted_photo`.`dest_name` AS `dest_name`, `tilted_photo`.`theme_id` AS `theme_id`, `tilted_photo`.`theme_extra` AS `theme_extra`, `tilted_photo`.`position` AS `position`, `tilted_photo`.`temp_name` AS `temp_name`, `tilted_photo`.`temp_md5` AS `temp_md5` FROM tilted_photo ORDER BY position ASC");
+        SqlCursor stmt = ((Database3) database).prepare("SELECT `tilted_photo`.`id` AS `id`, `tilted_photo`.`src_name` AS `src_name`, `tilted_photo`.`dest_name` AS `dest_name`, `tilted_photo`.`theme_id` AS `theme_id`, `tilted_photo`.`theme_extra` AS `theme_extra`, `tilted_photo`.`position` AS `position`, `tilted_photo`.`temp_name` AS `temp_name`, `tilted_photo`.`temp_md5` AS `temp_md5` FROM tilted_photo ORDER BY position ASC");
         try {
             ArrayList result = new ArrayList();
             while (stmt.step()) {
@@ -164,9 +164,11 @@ public final class DatabaseQuery implements Function1 {
      */
     @Override
     public final Object invoke(Object database) {
+        // Room's driver connection or statement is taken as a Database3 or SqlCursor.
+        database = DbConnection.wrap(database);
         try {
             // The argument's type depends on kind: an Exception for 0, a ConfigData for 10, a
-            // SQLiteStatement for 18 and 19, any object for 11, and a SQLiteConnection for every other kind. A
+            // SqlCursor for 18 and 19, any object for 11, and a Database3 for every other kind. A
             // mismatched pairing fails with ClassCastException.
             switch (this.kind) {
                 case 0: {
@@ -191,7 +193,7 @@ public final class DatabaseQuery implements Function1 {
                 case 1:
                     // Only avatars with a src_name are returned. Case 2 runs the same mapping over
                     // every row.
-                    SQLiteStatement stmt = ((SQLiteConnection) database).prepare("SELECT `avatar`.`id` AS `id`, `avatar`.`widget_id` AS `widget_id`, `avatar`.`src_name` AS `src_name`, `avatar`.`dest_name` AS `dest_name`, `avatar`.`stroke_width` AS `stroke_width`, `avatar`.`shape_id` AS `shape_id`, `avatar`.`effect_id` AS `effect_id`, `avatar`.`theme_id` AS `theme_id`, `avatar`.`theme_extra` AS `theme_extra`, `avatar`.`custom_stroke_color` AS `custom_stroke_color`, `avatar`.`action_config` AS `action_config` FROM avatar WHERE src_name IS NOT NULL");
+                    SqlCursor stmt = ((Database3) database).prepare("SELECT `avatar`.`id` AS `id`, `avatar`.`widget_id` AS `widget_id`, `avatar`.`src_name` AS `src_name`, `avatar`.`dest_name` AS `dest_name`, `avatar`.`stroke_width` AS `stroke_width`, `avatar`.`shape_id` AS `shape_id`, `avatar`.`effect_id` AS `effect_id`, `avatar`.`theme_id` AS `theme_id`, `avatar`.`theme_extra` AS `theme_extra`, `avatar`.`custom_stroke_color` AS `custom_stroke_color`, `avatar`.`action_config` AS `action_config` FROM avatar WHERE src_name IS NOT NULL");
                     try {
                         ArrayList result = new ArrayList();
                         while (stmt.step()) {
@@ -213,7 +215,7 @@ public final class DatabaseQuery implements Function1 {
                         stmt.close();
                     }
                 case 2:
-                    SQLiteStatement stmt2 = ((SQLiteConnection) database).prepare("SELECT `avatar`.`id` AS `id`, `avatar`.`widget_id` AS `widget_id`, `avatar`.`src_name` AS `src_name`, `avatar`.`dest_name` AS `dest_name`, `avatar`.`stroke_width` AS `stroke_width`, `avatar`.`shape_id` AS `shape_id`, `avatar`.`effect_id` AS `effect_id`, `avatar`.`theme_id` AS `theme_id`, `avatar`.`theme_extra` AS `theme_extra`, `avatar`.`custom_stroke_color` AS `custom_stroke_color`, `avatar`.`action_config` AS `action_config` FROM avatar");
+                    SqlCursor stmt2 = ((Database3) database).prepare("SELECT `avatar`.`id` AS `id`, `avatar`.`widget_id` AS `widget_id`, `avatar`.`src_name` AS `src_name`, `avatar`.`dest_name` AS `dest_name`, `avatar`.`stroke_width` AS `stroke_width`, `avatar`.`shape_id` AS `shape_id`, `avatar`.`effect_id` AS `effect_id`, `avatar`.`theme_id` AS `theme_id`, `avatar`.`theme_extra` AS `theme_extra`, `avatar`.`custom_stroke_color` AS `custom_stroke_color`, `avatar`.`action_config` AS `action_config` FROM avatar");
                     try {
                         ArrayList result2 = new ArrayList();
                         while (stmt2.step()) {
@@ -237,7 +239,7 @@ public final class DatabaseQuery implements Function1 {
                 case 3:
                     // Only emoji widgets with a non-null emoji are returned. Case 4 returns every
                     // row.
-                    SQLiteStatement stmt3 = ((SQLiteConnection) database).prepare("SELECT `emoji_widget`.`id` AS `id`, `emoji_widget`.`widget_id` AS `widget_id`, `emoji_widget`.`emoji` AS `emoji`, `emoji_widget`.`theme_id` AS `theme_id`, `emoji_widget`.`theme_extra` AS `theme_extra`, `emoji_widget`.`is_daily_theme_mode` AS `is_daily_theme_mode`, `emoji_widget`.`is_transparent_bg_effect` AS `is_transparent_bg_effect`, `emoji_widget`.`temp_theme_id` AS `temp_theme_id`, `emoji_widget`.`temp_theme_extra` AS `temp_theme_extra`, `emoji_widget`.`temp_theme_update_date` AS `temp_theme_update_date`, `emoji_widget`.`custom_bg_color` AS `custom_bg_color`, `emoji_widget`.`action_config` AS `action_config` FROM emoji_widget WHERE emoji IS NOT NULL");
+                    SqlCursor stmt3 = ((Database3) database).prepare("SELECT `emoji_widget`.`id` AS `id`, `emoji_widget`.`widget_id` AS `widget_id`, `emoji_widget`.`emoji` AS `emoji`, `emoji_widget`.`theme_id` AS `theme_id`, `emoji_widget`.`theme_extra` AS `theme_extra`, `emoji_widget`.`is_daily_theme_mode` AS `is_daily_theme_mode`, `emoji_widget`.`is_transparent_bg_effect` AS `is_transparent_bg_effect`, `emoji_widget`.`temp_theme_id` AS `temp_theme_id`, `emoji_widget`.`temp_theme_extra` AS `temp_theme_extra`, `emoji_widget`.`temp_theme_update_date` AS `temp_theme_update_date`, `emoji_widget`.`custom_bg_color` AS `custom_bg_color`, `emoji_widget`.`action_config` AS `action_config` FROM emoji_widget WHERE emoji IS NOT NULL");
                     try {
                         ArrayList result3 = new ArrayList();
                         while (stmt3.step()) {
@@ -261,7 +263,7 @@ public final class DatabaseQuery implements Function1 {
                         stmt3.close();
                     }
                 case 4:
-                    SQLiteStatement stmt4 = ((SQLiteConnection) database).prepare("SELECT `emoji_widget`.`id` AS `id`, `emoji_widget`.`widget_id` AS `widget_id`, `emoji_widget`.`emoji` AS `emoji`, `emoji_widget`.`theme_id` AS `theme_id`, `emoji_widget`.`theme_extra` AS `theme_extra`, `emoji_widget`.`is_daily_theme_mode` AS `is_daily_theme_mode`, `emoji_widget`.`is_transparent_bg_effect` AS `is_transparent_bg_effect`, `emoji_widget`.`temp_theme_id` AS `temp_theme_id`, `emoji_widget`.`temp_theme_extra` AS `temp_theme_extra`, `emoji_widget`.`temp_theme_update_date` AS `temp_theme_update_date`, `emoji_widget`.`custom_bg_color` AS `custom_bg_color`, `emoji_widget`.`action_config` AS `action_config` FROM emoji_widget");
+                    SqlCursor stmt4 = ((Database3) database).prepare("SELECT `emoji_widget`.`id` AS `id`, `emoji_widget`.`widget_id` AS `widget_id`, `emoji_widget`.`emoji` AS `emoji`, `emoji_widget`.`theme_id` AS `theme_id`, `emoji_widget`.`theme_extra` AS `theme_extra`, `emoji_widget`.`is_daily_theme_mode` AS `is_daily_theme_mode`, `emoji_widget`.`is_transparent_bg_effect` AS `is_transparent_bg_effect`, `emoji_widget`.`temp_theme_id` AS `temp_theme_id`, `emoji_widget`.`temp_theme_extra` AS `temp_theme_extra`, `emoji_widget`.`temp_theme_update_date` AS `temp_theme_update_date`, `emoji_widget`.`custom_bg_color` AS `custom_bg_color`, `emoji_widget`.`action_config` AS `action_config` FROM emoji_widget");
                     try {
                         ArrayList result4 = new ArrayList();
                         while (stmt4.step()) {
@@ -287,7 +289,7 @@ public final class DatabaseQuery implements Function1 {
                 case 5:
                     // A row is kept when either emoji or page_num is set. Only rows with both
                     // columns NULL are skipped, and case 6 keeps all rows.
-                    SQLiteStatement stmt5 = ((SQLiteConnection) database).prepare("SELECT `page_num`.`id` AS `id`, `page_num`.`widget_id` AS `widget_id`, `page_num`.`page_num` AS `page_num`, `page_num`.`emoji` AS `emoji`, `page_num`.`theme_id` AS `theme_id`, `page_num`.`theme_extra` AS `theme_extra`, `page_num`.`is_daily_theme_mode` AS `is_daily_theme_mode`, `page_num`.`is_transparent_bg_effect` AS `is_transparent_bg_effect`, `page_num`.`temp_theme_id` AS `temp_theme_id`, `page_num`.`temp_theme_extra` AS `temp_theme_extra`, `page_num`.`temp_theme_update_date` AS `temp_theme_update_date`, `page_num`.`custom_bg_color` AS `custom_bg_color`, `page_num`.`custom_fg_color` AS `custom_fg_color`, `page_num`.`action_config` AS `action_config` FROM page_num WHERE emoji IS NOT NULL OR page_num IS NOT NULL");
+                    SqlCursor stmt5 = ((Database3) database).prepare("SELECT `page_num`.`id` AS `id`, `page_num`.`widget_id` AS `widget_id`, `page_num`.`page_num` AS `page_num`, `page_num`.`emoji` AS `emoji`, `page_num`.`theme_id` AS `theme_id`, `page_num`.`theme_extra` AS `theme_extra`, `page_num`.`is_daily_theme_mode` AS `is_daily_theme_mode`, `page_num`.`is_transparent_bg_effect` AS `is_transparent_bg_effect`, `page_num`.`temp_theme_id` AS `temp_theme_id`, `page_num`.`temp_theme_extra` AS `temp_theme_extra`, `page_num`.`temp_theme_update_date` AS `temp_theme_update_date`, `page_num`.`custom_bg_color` AS `custom_bg_color`, `page_num`.`custom_fg_color` AS `custom_fg_color`, `page_num`.`action_config` AS `action_config` FROM page_num WHERE emoji IS NOT NULL OR page_num IS NOT NULL");
                     try {
                         ArrayList result5 = new ArrayList();
                         while (stmt5.step()) {
@@ -313,7 +315,7 @@ public final class DatabaseQuery implements Function1 {
                         stmt5.close();
                     }
                 case 6:
-                    SQLiteStatement stmt6 = ((SQLiteConnection) database).prepare("SELECT `page_num`.`id` AS `id`, `page_num`.`widget_id` AS `widget_id`, `page_num`.`page_num` AS `page_num`, `page_num`.`emoji` AS `emoji`, `page_num`.`theme_id` AS `theme_id`, `page_num`.`theme_extra` AS `theme_extra`, `page_num`.`is_daily_theme_mode` AS `is_daily_theme_mode`, `page_num`.`is_transparent_bg_effect` AS `is_transparent_bg_effect`, `page_num`.`temp_theme_id` AS `temp_theme_id`, `page_num`.`temp_theme_extra` AS `temp_theme_extra`, `page_num`.`temp_theme_update_date` AS `temp_theme_update_date`, `page_num`.`custom_bg_color` AS `custom_bg_color`, `page_num`.`custom_fg_color` AS `custom_fg_color`, `page_num`.`action_config` AS `action_config` FROM page_num");
+                    SqlCursor stmt6 = ((Database3) database).prepare("SELECT `page_num`.`id` AS `id`, `page_num`.`widget_id` AS `widget_id`, `page_num`.`page_num` AS `page_num`, `page_num`.`emoji` AS `emoji`, `page_num`.`theme_id` AS `theme_id`, `page_num`.`theme_extra` AS `theme_extra`, `page_num`.`is_daily_theme_mode` AS `is_daily_theme_mode`, `page_num`.`is_transparent_bg_effect` AS `is_transparent_bg_effect`, `page_num`.`temp_theme_id` AS `temp_theme_id`, `page_num`.`temp_theme_extra` AS `temp_theme_extra`, `page_num`.`temp_theme_update_date` AS `temp_theme_update_date`, `page_num`.`custom_bg_color` AS `custom_bg_color`, `page_num`.`custom_fg_color` AS `custom_fg_color`, `page_num`.`action_config` AS `action_config` FROM page_num");
                     try {
                         ArrayList result6 = new ArrayList();
                         while (stmt6.step()) {
@@ -361,7 +363,7 @@ public final class DatabaseQuery implements Function1 {
                     }
                 case 8:
                     // Only QR rows with a dest_name are returned. Case 9 returns them all.
-                    SQLiteStatement stmt8 = ((SQLiteConnection) database).prepare("select `qr_code`.`id` AS `id`, `qr_code`.`widget_id` AS `widget_id`, `qr_code`.`qr_type` AS `qr_type`, `qr_code`.`content` AS `content`, `qr_code`.`name` AS `name`, `qr_code`.`theme_id` AS `theme_id`, `qr_code`.`theme_extra` AS `theme_extra`, `qr_code`.`dest_name` AS `dest_name`, `qr_code`.`logo_name` AS `logo_name`, `qr_code`.`action_config` AS `action_config` from qr_code Where dest_name IS NOT NULL");
+                    SqlCursor stmt8 = ((Database3) database).prepare("select `qr_code`.`id` AS `id`, `qr_code`.`widget_id` AS `widget_id`, `qr_code`.`qr_type` AS `qr_type`, `qr_code`.`content` AS `content`, `qr_code`.`name` AS `name`, `qr_code`.`theme_id` AS `theme_id`, `qr_code`.`theme_extra` AS `theme_extra`, `qr_code`.`dest_name` AS `dest_name`, `qr_code`.`logo_name` AS `logo_name`, `qr_code`.`action_config` AS `action_config` from qr_code Where dest_name IS NOT NULL");
                     try {
                         ArrayList result8 = new ArrayList();
                         while (stmt8.step()) {
@@ -382,7 +384,7 @@ public final class DatabaseQuery implements Function1 {
                         stmt8.close();
                     }
                 case 9:
-                    SQLiteStatement stmt9 = ((SQLiteConnection) database).prepare("select `qr_code`.`id` AS `id`, `qr_code`.`widget_id` AS `widget_id`, `qr_code`.`qr_type` AS `qr_type`, `qr_code`.`content` AS `content`, `qr_code`.`name` AS `name`, `qr_code`.`theme_id` AS `theme_id`, `qr_code`.`theme_extra` AS `theme_extra`, `qr_code`.`dest_name` AS `dest_name`, `qr_code`.`logo_name` AS `logo_name`, `qr_code`.`action_config` AS `action_config` from qr_code");
+                    SqlCursor stmt9 = ((Database3) database).prepare("select `qr_code`.`id` AS `id`, `qr_code`.`widget_id` AS `widget_id`, `qr_code`.`qr_type` AS `qr_type`, `qr_code`.`content` AS `content`, `qr_code`.`name` AS `name`, `qr_code`.`theme_id` AS `theme_id`, `qr_code`.`theme_extra` AS `theme_extra`, `qr_code`.`dest_name` AS `dest_name`, `qr_code`.`logo_name` AS `logo_name`, `qr_code`.`action_config` AS `action_config` from qr_code");
                     try {
                         ArrayList result9 = new ArrayList();
                         while (stmt9.step()) {
@@ -403,9 +405,9 @@ public final class DatabaseQuery implements Function1 {
                         stmt9.close();
                     }
                 case 10:
-                    // After the ConfigData cast this case always throws
+                    // After the DatabaseConfiguration cast this case always throws
                     // UnimplementedOperationError, which the catch below passes through unchanged.
-                    Intrinsics.h((ConfigData) database, "config");
+                    Intrinsics.h((androidx.room.DatabaseConfiguration) database, "config");
                     throw new UnimplementedOperationError();
                 case 11:
                     Intrinsics.h(database, "it");
@@ -416,7 +418,7 @@ public final class DatabaseQuery implements Function1 {
                 case 12:
                     // Cases 12 and 13 are identical and return the 50 latest events by event_date.
                     // Case 14 returns all events in the same order.
-                    SQLiteStatement stmt10 = ((SQLiteConnection) database).prepare("SELECT `special_day_events`.`id` AS `id`, `special_day_events`.`name` AS `name`, `special_day_events`.`event_date` AS `event_date`, `special_day_events`.`description` AS `description`, `special_day_events`.`action_config` AS `action_config` FROM special_day_events ORDER BY event_date DESC LIMIT 50");
+                    SqlCursor stmt10 = ((Database3) database).prepare("SELECT `special_day_events`.`id` AS `id`, `special_day_events`.`name` AS `name`, `special_day_events`.`event_date` AS `event_date`, `special_day_events`.`description` AS `description`, `special_day_events`.`action_config` AS `action_config` FROM special_day_events ORDER BY event_date DESC LIMIT 50");
                     try {
                         ArrayList result10 = new ArrayList();
                         while (stmt10.step()) {
@@ -432,7 +434,7 @@ public final class DatabaseQuery implements Function1 {
                         stmt10.close();
                     }
                 case 13:
-                    SQLiteStatement stmt11 = ((SQLiteConnection) database).prepare("SELECT `special_day_events`.`id` AS `id`, `special_day_events`.`name` AS `name`, `special_day_events`.`event_date` AS `event_date`, `special_day_events`.`description` AS `description`, `special_day_events`.`action_config` AS `action_config` FROM special_day_events ORDER BY event_date DESC LIMIT 50");
+                    SqlCursor stmt11 = ((Database3) database).prepare("SELECT `special_day_events`.`id` AS `id`, `special_day_events`.`name` AS `name`, `special_day_events`.`event_date` AS `event_date`, `special_day_events`.`description` AS `description`, `special_day_events`.`action_config` AS `action_config` FROM special_day_events ORDER BY event_date DESC LIMIT 50");
                     try {
                         ArrayList result11 = new ArrayList();
                         while (stmt11.step()) {
@@ -458,14 +460,14 @@ public final class DatabaseQuery implements Function1 {
                 case 18:
                     // Here the argument is a cursor owned by the caller. This advances it one row,
                     // reports whether a row existed, and does not close it.
-                    SQLiteStatement stmt12 = (SQLiteStatement) database;
+                    SqlCursor stmt12 = (SqlCursor) database;
                     Intrinsics.h(stmt12, "it");
                     return Boolean.valueOf(stmt12.step());
                 case 19:
                     // Collects column 0 of every remaining row as an int. Rows the caller already
                     // stepped past are not revisited, the caller still closes the statement, and
                     // an exhausted cursor gives an empty IntList.
-                    SQLiteStatement statement = (SQLiteStatement) database;
+                    SqlCursor statement = (SqlCursor) database;
                     Intrinsics.h(statement, "statement");
                     IntList result12 = new IntList();
                     while (statement.step()) {
@@ -475,7 +477,7 @@ public final class DatabaseQuery implements Function1 {
                 case 20:
                     // Removes every user_quote row of type 2 and returns null. The statement runs
                     // once, and the result of step is not checked.
-                    SQLiteStatement stmt13 = ((SQLiteConnection) database).prepare("DELETE FROM user_quote WHERE type = ?");
+                    SqlCursor stmt13 = ((Database3) database).prepare("DELETE FROM user_quote WHERE type = ?");
                     try {
                         // Bind indexes are 1-based, so 1 fills the single ? placeholder.
                         stmt13.bindLong(1, 2L);
@@ -488,7 +490,7 @@ public final class DatabaseQuery implements Function1 {
                     // SELECT * gives no fixed column order, so positions are looked up by name
                     // below instead of being hard-coded as in the other cases. Only type 2 quotes
                     // are returned, most recently updated first.
-                    SQLiteStatement stmt14 = ((SQLiteConnection) database).prepare("SELECT * FROM user_quote where type = ? ORDER BY update_time DESC ");
+                    SqlCursor stmt14 = ((Database3) database).prepare("SELECT * FROM user_quote where type = ? ORDER BY update_time DESC ");
                     try {
                         stmt14.bindLong(1, 2L);
                         int _cursorIndexOfId = SQLiteStatementUtil.getColumnIndexOrThrow(stmt14, "id");

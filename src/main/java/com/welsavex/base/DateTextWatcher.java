@@ -16,6 +16,8 @@ public final class DateTextWatcher extends SimpleTextWatcher {
     public final SimpleDateFormat dateFormat;
     public final LongHolder dateSelector;
     public final TextInputLayout endInputLayout;
+    /** The same layout as endInputLayout (DateErrorUpdater reads it under this name). */
+    public final TextInputLayout selectorInputLayout;
     public final CalendarConstraints constraints;
     public final TextInputLayout inputLayout;
     public int lastLength;
@@ -29,6 +31,7 @@ public final class DateTextWatcher extends SimpleTextWatcher {
         this.dateSelector = longHolder;
         this.listener = dateCallback;
         this.endInputLayout = textInputLayout2;
+        this.selectorInputLayout = textInputLayout2;
         this.lastLength = 0;
         this.pattern = str;
         this.dateFormat = simpleDateFormat;

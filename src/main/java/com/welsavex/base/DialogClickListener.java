@@ -25,6 +25,11 @@ public final class DialogClickListener implements DialogInterface.OnClickListene
         this.payload = payload;
     }
 
+    /** The pin-permission tip's buttons: 2 OK, 3 do not remind again (kinds 102 and 103). */
+    public DialogClickListener(int tipAction) {
+        this(null, 100 + tipAction, null);
+    }
+
     @Override
     public final void onClick(DialogInterface dialogInterface, int which) {
         int kind = this.kind;
@@ -144,6 +149,15 @@ public final class DialogClickListener implements DialogInterface.OnClickListene
                     }
                     fragment.dismissDialog(false, false);
                 }
+                return;
+            }
+            case 102:
+                // OK of the pin-permission tip: the dialog closes by itself.
+                return;
+            case 103: {
+                // Do not remind: the tip is skipped from now on, in memory and in the preferences.
+                ((ShortcutPermissionState) ((Lazy) ShortcutPermissionState.lazyInstance).getValue()).skipCheck = true;
+                PreferenceStore.of("").putBoolean("awp_not_check_shortcut_permission", true);
                 return;
             }
             default: {

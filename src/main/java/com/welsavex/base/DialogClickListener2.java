@@ -5,6 +5,7 @@ import com.welsavex.pixmoji.db.AppDatabase;
 import android.content.DialogInterface;
 
 import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
 import com.welsavex.pixmoji.R;
 import com.welsavex.pixmoji.widget.quote.activity.UserQuoteEditActivity;

@@ -90,4 +90,9 @@ public final class DimensionUtils {
             return null;
         }
     }
+
+    /** The converter that ends subscriptions with scope (AutoDisposers.bind). */
+    public static LifecycleHolder autoDisposable(LifecycleScope scope) {
+        return AutoDisposers.bind(scope);
+    }
 }

@@ -308,7 +308,7 @@ class DispatchRunnable2(val type: Int, val target: Any?) : Runnable {
                 (activity.binding.toolbar as Toolbar).title = null
             }
 
-            20 -> (target as DeferredTask).run()
+            20 -> (target as Runnable).run()
 
             21 -> {
                 val tracker = target as SettleTracker

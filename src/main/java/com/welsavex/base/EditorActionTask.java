@@ -32,6 +32,11 @@ public final class EditorActionTask implements ValueSource {
         this.item = item;
     }
 
+    @Override
+    public final Object getValue2() {
+        return getValue();
+    }
+
     /**
      * Always returns Unit.INSTANCE. The result only signals completion; the work is the call made
      * on the target.

@@ -58,14 +58,14 @@ public final class EditorTask extends EditorTaskBase {
         boolean flag = ((StickyNotesEditorData) data).data.widgetId == 0;
         StickyNotesEditorActivity stickyNotesEditorActivity = (StickyNotesEditorActivity) host;
         Object lock = AppWidgetPinHelper.lazyLock;
-        AppWidgetPinHelper pinHelper = AppComponent.getInstance();
+        AppWidgetPinHelper pinHelper = AppComponent.pinHelper();
         pinHelper.pinWidget(stickyNotesEditorActivity, StickyNotesAWP.class, null, flag);
     }
 
     public void openAvatar() {
         boolean flag = ((AvatarEditorData) data).data.widgetId == 0;
         Object lock = AppWidgetPinHelper.lazyLock;
-        AppWidgetPinHelper pinHelper = AppComponent.getInstance();
+        AppWidgetPinHelper pinHelper = AppComponent.pinHelper();
         pinHelper.pinWidget((AvatarEditorActivity) host, AvatarAWP.class, null, flag);
     }
 
@@ -74,9 +74,9 @@ public final class EditorTask extends EditorTaskBase {
         // Any type other than 0 counts as sticky notes.
         switch (type) {
             case 0:
-                return ColorCategory.AVATAR;
+                return WidgetType.AVATAR;
             default:
-                return ColorCategory.STICKY_NOTES;
+                return WidgetType.STICKY_NOTES;
         }
     }
 
@@ -88,10 +88,10 @@ public final class EditorTask extends EditorTaskBase {
 
                 // With the feature flag off, a MAX_VALUE theme or any effect other than NONE shows
                 // the limit dialog. It returns before progress is shown.
-                if (!FeatureFlags.instance.enabled) {
+                if (!FeatureFlags.flags.enabled) {
                     AvatarData data = ((AvatarEditorData) this.data).data;
                     if (data.themeId == Integer.MAX_VALUE || data.effectId != EffectKind.NONE.getId()) {
-                        BundleExtras.openVip((AvatarEditorActivity) host);
+                        BundleExtras.showLimitDialog((AvatarEditorActivity) host);
                         return;
                     }
                 }
@@ -99,12 +99,12 @@ public final class EditorTask extends EditorTaskBase {
                 // isWorking stops a second save while one is running. It is set only on the save
                 // path, so the direct-pin path leaves it false.
                 if (!((AvatarEditorData) data).isWorking) {
-                    ((AvatarEditorActivity) host).prepareForSave();
+                    ((AvatarEditorActivity) host).showProgress();
 
                     boolean isChangedWidgetId = false;
 
                     Object lock = AppWidgetPinHelper.lazyLock;
-                    AppWidgetPinHelper pinHelper = AppComponent.getInstance();
+                    AppWidgetPinHelper pinHelper = AppComponent.pinHelper();
                     int currentWidgetId = ((AvatarEditorData) this.data).data.widgetId;
                     pinHelper.getClass();
                     // The stored widget id is checked again. If the result differs, the new id
@@ -139,18 +139,18 @@ public final class EditorTask extends EditorTaskBase {
                             // The subscription is bound to ON_DESTROY, so results stop reaching a
                             // destroyed activity.
                             LifecycleHolder lifecycle =
-                                    LifecycleBinder.bind((AvatarEditorActivity) host, Lifecycle.Event.ON_DESTROY);
+                                    LifecycleBinder.bind((AvatarEditorActivity) host, LifecycleEvent.ON_DESTROY);
                             NextAction editorTask =
                                     new NextAction(this, 1);
                             LifecycleScope observerLifecycle = (LifecycleScope) lifecycle.scope;
                             try {
-                                ScopedObserver lifecycleDisposable =
-                                        new ScopedObserver(observerLifecycle, editorTask);
+                                LifecycleConsumer lifecycleDisposable =
+                                        new LifecycleConsumer(observerLifecycle, editorTask);
                                 flowable2.subscribe(lifecycleDisposable);
                             } catch (NullPointerException e) {
                                 throw e;
                             } catch (Throwable th) {
-                                throw ErrorUtils.toNpe(th, "Actually not, but can't pass out an exception otherwise...", th);
+                                throw HashUtil.wrapWithMessage(th, th, "Actually not, but can't pass out an exception otherwise...", th);
                             }
                         } else {
                             Observable2 createdAvatar =
@@ -158,7 +158,7 @@ public final class EditorTask extends EditorTaskBase {
                                             .subscribeOn(SchedulerHolder.computationScheduler);
                             TaskScheduler scheduler = AndroidSchedulers.mainThread();
                             LifecycleHolder lifecycle =
-                                    LifecycleBinder.bind((AvatarEditorActivity) host, Lifecycle.Event.ON_DESTROY);
+                                    LifecycleBinder.bind((AvatarEditorActivity) host, LifecycleEvent.ON_DESTROY);
                             ActionRunnable base =
                                     new ActionRunnable(this, 1);
                             LifecycleScope owner2 = (LifecycleScope) lifecycle.scope;
@@ -166,7 +166,7 @@ public final class EditorTask extends EditorTaskBase {
                                 ScopedObserver lifecycleObserver =
                                         new ScopedObserver(owner2, base);
                                 try {
-                                    createdAvatar.subscribe(new ObserveOnObserver(lifecycleObserver, scheduler));
+                                    createdAvatar.subscribe(new ConsumerObserver(lifecycleObserver, scheduler));
                                 } catch (NullPointerException e3) {
                                     throw e3;
                                 } catch (Throwable th3) {
@@ -181,7 +181,7 @@ public final class EditorTask extends EditorTaskBase {
                             } catch (NullPointerException e4) {
                                 throw e4;
                             } catch (Throwable th4) {
-                                throw ErrorUtils.toNpe(th4, "subscribeActual failed", th4);
+                                throw HashUtil.wrapException(th4, "subscribeActual failed", th4);
                             }
                         }
                     }
@@ -193,23 +193,23 @@ public final class EditorTask extends EditorTaskBase {
             // checks and queries.
             super.prepare();
 
-            if (!FeatureFlags.instance.enabled) {
+            if (!FeatureFlags.flags.enabled) {
                 StickyNotesData data = ((StickyNotesEditorData) this.data).data;
                 // With the flag off, a transparent background or a MAX_VALUE theme shows the limit
                 // dialog before any progress.
                 if (data.isTransparentBgEffect || data.themeId == Integer.MAX_VALUE) {
-                    BundleExtras.openVip((StickyNotesEditorActivity) host);
+                    BundleExtras.showLimitDialog((StickyNotesEditorActivity) host);
                     return;
                 }
             }
 
             if (!((StickyNotesEditorData) this.data).isWorking) {
-                ((StickyNotesEditorActivity) this.host).prepareForSave();
+                ((StickyNotesEditorActivity) this.host).showProgress();
 
                 boolean isChangedWidgetId = false;
 
                 Object lock = AppWidgetPinHelper.lazyLock;
-                AppWidgetPinHelper pinHelper = AppComponent.getInstance();
+                AppWidgetPinHelper pinHelper = AppComponent.pinHelper();
                 int currentWidgetId = ((StickyNotesEditorData) this.data).data.widgetId;
                 pinHelper.getClass();
                 int widgetId = AppWidgetPinHelper.containsWidgetId(this.context, StickyNotesAWP.class,
@@ -249,19 +249,19 @@ public final class EditorTask extends EditorTaskBase {
                                         .subscribeOn(SchedulerHolder.computationScheduler)
                                         .observeOn(AndroidSchedulers.mainThread());
                         LifecycleHolder lifecycle =
-                                LifecycleBinder.bind((StickyNotesEditorActivity) this.host, Lifecycle.Event.ON_DESTROY);
+                                LifecycleBinder.bind((StickyNotesEditorActivity) this.host, LifecycleEvent.ON_DESTROY);
                         StickyNotesSaveObserver editorTask =
                                 new StickyNotesSaveObserver(this, 1);
                         LifecycleScope owner2 = (LifecycleScope) lifecycle.scope;
 
                         try {
-                            ScopedObserver lifecycleDisposable =
-                                    new ScopedObserver(owner2, editorTask);
+                            LifecycleConsumer lifecycleDisposable =
+                                    new LifecycleConsumer(owner2, editorTask);
                             singleObserveOn2.subscribe(lifecycleDisposable);
                         } catch (NullPointerException e3) {
                             throw e3;
                         } catch (Throwable th3) {
-                            throw ErrorUtils.toNpe(th3, "Actually not, but can't pass out an exception otherwise...", th3);
+                            throw HashUtil.wrapWithMessage(th3, th3, "Actually not, but can't pass out an exception otherwise...", th3);
                         }
                     } else {
                         Object lock2 = AppDatabase.lazyHolder;
@@ -275,7 +275,7 @@ public final class EditorTask extends EditorTaskBase {
                                         .subscribeOn(SchedulerHolder.computationScheduler);
                         TaskScheduler scheduler = AndroidSchedulers.mainThread();
                         LifecycleHolder lifecycle =
-                                LifecycleBinder.bind((StickyNotesEditorActivity) this.host, Lifecycle.Event.ON_DESTROY);
+                                LifecycleBinder.bind((StickyNotesEditorActivity) this.host, LifecycleEvent.ON_DESTROY);
                         StickyNotesAction editorTask2 =
                                 new StickyNotesAction(this, 0);
                         LifecycleScope owner2 = (LifecycleScope) lifecycle.scope;
@@ -283,7 +283,7 @@ public final class EditorTask extends EditorTaskBase {
                             ScopedObserver lifecycleDisposable2 =
                                     new ScopedObserver(owner2, editorTask2);
                             try {
-                                singleSubscribeOn2.subscribe(new ObserveOnObserver(lifecycleDisposable2, scheduler));
+                                singleSubscribeOn2.subscribe(new ConsumerObserver(lifecycleDisposable2, scheduler));
                             } catch (NullPointerException e7) {
                                 throw e7;
                             } catch (Throwable th7) {
@@ -297,7 +297,7 @@ public final class EditorTask extends EditorTaskBase {
                         } catch (NullPointerException e8) {
                             throw e8;
                         } catch (Throwable th8) {
-                            throw ErrorUtils.toNpe(th8, "subscribeActual failed", th8);
+                            throw HashUtil.wrapException(th8, "subscribeActual failed", th8);
                         }
                     }
                 }

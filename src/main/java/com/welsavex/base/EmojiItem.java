@@ -4,7 +4,7 @@ package com.welsavex.base;
  * One emoji of the catalogue: text and keywords. The couple editor builds it from a whole table
  * row (emoji first) with its position, and marks the chosen one selected.
  */
-public final class EmojiItem extends CategoryEntry {
+public final class EmojiItem extends EmojiEntry {
     public final int index;
     public final String[] texts;
     public boolean selected;

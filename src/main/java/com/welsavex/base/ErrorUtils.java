@@ -19,4 +19,9 @@ public final class ErrorUtils {
         npe.initCause(cause);
         return npe;
     }
+
+    /** Rethrows errors that must not be swallowed (Exceptions.throwIfFatal). */
+    public static void throwIfFatal(Throwable error) {
+        Exceptions.throwIfFatal(error);
+    }
 }

@@ -11,6 +11,10 @@ import java.util.List;
 public final class FeatureFlags implements BillingStandIn.Listener {
     public static final FeatureFlags instance = new FeatureFlags();
 
+    /** The same flag object under the names some callers use. */
+    public static final FeatureFlags INSTANCE = instance;
+    public static final FeatureFlags flags = instance;
+
     public boolean enabled;
 
     private FeatureFlags() {

@@ -20,6 +20,11 @@ public final class FileUriUtils {
         return ColorUtils.calculateLuminance(color) > 0.5;
     }
 
+    /** True when light content reads better on this colour (luminance at most one half). */
+    public static boolean isDark(int color) {
+        return !isLightColor(color);
+    }
+
     /** True when the gradient's mean luminance is above one half. */
     public static boolean isLightGradient(int[] colors) {
         if (colors == null || colors.length == 0) {

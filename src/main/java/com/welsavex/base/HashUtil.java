@@ -214,4 +214,33 @@ public final class HashUtil {
     public static NullPointerException wrapAsNpeWithNote(Throwable error, Throwable reported, String note, Throwable cause) {
         return subscribeFailureWithNote(error, reported, note, cause);
     }
+
+    /** Subscribe-failure wrapping under the names some callers use (ErrorUtils.toNpe). */
+    public static NullPointerException subscribeFailure(Throwable error, String message, Throwable cause) {
+        return ErrorUtils.toNpe(error, message, cause);
+    }
+
+    public static NullPointerException wrapAsNpe(Throwable error, String message, Throwable cause) {
+        return ErrorUtils.toNpe(error, message, cause);
+    }
+
+    public static NullPointerException wrapException(Throwable error, String message, Throwable cause) {
+        return ErrorUtils.toNpe(error, message, cause);
+    }
+
+    public static NullPointerException wrap(Throwable error, String message, Throwable cause) {
+        return ErrorUtils.toNpe(error, message, cause);
+    }
+
+    public static NullPointerException newNullPointerException(Throwable error, String message, Throwable cause) {
+        return ErrorUtils.toNpe(error, message, cause);
+    }
+
+    public static NullPointerException toNullPointerException(Throwable error, Throwable reported, String note, Throwable cause) {
+        return subscribeFailureWithNote(error, reported, note, cause);
+    }
+
+    public static NullPointerException wrapWithMessage(Throwable error, Throwable reported, String note, Throwable cause) {
+        return subscribeFailureWithNote(error, reported, note, cause);
+    }
 }

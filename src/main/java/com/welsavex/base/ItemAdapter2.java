@@ -72,7 +72,7 @@ public final class ItemAdapter2 extends OrdinalArrays {
       switch (this.viewType) {
          case 0: {
             View view = LayoutInflater.from(context).inflate(R.layout.avatar_item, parent, false);
-            AppCompatImageView avatarView = (AppCompatImageView) ViewFinder.findChildViewById(view, R.id.avatar_iv);
+            AppCompatImageView avatarView = (AppCompatImageView) ViewBindings.findChildViewById(view, R.id.avatar_iv);
             if (avatarView == null) {
                String message = "Missing required view with ID: "
                      .concat(view.getResources().getResourceName(R.id.avatar_iv));
@@ -83,9 +83,9 @@ public final class ItemAdapter2 extends OrdinalArrays {
             // Outline clipping and the click listener are set up once here rather than in bind, so
             // a recycled holder keeps them.
             layout.setClipToOutline(true);
-            layout.setOutlineProvider(AppComponent.createOutlineProvider(context));
+            layout.setOutlineProvider(AppComponent.getOutlineProvider(context));
             ClickFlag clickFlag = new ClickFlag();
-            layout.setOnClickListener(new ClickListener(clickFlag, binding, this, 0));
+            layout.setOnClickListener(new ThrottledClickListener(clickFlag, binding, this, 0));
             return new AvatarViewHolder(binding);
          }
          case 1: {
@@ -93,16 +93,16 @@ public final class ItemAdapter2 extends OrdinalArrays {
             // missingId is moved forward before each lookup, so the exception always names the
             // first absent child, checked in the order bg_iv then widget_tv.
             int missingId = R.id.bg_iv;
-            AppCompatImageView bgView = (AppCompatImageView) ViewFinder.findChildViewById(view, R.id.bg_iv);
+            AppCompatImageView bgView = (AppCompatImageView) ViewBindings.findChildViewById(view, R.id.bg_iv);
             if (bgView != null) {
                missingId = R.id.widget_tv;
-               MaterialTextView widgetView = (MaterialTextView) ViewFinder.findChildViewById(view, R.id.widget_tv);
+               MaterialTextView widgetView = (MaterialTextView) ViewBindings.findChildViewById(view, R.id.widget_tv);
                if (widgetView != null) {
                   ConstraintLayout layout = (ConstraintLayout) view;
                   ThemeSwitchBinding binding = new ThemeSwitchBinding(layout, bgView, widgetView);
                   layout.setClipToOutline(true);
-                  layout.setOutlineProvider(AppComponent.createOutlineProvider(context));
-                  AppWidgetPinHelper pinHelper = AppComponent.getInstance();
+                  layout.setOutlineProvider(AppComponent.getOutlineProvider(context));
+                  AppWidgetPinHelper pinHelper = AppComponent.getPinHelper();
                   Application application = AppHolder.getApp();
                   // The corner radius is the pin helper's background radius plus 2dp. For example,
                   // 16px plus 2dp at density 2 gives 20px.
@@ -111,7 +111,7 @@ public final class ItemAdapter2 extends OrdinalArrays {
                   background.cornerRadius = radius;
                   layout.setBackground(background);
                   ClickFlag clickFlag = new ClickFlag();
-                  layout.setOnClickListener(new ClickListener(clickFlag, binding, this, 5));
+                  layout.setOnClickListener(new ThrottledClickListener(clickFlag, binding, this, 5));
                   return new EmojiViewHolder(binding);
                }
             }
@@ -128,9 +128,9 @@ public final class ItemAdapter2 extends OrdinalArrays {
             View textView = (MaterialTextView) view;
             HistoryBinding binding = new HistoryBinding(textView, 22, textView);
             textView.setClipToOutline(true);
-            textView.setOutlineProvider(AppComponent.createOutlineProvider(context));
+            textView.setOutlineProvider(AppComponent.getOutlineProvider(context));
             ClickFlag clickFlag = new ClickFlag();
-            textView.setOnClickListener(new ClickListener(clickFlag, binding, this, 11));
+            textView.setOnClickListener(new ThrottledClickListener(clickFlag, binding, this, 11));
             return new NumViewHolder(binding);
          }
          case 3: {
@@ -138,26 +138,26 @@ public final class ItemAdapter2 extends OrdinalArrays {
             // The first missing child is reported in the same way, checked in the order bg_iv,
             // emoji_tv, num_tv.
             int missingId = R.id.bg_iv;
-            AppCompatImageView bgView = (AppCompatImageView) ViewFinder.findChildViewById(view, R.id.bg_iv);
+            AppCompatImageView bgView = (AppCompatImageView) ViewBindings.findChildViewById(view, R.id.bg_iv);
             if (bgView != null) {
                missingId = R.id.emoji_tv;
-               MaterialTextView emojiView = (MaterialTextView) ViewFinder.findChildViewById(view, R.id.emoji_tv);
+               MaterialTextView emojiView = (MaterialTextView) ViewBindings.findChildViewById(view, R.id.emoji_tv);
                if (emojiView != null) {
                   missingId = R.id.num_tv;
-                  MaterialTextView numView = (MaterialTextView) ViewFinder.findChildViewById(view, R.id.num_tv);
+                  MaterialTextView numView = (MaterialTextView) ViewBindings.findChildViewById(view, R.id.num_tv);
                   if (numView != null) {
                      ConstraintLayout layout = (ConstraintLayout) view;
                      PageNumItemBinding binding = new PageNumItemBinding(layout, bgView, emojiView, numView);
                      layout.setClipToOutline(true);
-                     layout.setOutlineProvider(AppComponent.createOutlineProvider(context));
-                     AppWidgetPinHelper pinHelper = AppComponent.getInstance();
-                     Application application = AppContext.getApp();
+                     layout.setOutlineProvider(AppComponent.getOutlineProvider(context));
+                     AppWidgetPinHelper pinHelper = AppComponent.getPinHelper();
+                     Application application = AppHolder.getApp();
                      float radius = pinHelper.getBackgroundRadius(application) + DimensionUtils.dpToPx(2);
                      CheckerboardDrawable background = new CheckerboardDrawable(8);
                      background.cornerRadius = radius;
                      layout.setBackground(background);
                      ClickFlag clickFlag = new ClickFlag();
-                     layout.setOnClickListener(new ClickListener(clickFlag, binding, this, 12));
+                     layout.setOnClickListener(new ThrottledClickListener(clickFlag, binding, this, 12));
                      return new PageNumViewHolder(binding);
                   }
                }
@@ -170,19 +170,19 @@ public final class ItemAdapter2 extends OrdinalArrays {
             // Checks run content_tv, name_tv, qr_code_iv. missingId starts at name_tv and is
             // switched to content_tv only when the first lookup fails.
             int missingId = R.id.name_tv;
-            MaterialTextView contentView = (MaterialTextView) ViewFinder.findChildViewById(view, R.id.content_tv);
+            MaterialTextView contentView = (MaterialTextView) ViewBindings.findChildViewById(view, R.id.content_tv);
             if (contentView != null) {
-               MaterialTextView nameView = (MaterialTextView) ViewFinder.findChildViewById(view, R.id.name_tv);
+               MaterialTextView nameView = (MaterialTextView) ViewBindings.findChildViewById(view, R.id.name_tv);
                if (nameView != null) {
                   missingId = R.id.qr_code_iv;
-                  AppCompatImageView qrView = (AppCompatImageView) ViewFinder.findChildViewById(view, R.id.qr_code_iv);
+                  AppCompatImageView qrView = (AppCompatImageView) ViewBindings.findChildViewById(view, R.id.qr_code_iv);
                   if (qrView != null) {
                      // Unlike the preview layouts, this one gets no outline clipping and no
                      // checkerboard background.
                      View root = (ConstraintLayout) view;
                      QrCodeBinding binding = new QrCodeBinding(root, contentView, nameView, qrView);
                      ClickFlag clickFlag = new ClickFlag();
-                     root.setOnClickListener(new ClickListener(clickFlag, binding, this, 13));
+                     root.setOnClickListener(new ThrottledClickListener(clickFlag, binding, this, 13));
                      return new QrCodeViewHolder(binding);
                   }
                }
@@ -197,14 +197,14 @@ public final class ItemAdapter2 extends OrdinalArrays {
             // icon_iv is checked first and then name_tv. The binding reuses ThemeSwitchBinding
             // with the icon in the image slot and the name in the text slot.
             int missingId = R.id.name_tv;
-            AppCompatImageView iconView = (AppCompatImageView) ViewFinder.findChildViewById(view, R.id.icon_iv);
+            AppCompatImageView iconView = (AppCompatImageView) ViewBindings.findChildViewById(view, R.id.icon_iv);
             if (iconView != null) {
-               MaterialTextView nameView = (MaterialTextView) ViewFinder.findChildViewById(view, R.id.name_tv);
+               MaterialTextView nameView = (MaterialTextView) ViewBindings.findChildViewById(view, R.id.name_tv);
                if (nameView != null) {
                   ConstraintLayout layout = (ConstraintLayout) view;
                   ThemeSwitchBinding binding = new ThemeSwitchBinding(layout, iconView, nameView);
                   ClickFlag clickFlag = new ClickFlag();
-                  layout.setOnClickListener(new ClickListener(clickFlag, binding, this, 14));
+                  layout.setOnClickListener(new ThrottledClickListener(clickFlag, binding, this, 14));
                   return new QrTypeViewHolder(binding);
                }
             } else {
@@ -216,14 +216,14 @@ public final class ItemAdapter2 extends OrdinalArrays {
          case 6: {
             View view = LayoutInflater.from(context).inflate(R.layout.special_day_event_item, parent, false);
             int missingId = R.id.title_tv;
-            MaterialTextView dateView = (MaterialTextView) ViewFinder.findChildViewById(view, R.id.date_tv);
+            MaterialTextView dateView = (MaterialTextView) ViewBindings.findChildViewById(view, R.id.date_tv);
             if (dateView != null) {
-               MaterialTextView titleView = (MaterialTextView) ViewFinder.findChildViewById(view, R.id.title_tv);
+               MaterialTextView titleView = (MaterialTextView) ViewBindings.findChildViewById(view, R.id.title_tv);
                if (titleView != null) {
                   ConstraintLayout layout = (ConstraintLayout) view;
                   TextItemBinding binding = new TextItemBinding(layout, dateView, titleView);
                   ClickFlag clickFlag = new ClickFlag();
-                  layout.setOnClickListener(new ClickListener(clickFlag, binding, this, 19));
+                  layout.setOnClickListener(new ThrottledClickListener(clickFlag, binding, this, 19));
                   // Special-day rows also take a long click, with 2 passed alongside the binding.
                   layout.setOnLongClickListener(new LongClickListener(binding, this, 2));
                   return new SpecialDayViewHolder(binding);
@@ -237,27 +237,27 @@ public final class ItemAdapter2 extends OrdinalArrays {
          case 7: {
             View view = LayoutInflater.from(context).inflate(R.layout.sticky_notes_item, parent, false);
             int missingId = R.id.bg_iv;
-            AppCompatImageView bgView = (AppCompatImageView) ViewFinder.findChildViewById(view, R.id.bg_iv);
+            AppCompatImageView bgView = (AppCompatImageView) ViewBindings.findChildViewById(view, R.id.bg_iv);
             if (bgView != null) {
                missingId = R.id.text_tv;
-               MaterialTextView textView = (MaterialTextView) ViewFinder.findChildViewById(view, R.id.text_tv);
+               MaterialTextView textView = (MaterialTextView) ViewBindings.findChildViewById(view, R.id.text_tv);
                if (textView != null) {
                   ConstraintLayout layout = (ConstraintLayout) view;
                   ThemeSwitchBinding binding = new ThemeSwitchBinding(layout, bgView, textView);
                   layout.setClipToOutline(true);
-                  layout.setOutlineProvider(AppComponent.createOutlineProvider(context));
+                  layout.setOutlineProvider(AppComponent.getOutlineProvider(context));
                   // type is fixed to STICKY_NOTES, so the grid below always comes out as 30 here.
                   ColorCategory type = ColorCategory.STICKY_NOTES;
                   // emoji and page number previews use a finer checkerboard
-                  int grid = type != ColorCategory.EMOJI && type != ColorCategory.PAGE_NUMBER ? 30 : 8;
-                  AppWidgetPinHelper pinHelper = AppComponent.getInstance();
+                  int grid = type != WidgetType.EMOJI && type != WidgetType.PAGE_NUMBER ? 30 : 8;
+                  AppWidgetPinHelper pinHelper = AppComponent.getPinHelper();
                   Application application = AppHolder.getApp();
                   float radius = pinHelper.getBackgroundRadius(application) + DimensionUtils.dpToPx(2);
                   CheckerboardDrawable background = new CheckerboardDrawable(grid);
                   background.cornerRadius = radius;
                   layout.setBackground(background);
                   ClickFlag clickFlag = new ClickFlag();
-                  layout.setOnClickListener(new ClickListener(clickFlag, binding, this, 20));
+                  layout.setOnClickListener(new ThrottledClickListener(clickFlag, binding, this, 20));
                   return new ConfigHolder(binding);
                }
             }
@@ -269,15 +269,15 @@ public final class ItemAdapter2 extends OrdinalArrays {
             // Checks run author_tv, content_tv, offset_view, offset_view_0. offset_view_0 must
             // exist, but only its presence is checked and the binding does not keep it.
             int missingId = R.id.content_tv;
-            MaterialTextView authorView = (MaterialTextView) ViewFinder.findChildViewById(view, R.id.author_tv);
+            MaterialTextView authorView = (MaterialTextView) ViewBindings.findChildViewById(view, R.id.author_tv);
             if (authorView != null) {
-               MaterialTextView contentView = (MaterialTextView) ViewFinder.findChildViewById(view, R.id.content_tv);
+               MaterialTextView contentView = (MaterialTextView) ViewBindings.findChildViewById(view, R.id.content_tv);
                if (contentView != null) {
                   missingId = R.id.offset_view;
-                  View offsetView = ViewFinder.findChildViewById(view, R.id.offset_view);
+                  View offsetView = ViewBindings.findChildViewById(view, R.id.offset_view);
                   if (offsetView != null) {
                      missingId = R.id.offset_view_0;
-                     if (ViewFinder.findChildViewById(view, R.id.offset_view_0) != null) {
+                     if (ViewBindings.findChildViewById(view, R.id.offset_view_0) != null) {
                         View root = (ConstraintLayout) view;
                         UserQuotesItemBinding binding = new UserQuotesItemBinding();
                         binding.root = root;
@@ -285,7 +285,7 @@ public final class ItemAdapter2 extends OrdinalArrays {
                         binding.content = contentView;
                         binding.offsetView = offsetView;
                         ClickFlag clickFlag = new ClickFlag();
-                        root.setOnClickListener(new ClickListener(clickFlag, binding, this, 21));
+                        root.setOnClickListener(new ThrottledClickListener(clickFlag, binding, this, 21));
                         // Quote rows also take a long click, with 3 passed alongside the binding.
                         root.setOnLongClickListener(new LongClickListener(binding, this, 3));
                         return new QuoteViewHolder(binding);
@@ -303,16 +303,16 @@ public final class ItemAdapter2 extends OrdinalArrays {
             // context argument.
             View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.widget_item, parent, false);
             int missingId = R.id.title_tv;
-            MaterialTextView summaryView = (MaterialTextView) ViewFinder.findChildViewById(view, R.id.summary_tv);
+            MaterialTextView summaryView = (MaterialTextView) ViewBindings.findChildViewById(view, R.id.summary_tv);
             if (summaryView != null) {
-               MaterialTextView titleView = (MaterialTextView) ViewFinder.findChildViewById(view, R.id.title_tv);
+               MaterialTextView titleView = (MaterialTextView) ViewBindings.findChildViewById(view, R.id.title_tv);
                if (titleView != null) {
                   ConstraintLayout layout = (ConstraintLayout) view;
                   // The summary view goes into TextItemBinding's date slot. onBindViewHolder
                   // relies on this when it writes the summary through binding.date.
                   TextItemBinding binding = new TextItemBinding(layout, summaryView, titleView);
                   ClickFlag clickFlag = new ClickFlag();
-                  layout.setOnClickListener(new ClickListener(clickFlag, binding, this, 22));
+                  layout.setOnClickListener(new ThrottledClickListener(clickFlag, binding, this, 22));
                   return new WidgetViewHolder(binding);
                }
             } else {
@@ -339,14 +339,14 @@ public final class ItemAdapter2 extends OrdinalArrays {
             binding.root.setTag(avatar);
             AppCompatImageView image = binding.image;
             RequestManager requestManager = Glide.with(image);
-            String folder = ColorCategory.AVATAR.getFolder();
+            String folder = WidgetType.AVATAR.getFolder();
             String destName = avatar.destName;
             File file;
             // The file is filesDir/widget_images/<AVATAR folder>/destName. For example, destName
             // "a.png" gives .../widget_images/<folder>/a.png. A null or empty destName gives no
             // file.
             if (destName != null && destName.length() > 0) {
-               File filesDir = AppContext.getApp().getFilesDir();
+               File filesDir = AppHolder.getApp().getFilesDir();
                File baseDir = filesDir == null ? null : filesDir;
                File imagesDir = new File(baseDir, "widget_images");
                File folderDir = new File(imagesDir, folder);
@@ -551,7 +551,7 @@ public final class ItemAdapter2 extends OrdinalArrays {
                      image.setBackground(null);
                   }
                }
-               image.setAlpha(!note.transparentBg ? 1.0F : 0.5F);
+               image.setAlpha(!note.isTransparentBgEffect ? 1.0F : 0.5F);
             }
             return;
          }

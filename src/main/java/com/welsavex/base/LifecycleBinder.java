@@ -96,6 +96,14 @@ public abstract class LifecycleBinder {
         return AutoDisposers.bind(LifecycleScopes.from(owner, untilEvent));
     }
 
+    public static LifecycleHolder scopeOf(androidx.lifecycle.LifecycleOwner owner, androidx.lifecycle.Lifecycle.Event untilEvent) {
+        return bind(owner, untilEvent);
+    }
+
+    public static LifecycleScope from(androidx.lifecycle.LifecycleOwner owner, androidx.lifecycle.Lifecycle.Event untilEvent) {
+        return LifecycleScopes.from(owner, untilEvent);
+    }
+
     public static QuoteCache getQuoteCache() {
         return (QuoteCache) ((kotlin.Lazy) QuoteCache.LOCK).getValue();
     }

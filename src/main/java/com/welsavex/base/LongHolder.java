@@ -6,7 +6,7 @@ import android.os.Parcelable;
 import java.util.ArrayList;
 
 public final class LongHolder implements Parcelable {
-    public static final Parcelable.Creator<LongHolder> CREATOR = new IndexedParcelCreator(11);
+    public static final Parcelable.Creator<LongHolder> CREATOR = new ParcelableCreator(11);
 
     public Long value;
 

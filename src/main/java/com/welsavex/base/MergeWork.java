@@ -17,7 +17,7 @@ import java.util.List;
  * row list and target is the list of rows to delete. A field of the wrong type fails with
  * ClassCastException in merge.
  */
-public final class MergeWork implements Function1 {
+public final class MergeWork implements DbBlock {
    public final int kind;
    public final Object source;
    public final List ids;
@@ -34,24 +34,29 @@ public final class MergeWork implements Function1 {
       this.target = target;
    }
 
+   /** Room hands the block its driver connection; merge gets it as a DbConnection. */
+   @Override
+   public final Object invoke(Object arg) {
+      return merge(DbConnection.of(arg));
+   }
+
    /**
     * arg must be a DbConnection. The widget branches return the rows now bound to the requested
     * ids and use up the ids list as they go. The list branches return UnitValue.INSTANCE and set
     * position and id on the caller's rows.
     */
-   @Override
-   public final Object invoke(Object arg) {
+   public final Object merge(Object arg) {
       // Any kind other than 0 to 5 runs the default branch.
       switch(this.kind) {
          case 0: {
             AvatarDao registry = (AvatarDao)this.source;
             ArrayList joinIds = (ArrayList)this.ids;
             AvatarData pinned = (AvatarData)this.target;
-            SQLiteConnection connection = (SQLiteConnection)arg;
+            DbConnection connection = (DbConnection)arg;
             AppDatabase database = (AppDatabase)registry.database;
             // Every stored row is read once. A row whose widget id is neither 0 nor requested is
             // left out of the result and is not written.
-            List allList = (List)DBUtil.performBlocking(database, true, false, new DatabaseQuery(2));
+            List allList = (List)AppComponent.execute(database, true, false, new DatabaseQuery(2));
             ArrayList totalList = new ArrayList();
             ArrayList unbound = new ArrayList();
             ArrayList refreshed = new ArrayList();
@@ -111,7 +116,7 @@ public final class MergeWork implements Function1 {
             updateList.addAll(refreshed);
             // Nothing is written when no row changed.
             if (!updateList.isEmpty()) {
-               DBUtil.performBlocking(database, false, true, new AvatarUpdateTask(registry, updateList, 0));
+               AppComponent.execute(database, false, true, new AvatarUpdateTask(registry, updateList, 0));
             }
 
             if (!updatedWidgetIdList.isEmpty()) {
@@ -132,7 +137,7 @@ public final class MergeWork implements Function1 {
                insertList.addAll(created);
                // The returned ids are matched to insertList by position, so the insert must return
                // one id per row, in the same order.
-               List insertedIds = (List)DBUtil.performBlocking(database, false, true, new AvatarUpdateTask(registry, insertList, 2));
+               List insertedIds = (List)AppComponent.execute(database, false, true, new AvatarUpdateTask(registry, insertList, 2));
                int index = 0;
 
                for (Object element : insertList) {
@@ -169,9 +174,9 @@ public final class MergeWork implements Function1 {
             EmojiWidgetDao state = (EmojiWidgetDao)this.source;
             ArrayList joinIds = (ArrayList)this.ids;
             EmojiWidget pinned = (EmojiWidget)this.target;
-            SQLiteConnection connection = (SQLiteConnection)arg;
+            DbConnection connection = (DbConnection)arg;
             AppDatabase database = state.database;
-            List allList = (List)DBUtil.performBlocking(database, true, false, new DatabaseQuery(4));
+            List allList = (List)AppComponent.execute(database, true, false, new DatabaseQuery(4));
             ArrayList totalList = new ArrayList();
             ArrayList unbound = new ArrayList();
             ArrayList refreshed = new ArrayList();
@@ -224,7 +229,7 @@ public final class MergeWork implements Function1 {
             updateList.addAll(updatedWidgetIdList);
             updateList.addAll(refreshed);
             if (!updateList.isEmpty()) {
-               DBUtil.performBlocking(database, false, true, new EmojiWidgetTask(state, updateList, 2));
+               AppComponent.execute(database, false, true, new EmojiWidgetTask(state, updateList, 2));
             }
 
             if (!updatedWidgetIdList.isEmpty()) {
@@ -242,7 +247,7 @@ public final class MergeWork implements Function1 {
 
                insertList.addAll(created);
                // As in kind 0, ids come back by position and must match insertList one to one.
-               List insertedIds = (List)DBUtil.performBlocking(database, false, true, new EmojiWidgetTask(state, insertList, 1));
+               List insertedIds = (List)AppComponent.execute(database, false, true, new EmojiWidgetTask(state, insertList, 1));
                int index = 0;
 
                for (Object element : insertList) {
@@ -275,9 +280,9 @@ public final class MergeWork implements Function1 {
             PageNumDao repository = (PageNumDao)this.source;
             ArrayList joinIds = (ArrayList)this.ids;
             PageNumWidget pinned = (PageNumWidget)this.target;
-            SQLiteConnection connection = (SQLiteConnection)arg;
+            DbConnection connection = (DbConnection)arg;
             AppDatabase database = (AppDatabase)repository.database;
-            List allList = (List)DBUtil.performBlocking(database, true, false, new DatabaseQuery(6));
+            List allList = (List)AppComponent.execute(database, true, false, new DatabaseQuery(6));
             ArrayList totalList = new ArrayList();
             ArrayList unbound = new ArrayList();
             ArrayList refreshed = new ArrayList();
@@ -330,7 +335,7 @@ public final class MergeWork implements Function1 {
             updateList.addAll(updatedWidgetIdList);
             updateList.addAll(refreshed);
             if (!updateList.isEmpty()) {
-               DBUtil.performBlocking(database, false, true, new PhotoUpdateTask(repository, updateList, 0));
+               AppComponent.execute(database, false, true, new PhotoUpdateTask(repository, updateList, 0));
             }
 
             if (!updatedWidgetIdList.isEmpty()) {
@@ -347,7 +352,7 @@ public final class MergeWork implements Function1 {
                }
 
                insertList.addAll(created);
-               List insertedIds = (List)DBUtil.performBlocking(database, false, true, new PhotoUpdateTask(repository, insertList, 1));
+               List insertedIds = (List)AppComponent.execute(database, false, true, new PhotoUpdateTask(repository, insertList, 1));
                int index = 0;
 
                for (Object element : insertList) {
@@ -379,7 +384,7 @@ public final class MergeWork implements Function1 {
          case 3: {
             PhotoDao store = (PhotoDao)this.source;
             List toBeDeleteList = (List)this.target;
-            SQLiteConnection connection = (SQLiteConnection)arg;
+            DbConnection connection = (DbConnection)arg;
             List list = this.ids;
             ArrayList insertList = new ArrayList();
             ArrayList updateList = new ArrayList();
@@ -410,10 +415,10 @@ public final class MergeWork implements Function1 {
             AppDatabase database = (AppDatabase)store.database;
             // Inserts run before updates and deletes. Their ids are written back only after all
             // three steps, so rows in insertList keep their old id until then.
-            List insertedIds = (List)DBUtil.performBlocking(database, false, true, new ListUpdateTask(store, insertList, 1));
-            DBUtil.performBlocking(database, false, true, new ListUpdateTask(store, updateList, 0));
+            List insertedIds = (List)AppComponent.execute(database, false, true, new ListUpdateTask(store, insertList, 1));
+            AppComponent.execute(database, false, true, new ListUpdateTask(store, updateList, 0));
             if (!toBeDeleteList.isEmpty()) {
-               DBUtil.performBlocking(database, false, true, new SqlTask(store, 3, toBeDeleteList));
+               AppComponent.execute(database, false, true, new SqlTask(store, 3, toBeDeleteList));
                // An empty delete list skips the query. Clearing after the delete keeps a reused
                // list from repeating it.
                toBeDeleteList.clear();
@@ -440,9 +445,9 @@ public final class MergeWork implements Function1 {
             QrCodeDao store = (QrCodeDao)this.source;
             ArrayList joinIds = (ArrayList)this.ids;
             QrCodeEntity pinned = (QrCodeEntity)this.target;
-            SQLiteConnection connection = (SQLiteConnection)arg;
+            DbConnection connection = (DbConnection)arg;
             AppDatabase database = (AppDatabase)store.database;
-            List allList = (List)DBUtil.performBlocking(database, true, false, new DatabaseQuery(9));
+            List allList = (List)AppComponent.execute(database, true, false, new DatabaseQuery(9));
             ArrayList totalList = new ArrayList();
             ArrayList unbound = new ArrayList();
 
@@ -486,7 +491,7 @@ public final class MergeWork implements Function1 {
             // No refresh step adds rows here, so the write and the append to the result happen
             // together.
             if (!updateList.isEmpty()) {
-               DBUtil.performBlocking(database, false, true, new ModeCallback(store, updateList, 1));
+               AppComponent.execute(database, false, true, new ModeCallback(store, updateList, 1));
                totalList.addAll(updateList);
             }
 
@@ -500,7 +505,7 @@ public final class MergeWork implements Function1 {
                }
 
                insertList.addAll(created);
-               List insertedIds = (List)DBUtil.performBlocking(database, false, true, new ModeCallback(store, insertList, 2));
+               List insertedIds = (List)AppComponent.execute(database, false, true, new ModeCallback(store, insertList, 2));
                int index = 0;
 
                for (Object element : insertList) {
@@ -531,9 +536,9 @@ public final class MergeWork implements Function1 {
             StickyNotesDao store = (StickyNotesDao)this.source;
             ArrayList joinIds = (ArrayList)this.ids;
             StickyNotesData pinned = (StickyNotesData)this.target;
-            SQLiteConnection connection = (SQLiteConnection)arg;
+            DbConnection connection = (DbConnection)arg;
             AppDatabase database = (AppDatabase)store.database;
-            List allList = (List)DBUtil.performBlocking(database, true, false, new DatabaseQuery(16));
+            List allList = (List)AppComponent.execute(database, true, false, new DatabaseQuery(16));
             ArrayList totalList = new ArrayList();
             ArrayList unbound = new ArrayList();
             ArrayList refreshed = new ArrayList();
@@ -586,7 +591,7 @@ public final class MergeWork implements Function1 {
             updateList.addAll(updatedWidgetIdList);
             updateList.addAll(refreshed);
             if (!updateList.isEmpty()) {
-               DBUtil.performBlocking(database, false, true, new WidgetUpdateTask(store, updateList, 1));
+               AppComponent.execute(database, false, true, new WidgetUpdateTask(store, updateList, 1));
             }
 
             if (!updatedWidgetIdList.isEmpty()) {
@@ -603,7 +608,7 @@ public final class MergeWork implements Function1 {
                }
 
                insertList.addAll(created);
-               List insertedIds = (List)DBUtil.performBlocking(database, false, true, new WidgetUpdateTask(store, insertList, 0));
+               List insertedIds = (List)AppComponent.execute(database, false, true, new WidgetUpdateTask(store, insertList, 0));
                int index = 0;
 
                for (Object element : insertList) {
@@ -635,7 +640,7 @@ public final class MergeWork implements Function1 {
          default: {
             TiltedPhotoDao state = (TiltedPhotoDao)this.source;
             List toBeDeleteList = (List)this.target;
-            SQLiteConnection connection = (SQLiteConnection)arg;
+            DbConnection connection = (DbConnection)arg;
             List list = this.ids;
             ArrayList insertList = new ArrayList();
             ArrayList updateList = new ArrayList();
@@ -664,7 +669,7 @@ public final class MergeWork implements Function1 {
 
             AppDatabase database = (AppDatabase)state.database;
             // Items are inserted first because their links need the new item ids.
-            List insertedIds = (List)DBUtil.performBlocking(database, false, true, new ThemeItemTask(state, insertList, 2));
+            List insertedIds = (List)AppComponent.execute(database, false, true, new ThemeItemTask(state, insertList, 2));
             ArrayList links = new ArrayList();
             int linkIndex = 0;
 
@@ -695,10 +700,10 @@ public final class MergeWork implements Function1 {
 
             // Links are written before updates and deletes. The item ids are set on insertList
             // only at the end.
-            DBUtil.performBlocking(database, false, true, new ThemeItemTask(state, links, 0));
-            DBUtil.performBlocking(database, false, true, new ThemeItemTask(state, updateList, 1));
+            AppComponent.execute(database, false, true, new ThemeItemTask(state, links, 0));
+            AppComponent.execute(database, false, true, new ThemeItemTask(state, updateList, 1));
             if (!toBeDeleteList.isEmpty()) {
-               DBUtil.performBlocking(database, false, true, new SqlTask(state, 7, toBeDeleteList));
+               AppComponent.execute(database, false, true, new SqlTask(state, 7, toBeDeleteList));
                ArrayList deletedIds = new ArrayList(CollectionCopies.copyList(toBeDeleteList));
 
                for (Object element : toBeDeleteList) {
@@ -720,7 +725,7 @@ public final class MergeWork implements Function1 {
                }
 
                String sql = builder.append(")").toString();
-               DBUtil.performBlocking(database, false, true, new SqlTask(sql, 6, deletedIds));
+               AppComponent.execute(database, false, true, new SqlTask(sql, 6, deletedIds));
                // Clearing after both deletes keeps a reused list from repeating them.
                toBeDeleteList.clear();
             }

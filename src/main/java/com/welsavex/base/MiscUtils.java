@@ -11,6 +11,8 @@ import io.reactivex.rxjava3.exceptions.OnErrorNotImplementedException;
 import io.reactivex.rxjava3.exceptions.QueueOverflowException;
 import io.reactivex.rxjava3.exceptions.UndeliverableException;
 
+import org.reactivestreams.Subscription;
+
 import java.io.IOException;
 import java.lang.reflect.InvocationTargetException;
 import java.util.ArrayList;
@@ -275,12 +277,12 @@ public abstract class MiscUtils {
     /**
      * Volatile so that a consumer set on one thread is seen by reporting threads.
      */
-    public static volatile ErrorConsumer errorConsumer;
+    public static volatile io.reactivex.rxjava3.functions.Consumer<? super Throwable> errorConsumer;
 
     public static void reportUndeliverableError(Throwable exception) {
         // Read once into a local, so a concurrent change cannot swap the consumer between the null
         // check and the call.
-        ErrorConsumer ec = errorConsumer;
+        io.reactivex.rxjava3.functions.Consumer<? super Throwable> ec = errorConsumer;
         if (exception == null) {
             exception = ThrowableFactory.create("onError called with a null Throwable.");
         } else {
@@ -293,7 +295,7 @@ public abstract class MiscUtils {
                     !(exception instanceof NullPointerException) &&
                     !(exception instanceof IllegalArgumentException) &&
                     !(exception instanceof CompositeException))
-                exception = new UndeliverableException("The exception could not be delivered to the consumer because it has already canceled/disposed the flow or the exception has nowhere to go to begin with. Further reading: https://github.com/ReactiveX/RxJava/wiki/What's-different-in-2.0#error-handling | " + exception, exception);
+                exception = new UndeliverableException(exception);
         }
         if (ec != null) {
             try {

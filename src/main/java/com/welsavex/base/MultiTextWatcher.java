@@ -63,7 +63,7 @@ public final class MultiTextWatcher implements TextWatcher {
             case 2:
                 break;
             case 3:
-                ((SearchView) this.target).onTextChanged(charSequence);
+                SearchViewHelper.onTextChanged((SearchView) this.target, charSequence);
                 break;
             case 4:
                 return;

@@ -239,10 +239,10 @@ public class MultiWrapper implements ResultCallback, IoFunction, ResultListener,
             try {
                 throw th;
             } finally {
-                kotlin.io.CloseableKt.closeFinally(newOutputStream, th);
+                Closeables.closeFinally(newOutputStream, th);
             }
         }
-        kotlin.io.CloseableKt.closeFinally(newOutputStream, null);
+        Closeables.closeFinally(newOutputStream, null);
         // uri stays null when compress returns false, and that case becomes an exception.
         if (uri == null) {
             throw new RuntimeException("IconEditorManager.saveIcon:compress = false");

@@ -5,7 +5,7 @@ package com.welsavex.base;
  * colours (one for a solid colour, two or three for a gradient), its background drawables (one,
  * or one per gradient direction) and the colour of text drawn over it.
  */
-public final class PaletteEntry {
+public class PaletteEntry {
     public final int id;
     public final int[] colors;
     public final int[] drawables;

@@ -17,7 +17,7 @@ public final class PhotoEditorData implements Parcelable, Describable, Placehold
     public final String id;
     public int currentItem;
     public String dataMd5;
-    public final List pageList;
+    public final List<PhotoData> pageList;
     public final List toBeDeletedList;
     public Long cropItemId;
     public final List tempDataList;

@@ -91,7 +91,7 @@ public final class PhotoPickerController extends EditorTaskBase implements Pendi
      * image size cannot be read.
      */
     public static PhotoData createPhotoItem(Uri uri) throws IOException {
-        RgbTriple uriItem = CommonUtils.importImage(uri, ColorCategory.PHOTO.getFolder());
+        RgbTriple uriItem = CommonUtils.importImage(uri, WidgetType.PHOTO.getFolder());
         String name = (String) uriItem.first;
         ImageInfo imageSize = CommonUtils.readImageSize((Uri) uriItem.third);
         if (imageSize == null) {
@@ -136,23 +136,23 @@ public final class PhotoPickerController extends EditorTaskBase implements Pendi
 
         TaskScheduler disposable2 = AndroidSchedulers.mainThread();
 
-        LifecycleHolder binder = LifecycleBinder.bind((TiltedPhotoEditorActivity) this.activity, Lifecycle.Event.ON_DESTROY);
+        LifecycleHolder binder = LifecycleBinder.scopeOf((TiltedPhotoEditorActivity) this.activity, LifecycleEvent.ON_DESTROY);
         
         ErrorConsumer resultConsumer = new ErrorConsumer(this, 3);
         
         LifecycleScope lifecycleOwner = (LifecycleScope) binder.scope;
     
         try {
-            ScopedObserver lifecycleObserver = new ScopedObserver(lifecycleOwner, resultConsumer);
+            ScopedLifecycleObserver lifecycleObserver = new ScopedLifecycleObserver(lifecycleOwner, resultConsumer);
             try
             {
-                dispose.subscribe(new ObserveOnObserver(lifecycleObserver, disposable2));
+                dispose.subscribe(new ConsumerObserver(lifecycleObserver, disposable2));
             } catch (NullPointerException e2)
             {
                 throw e2;
             } catch (Throwable th2)
             {
-                Exceptions.throwIfFatal(th2);
+                ErrorUtils.throwIfFatal(th2);
                 NullPointerException nullPointerException = new NullPointerException("subscribeActual failed");
                 nullPointerException.initCause(th2);
                 throw nullPointerException;
@@ -162,7 +162,7 @@ public final class PhotoPickerController extends EditorTaskBase implements Pendi
             throw e5;
         } catch (Throwable th5)
         {
-            throw ErrorUtils.toNpe(th5, "subscribeActual failed", th5);
+            throw HashUtil.subscribeFailure(th5, "subscribeActual failed", th5);
         }
     }
 
@@ -251,7 +251,7 @@ public final class PhotoPickerController extends EditorTaskBase implements Pendi
         super.onDone();
         // without the flag, a stored widget or a Integer.MAX_VALUE theme asks for an upgrade first
         checkUpgrade: {
-            if (!FeatureFlags.instance.enabled) {
+            if (!FeatureFlags.INSTANCE.enabled) {
                 Object lock = ThemePreferences.LOCK;
                 if (!ResourceUtils.getInstance().isTransparentBgEffect(ColorCategory.PHOTO.getId())) {
                     Iterator iterator = ((PhotoEditorData) this.data).pageList.iterator();
@@ -264,7 +264,7 @@ public final class PhotoPickerController extends EditorTaskBase implements Pendi
                         }
                     } while (((PhotoData) iterator.next()).themeId != Integer.MAX_VALUE);
                 }
-                BundleExtras.openVip((PhotoEditorActivity) this.activity);
+                BundleExtras.promptUpgrade((PhotoEditorActivity) this.activity);
                 return;
             }
         }
@@ -274,7 +274,7 @@ public final class PhotoPickerController extends EditorTaskBase implements Pendi
         // is shown.
         if (!((Collection) photoData.pageList).isEmpty() || !((Collection) photoData.toBeDeletedList).isEmpty())
         {
-            ((PhotoEditorActivity) this.activity).prepareForSave();
+            ((PhotoEditorActivity) this.activity).showProgress();
             // Changed data is saved in the background before pinning, and errors go to the error
             // dialog. Unchanged data goes straight to pinning.
             if (photoData.isDataChanged()) {
@@ -282,9 +282,9 @@ public final class PhotoPickerController extends EditorTaskBase implements Pendi
 
                 Observable2 observable = new CallableObservable(4, task)
                         .subscribeOn(SchedulerHolder.computationScheduler)
-                        .observeOn(AndroidSchedulers.mainThread());
+                        .observeOn(MainSchedulers.mainThread());
                 PhotoEditorActivity editor = (PhotoEditorActivity) this.activity;
-                LifecycleHolder binder = LifecycleBinder.bind(editor,
+                LifecycleHolder binder = LifecycleBinder.scopeOf(editor,
                         Lifecycle.Event
                                 .ON_DESTROY);
                 PhotoEditorErrorDialog errorDialog = new PhotoEditorErrorDialog(this, editor);
@@ -312,10 +312,10 @@ public final class PhotoPickerController extends EditorTaskBase implements Pendi
         super.onDone();
         // In tilted mode, a missing flag always leads to the upgrade prompt, whatever widgets are
         // stored.
-        if (!FeatureFlags.instance.enabled) {
-            BundleExtras.openVip((TiltedPhotoEditorActivity) this.activity);
+        if (!FeatureFlags.INSTANCE.enabled) {
+            BundleExtras.promptUpgrade((TiltedPhotoEditorActivity) this.activity);
         } else if (!((Collection) ((TiltedPhotoEditorData) this.data).pageList).isEmpty() || !((Collection) ((TiltedPhotoEditorData) this.data).toBeDeletedList).isEmpty()) {
-            ((TiltedPhotoEditorActivity) this.activity).prepareForSave();
+            ((TiltedPhotoEditorActivity) this.activity).showProgress();
             TiltedPhotoEditorData data = (TiltedPhotoEditorData) this.data;
             int currentItem = data.currentItem;
             ThemeItem item = (ThemeItem) CollectionOps.getOrNull(data.pageList, currentItem);
@@ -330,7 +330,7 @@ public final class PhotoPickerController extends EditorTaskBase implements Pendi
                 TaskScheduler disposable2 = AndroidSchedulers.mainThread();
 
                 TiltedPhotoEditorActivity tiltedPhotoEditorActivity = (TiltedPhotoEditorActivity) this.activity;
-                LifecycleHolder binder = LifecycleBinder.bind(tiltedPhotoEditorActivity, Lifecycle.Event.ON_DESTROY);
+                LifecycleHolder binder = LifecycleBinder.scopeOf(tiltedPhotoEditorActivity, LifecycleEvent.ON_DESTROY);
 
                 TiltedErrorConsumer tiltedErrorConsumer = new TiltedErrorConsumer(this, tiltedPhotoEditorActivity);
 
@@ -338,16 +338,16 @@ public final class PhotoPickerController extends EditorTaskBase implements Pendi
 
                 try
                 {
-                    ScopedObserver lifecycleObserver = new ScopedObserver(lifecycleOwner, tiltedErrorConsumer);
+                    ScopedLifecycleObserver lifecycleObserver = new ScopedLifecycleObserver(lifecycleOwner, tiltedErrorConsumer);
                     try
                     {
-                        dispose.subscribe(new ObserveOnObserver(lifecycleObserver, disposable2));
+                        dispose.subscribe(new ConsumerObserver(lifecycleObserver, disposable2));
                     } catch (NullPointerException e)
                     {
                         throw e;
                     } catch (Throwable e)
                     {
-                        Exceptions.throwIfFatal(e);
+                        ErrorUtils.throwIfFatal(e);
                         Throwable cause = new NullPointerException("subscribeActual failed");
                         cause.initCause(e);
                         throw (NullPointerException) cause;
@@ -357,7 +357,7 @@ public final class PhotoPickerController extends EditorTaskBase implements Pendi
                     throw e5;
                 } catch (Throwable e)
                 {
-                    throw ErrorUtils.toNpe(e, "subscribeActual failed", e);
+                    throw HashUtil.subscribeFailure(e, "subscribeActual failed", e);
                 }
             }
         }
@@ -378,9 +378,9 @@ public final class PhotoPickerController extends EditorTaskBase implements Pendi
         // Mode 0 maps to PHOTO; every other mode maps to TILTED_PHOTO.
         switch (this.mode) {
             case 0:
-                return ColorCategory.PHOTO;
+                return WidgetType.PHOTO;
         }
-        return ColorCategory.TILTED_PHOTO;
+        return WidgetType.TILTED_PHOTO;
     }
     
     
@@ -394,23 +394,23 @@ public final class PhotoPickerController extends EditorTaskBase implements Pendi
 
         TaskScheduler disposable2 = AndroidSchedulers.mainThread();
 
-        LifecycleHolder binder = LifecycleBinder.bind((PhotoEditorActivity) activity, Lifecycle.Event.ON_DESTROY);
+        LifecycleHolder binder = LifecycleBinder.scopeOf((PhotoEditorActivity) activity, LifecycleEvent.ON_DESTROY);
 
         ErrorConsumer errorConsumer = new ErrorConsumer(this, 0);
 
         LifecycleScope lifecycleOwner = (LifecycleScope) binder.scope;
         try
         {
-            ScopedObserver observer = new ScopedObserver(lifecycleOwner, errorConsumer);
+            ScopedLifecycleObserver observer = new ScopedLifecycleObserver(lifecycleOwner, errorConsumer);
             try
             {
-                observable.subscribe(new ObserveOnObserver(observer, disposable2));
+                observable.subscribe(new ConsumerObserver(observer, disposable2));
             } catch (NullPointerException e)
             {
                 throw e;
             } catch (Throwable e)
             {
-                Exceptions.throwIfFatal(e);
+                ErrorUtils.throwIfFatal(e);
                 Throwable cause = new NullPointerException("subscribeActual failed");
                 cause.initCause(e);
                 throw (NullPointerException) cause;
@@ -420,7 +420,7 @@ public final class PhotoPickerController extends EditorTaskBase implements Pendi
             throw e;
         } catch (Throwable e)
         {
-            throw ErrorUtils.toNpe(e, "subscribeActual failed", e);
+            throw HashUtil.subscribeFailure(e, "subscribeActual failed", e);
         }
     }
     
@@ -432,23 +432,23 @@ public final class PhotoPickerController extends EditorTaskBase implements Pendi
         Observable2 observable = new CallableObservable(2, computeCallable).subscribeOn(SchedulerHolder.computationScheduler);
         TaskScheduler disposable2 = AndroidSchedulers.mainThread();
 
-        LifecycleHolder binder = LifecycleBinder.bind((TiltedPhotoEditorActivity) activity, Lifecycle.Event.ON_DESTROY);
+        LifecycleHolder binder = LifecycleBinder.scopeOf((TiltedPhotoEditorActivity) activity, LifecycleEvent.ON_DESTROY);
 
         ErrorConsumer resultConsumer = new ErrorConsumer(this, 4);
 
         LifecycleScope lifecycleOwner = (LifecycleScope) binder.scope;
 
         try {
-            ScopedObserver lifecycleObserver = new ScopedObserver(lifecycleOwner, resultConsumer);
+            ScopedLifecycleObserver lifecycleObserver = new ScopedLifecycleObserver(lifecycleOwner, resultConsumer);
             try
             {
-                observable.subscribe(new ObserveOnObserver(lifecycleObserver, disposable2));
+                observable.subscribe(new ConsumerObserver(lifecycleObserver, disposable2));
             } catch (NullPointerException e2)
             {
                 throw e2;
             } catch (Throwable th2)
             {
-                Exceptions.throwIfFatal(th2);
+                ErrorUtils.throwIfFatal(th2);
                 NullPointerException nullPointerException = new NullPointerException("subscribeActual failed");
                 nullPointerException.initCause(th2);
                 throw nullPointerException;
@@ -458,7 +458,7 @@ public final class PhotoPickerController extends EditorTaskBase implements Pendi
             throw e3;
         } catch (Throwable th3)
         {
-            throw ErrorUtils.toNpe(th3, "subscribeActual failed", th3);
+            throw HashUtil.subscribeFailure(th3, "subscribeActual failed", th3);
         }
     }
     
@@ -472,23 +472,23 @@ public final class PhotoPickerController extends EditorTaskBase implements Pendi
         
         TaskScheduler disposable2 = AndroidSchedulers.mainThread();
         
-        LifecycleHolder binder = LifecycleBinder.bind((PhotoEditorActivity) this.activity, Lifecycle.Event.ON_DESTROY);
+        LifecycleHolder binder = LifecycleBinder.scopeOf((PhotoEditorActivity) this.activity, LifecycleEvent.ON_DESTROY);
         
         ErrorConsumer errorConsumer = new ErrorConsumer(this, 2);
         
         LifecycleScope lifecycleOwner = (LifecycleScope) binder.scope;
     
         try {
-            ScopedObserver observer = new ScopedObserver(lifecycleOwner, errorConsumer);
+            ScopedLifecycleObserver observer = new ScopedLifecycleObserver(lifecycleOwner, errorConsumer);
             try
             {
-                dispose.subscribe(new ObserveOnObserver(observer, disposable2));
+                dispose.subscribe(new ConsumerObserver(observer, disposable2));
             } catch (NullPointerException e5)
             {
                 throw e5;
             } catch (Throwable th5)
             {
-                Exceptions.throwIfFatal(th5);
+                ErrorUtils.throwIfFatal(th5);
                 NullPointerException nullPointerException4 = new NullPointerException("subscribeActual failed");
                 nullPointerException4.initCause(th5);
                 throw nullPointerException4;
@@ -498,7 +498,7 @@ public final class PhotoPickerController extends EditorTaskBase implements Pendi
             throw e6;
         } catch (Throwable th6)
         {
-            throw ErrorUtils.toNpe(th6, "subscribeActual failed", th6);
+            throw HashUtil.subscribeFailure(th6, "subscribeActual failed", th6);
         }
     }
     
@@ -584,7 +584,7 @@ public final class PhotoPickerController extends EditorTaskBase implements Pendi
                 bundle.putInt("awp_theme_extra", i3);
             }
             Object pinLock = AppWidgetPinHelper.lazyLock;
-            AppWidgetPinHelper.pinWidgetWithDefaults(AppComponent.getInstance(), activity1, PhotoAWP.class,
+            AppWidgetPinHelper.pinWidgetWithDefaults(WidgetPinManager.getInstance(), activity1, PhotoAWP.class,
                     bundle, 8);
             return;
         }
@@ -623,7 +623,7 @@ public final class PhotoPickerController extends EditorTaskBase implements Pendi
                 bundle.putParcelable("awp_image_uri", imageUri);
             }
             Object pinLock = AppWidgetPinHelper.lazyLock;
-            AppWidgetPinHelper.pinWidgetWithDefaults(AppComponent.getInstance(),
+            AppWidgetPinHelper.pinWidgetWithDefaults(WidgetPinManager.getInstance(),
                     tiltedPhotoEditorActivity,
                     TiltedPhotoAWP.class,
                     bundle,

@@ -1,5 +1,7 @@
 package com.welsavex.base;
 
+import com.bumptech.glide.load.engine.Resource;
+
 public final class PooledResource implements Resource, DataProvider {
     public static final Chain pool = AbstractSubscriber.newPool(20, new AppHelpers(27));
     public Resource resource;

@@ -13,9 +13,12 @@ public final class PreferenceStore {
     private static final HashMap<String, PreferenceStore> STORES = new HashMap<>();
 
     public final SharedPreferences prefs;
+    /** The same preferences as prefs. */
+    public final SharedPreferences sharedPreferences;
 
     private PreferenceStore(SharedPreferences prefs) {
         this.prefs = prefs;
+        this.sharedPreferences = prefs;
     }
 
     public static PreferenceStore get(String name) {
@@ -37,6 +40,10 @@ public final class PreferenceStore {
     }
 
     public static PreferenceStore of(String name) {
+        return get(name);
+    }
+
+    public static PreferenceStore open(String name) {
         return get(name);
     }
 

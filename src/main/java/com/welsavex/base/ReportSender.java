@@ -12,8 +12,8 @@ public final class ReportSender {
 	public final double capacity;
 	public final double refillRate;
 	public final long refillIntervalMs;
-	public final HX appState;
-	public final On historyBinding;
+	public final ReportTransport transport;
+	public final OnDemandCounter historyBinding;
 	public final long createdAtMs;
 	public final int queueCapacity;
 	public final ArrayBlockingQueue queue;
@@ -21,7 +21,7 @@ public final class ReportSender {
 	public int availableCapacity;
 	public long lastUpdateMs;
 
-	public ReportSender(HX appState, SR settings, On historyBinding) {
+	public ReportSender(ReportTransport appState, ReportSettings settings, OnDemandCounter historyBinding) {
 		double rate = settings.d;
 		double base = settings.e;
 		long stepSeconds = settings.f;
@@ -30,7 +30,7 @@ public final class ReportSender {
 		// settings.f is in seconds and is multiplied by 1000, so 60 gives 60000 ms. It must be
 		// positive, because elapsed time is divided by this value.
 		this.refillIntervalMs = stepSeconds * 0x3E8L;
-		this.appState = appState;
+		this.transport = appState;
 		this.historyBinding = historyBinding;
 		this.createdAtMs = SystemClock.elapsedRealtime();
 		// The fractional part of the capacity is dropped. ArrayBlockingQueue throws
@@ -64,20 +64,20 @@ public final class ReportSender {
 		return updated;
 	}
 
-	public final void sendReport(final f6 cr, final JW tcs) {
-		String s = "Sending report through Google DataTransport: " + cr.b;
+	public final void sendReport(final Report cr, final ReportCallback tcs) {
+		String s = "Sending report through Google DataTransport: " + cr.sessionId;
 		if(Log.isLoggable("FirebaseCrashlytics", 3)) {
 			Log.d("FirebaseCrashlytics", s, null);
 		}
 
 		// Uses the uptime clock like createdAtMs. A report sent within 2000 ms of construction is
-		// flagged and passed on to VN.
+		// flagged and passed on to the listener.
 		boolean isRecent = SystemClock.elapsedRealtime() - this.createdAtMs < 2_000L;
-		e6 event = cr.a;
-		WJ priority = WJ.HIGHEST;
+		Object event = cr.report;
+		EventPriority priority = EventPriority.HIGHEST;
 
-		P6 request = new P6(event, priority);
-		VN timeoutCompletionListener = new VN(this, tcs, isRecent, cr);
-		appState.C(request, timeoutCompletionListener);
+		ReportEvent request = new ReportEvent(event, priority);
+		TimeoutCompletionListener timeoutCompletionListener = new TimeoutCompletionListener(this, tcs, isRecent, cr);
+		transport.send(request, timeoutCompletionListener);
 	}
 }

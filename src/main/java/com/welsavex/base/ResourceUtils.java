@@ -33,6 +33,7 @@ import kotlin.coroutines.Continuation;
 
 import org.xmlpull.v1.XmlPullParser;
 import kotlin.Lazy;
+import kotlin.io.CloseableKt;
 
 public abstract class ResourceUtils
 {
@@ -192,13 +193,13 @@ public abstract class ResourceUtils
             } catch (Throwable copyError) {
               // On failure the stream is closed with the copy error kept as primary, and then that
               // error is rethrown. The output is always closed before the input.
-              kotlin.io.CloseableKt.closeFinally(pdOut, copyError);
+              CloseableKt.closeFinally(pdOut, copyError);
               throw copyError;
             }
             pdOut.close();
           }
         } catch (Throwable error) {
-          kotlin.io.CloseableKt.closeFinally(pdIn, error);
+          CloseableKt.closeFinally(pdIn, error);
           throw error;
         }
         pdIn.close();
@@ -218,12 +219,12 @@ public abstract class ResourceUtils
         try {
           kotlin.io.ByteStreamsKt.copyTo(inputStream, outputStream, 8192);
         } catch (Throwable copyError) {
-          kotlin.io.CloseableKt.closeFinally(outputStream, copyError);
+          CloseableKt.closeFinally(outputStream, copyError);
           throw copyError;
         }
         outputStream.close();
       } catch (Throwable error) {
-        kotlin.io.CloseableKt.closeFinally(inputStream, error);
+        CloseableKt.closeFinally(inputStream, error);
         throw error;
       }
       inputStream.close();
@@ -249,8 +250,13 @@ public abstract class ResourceUtils
     // The LOCK field holds the lazy holder, and getValue creates the instance on first access.
     return (ThemePreferences) ((Lazy) ThemePreferences.LOCK).getValue();
   }
-  /** Returns today's date in ISO format. */
+  /** Same as getCurrentDate. */
   public static String getTodayDate() {
+    return getCurrentDate();
+  }
+
+  /** Returns today's date in ISO format. */
+  public static String getCurrentDate() {
     // LocalDate.now uses the system default time zone and prints as yyyy-MM-dd.
     String date = LocalDate.now().toString();
     Intrinsics.checkNotNullExpressionValue(date, "toString(...)");

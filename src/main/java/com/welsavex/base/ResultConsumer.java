@@ -48,6 +48,11 @@ public final class ResultConsumer extends AbstractSubscriber {
         this.target = obj;
     }
 
+    /** Tells the user the load failed (the error is already logged). */
+    private void handleFailure() {
+        showError();
+    }
+
     @Override
     public final void onNext(Object obj) {
         // Each branch also casts obj to the type its stream emits. A value of another type throws

@@ -260,7 +260,7 @@ public abstract class ResultKt2 {
      * Rows with id -3 are always refreshed; every other selected row is cleared and refreshed.
      */
     public static void resetNewItemFlags(List list, RecyclerView view) {
-        BaseAdapter2 adapter = view.getAdapter();
+        RowRefresher adapter = RowRefresher.of(view);
         if (adapter == null) {
             return;
         }
@@ -287,7 +287,7 @@ public abstract class ResultKt2 {
      * each changed row by its list position. The list order must match the adapter positions.
      */
     public static void selectWrapperItem(CategoryItem categoryItem, List list, RecyclerView recyclerView, ValueSource valueSource) {
-        BaseAdapter2 adapter = recyclerView.getAdapter();
+        RowRefresher adapter = RowRefresher.of(recyclerView);
         if (adapter == null) {
             return;
         }
@@ -330,7 +330,7 @@ public abstract class ResultKt2 {
      * selectWrapperItem, without the variant step.
      */
     public static void highlightWrapperItem(ItemRef itemRef, List list, RecyclerView recyclerView, ValueSource valueSource) {
-        BaseAdapter2 adapter = recyclerView.getAdapter();
+        RowRefresher adapter = RowRefresher.of(recyclerView);
         if (adapter == null || itemRef.getState().selected) {
             return;
         }
@@ -370,8 +370,8 @@ public abstract class ResultKt2 {
         }
     }
 
-    public static final FailureResult toFailure(Throwable exception) {
-        return new FailureResult(exception);
+    public static final kotlin.Result.Failure toFailure(Throwable exception) {
+        return new kotlin.Result.Failure(exception);
     }
 
     /**
@@ -646,7 +646,7 @@ public abstract class ResultKt2 {
      * scrolls to it. Any other selected row is cleared.
      */
     public static void updateSelection(int id, int variant, List list, RecyclerView recyclerView) {
-        BaseAdapter2 adapter = recyclerView.getAdapter();
+        RowRefresher adapter = RowRefresher.of(recyclerView);
         if (adapter == null) {
             return;
         }
@@ -671,6 +671,11 @@ public abstract class ResultKt2 {
             }
             i = next;
         }
+    }
+
+    /** The emoji editor's name for updateSelection. */
+    public static void selectCurrentTheme(int id, int variant, List list, RecyclerView recyclerView) {
+        updateSelection(id, variant, list, recyclerView);
     }
 
     /**
@@ -702,7 +707,7 @@ public abstract class ResultKt2 {
         if (value == null) {
             return defaultValue;
         }
-        ResourceCloser.checkRadix(10);
+        kotlin.text.CharsKt.checkRadix(10);
         int length = value.length();
         Long parsed = null;
         parse:
@@ -785,15 +790,15 @@ public abstract class ResultKt2 {
      * exception rethrown as is, even a checked one.
      */
     public static final void rethrowIfFailure(Object obj) {
-        if (obj instanceof FailureResult) {
-            throw sneakyThrow(((FailureResult) obj).exception);
+        if (obj instanceof kotlin.Result.Failure) {
+            throw sneakyThrow(((kotlin.Result.Failure) obj).exception);
         }
     }
 
     /**
      * Refreshes only the first row whose id is -3; if there is none, nothing is refreshed.
      */
-    public static void notifyFirstNewItem(List list, BaseAdapter2 adapter) {
+    public static void notifyFirstNewItem(List list, RowRefresher adapter) {
         Iterator iterator = list.iterator();
         int index = 0;
         while (true) {

@@ -5,11 +5,18 @@ public class RgbTriple {
     public final Object first;
     public final Object second;
     public final Object third;
+    /** The same three values read as colour channels (HistoryAdapter). */
+    public final Object r;
+    public final Object g;
+    public final Object b;
 
     public RgbTriple(Object first, Object second, Object third) {
         this.first = first;
         this.second = second;
         this.third = third;
+        this.r = first;
+        this.g = second;
+        this.b = third;
     }
 
     @Override

@@ -3,6 +3,8 @@ package com.welsavex.base;
 import android.os.Parcel;
 import android.os.Parcelable;
 
+import com.google.android.material.shape.CornerTreatment;
+
 /**
  * Four corner families and four relative corner sizes, all immutable. The parcel layout depends on
  * the field order used in writeToParcel.
@@ -90,6 +92,11 @@ public final class ShapeAppearance implements Parcelable {
         shapeAppearanceModel.bottomEdge = materialShapeKey3;
         shapeAppearanceModel.leftEdge = materialShapeKey4;
         return shapeAppearanceModel;
+    }
+
+    /** The same as toModel (StyleHolder's name). */
+    public final Dimens create() {
+        return toModel();
     }
 
     @Override

@@ -26,4 +26,11 @@ public final class ShapeAppearanceBuilder {
     public ShapeAppearanceBuilder(int kind) {
         this.kind = kind;
     }
+
+    /** Shape role (ShapeAppearance.toModel): every corner needs a treatment. */
+    public static void checkTreatment(com.google.android.material.shape.CornerTreatment treatment) {
+        if (treatment == null) {
+            throw new NullPointerException("corner treatment");
+        }
+    }
 }

@@ -10,7 +10,7 @@ import java.util.ArrayList;
 /**
  * Loads the special day events whose event_date falls within an inclusive range, newest first.
  */
-public final class SpecialDayEventsQuery implements Function1 {
+public final class SpecialDayEventsQuery implements DbBlock {
     public final long fromDate;
     public final long toDate;
 
@@ -19,24 +19,29 @@ public final class SpecialDayEventsQuery implements Function1 {
         this.toDate = to;
     }
 
+    /** Room hands the block its driver connection; query reads it as a Database3. */
     @Override
     public final Object invoke(Object obj) {
+        return query(DbConnection.of(obj));
+    }
+
+    public final Object query(Object obj) {
         long from = this.fromDate;
         long to = this.toDate;
         // Both bounds are inclusive. When fromDate is greater than toDate, no rows match and the
         // list is empty.
         String sql = "SELECT * FROM special_day_events WHERE event_date >= ? AND event_date <= ? ORDER BY event_date DESC";
-        SQLiteStatement statement = ((SQLiteConnection) obj).prepare(sql);
+        SqlCursor statement = ((Database3) obj).prepare(sql);
         ArrayList arrayList;
         try {
             statement.bindLong(1, from);
             statement.bindLong(2, to);
             // A missing column throws here, before any row is read.
-            int idIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "id");
-            int nameIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "name");
-            int dateIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "event_date");
-            int descriptionIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "description");
-            int actionConfigIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "action_config");
+            int idIndex = StatementUtil.getColumnIndexOrThrow(statement, "id");
+            int nameIndex = StatementUtil.getColumnIndexOrThrow(statement, "name");
+            int dateIndex = StatementUtil.getColumnIndexOrThrow(statement, "event_date");
+            int descriptionIndex = StatementUtil.getColumnIndexOrThrow(statement, "description");
+            int actionConfigIndex = StatementUtil.getColumnIndexOrThrow(statement, "action_config");
             arrayList = new ArrayList();
             while (statement.step()) {
                 // name, description and action_config may be null. id and event_date are always

@@ -13,6 +13,12 @@ public final class StackBlur {
     }
 
     /** Draws a drawable resource (vector or bitmap) into a new bitmap of its intrinsic size. */
+    /** The corner treatment of a corner family: 1 is cut, any other family rounded. */
+    public static com.google.android.material.shape.CornerTreatment createCornerTreatment(int family) {
+        return family == 1 ? new com.google.android.material.shape.CutCornerTreatment()
+                : new com.google.android.material.shape.RoundedCornerTreatment();
+    }
+
     public static Bitmap loadBitmap(int resId) {
         Drawable drawable = AppCompatResources.getDrawable(AppContext.get(), resId);
         int w = Math.max(1, drawable.getIntrinsicWidth());

@@ -21,6 +21,11 @@ public final class SubscriberAdapter extends AbstractSubscriber {
         this.extra = extra;
     }
 
+    /** Tells the user the work failed (the error is already logged). */
+    private void cancel() {
+        showError();
+    }
+
     @Override
     public void onNext(Object t) {
         switch (kind) {
@@ -69,7 +74,7 @@ public final class SubscriberAdapter extends AbstractSubscriber {
             case 1:
                 Logger2.log(e);
                 QrCodeWidgetController host1 = (QrCodeWidgetController) extra;
-                ((QrCodeWidgetData) host1.data).inSaving = false;
+                ((UserQuoteEditorData) host1.data).saving = false;
                 cancel();
                 break;
             default:

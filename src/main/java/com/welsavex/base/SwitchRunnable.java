@@ -76,7 +76,7 @@ public final class SwitchRunnable implements Runnable {
 
       case 1:
         ResultHost host = (ResultHost) this.first;
-        androidx.activity.a callback = (androidx.activity.a) this.second;
+        Runnable callback = (Runnable) this.second;
         // Static read kept only to trigger class initialization.
         int i = ResultHost.classInit;
         host.executor.execute(new CallbackTask(callback, host));
@@ -116,9 +116,9 @@ public final class SwitchRunnable implements Runnable {
 
       case 4:
         CoupleEditorActivity editorActivity = (CoupleEditorActivity) this.first;
-        Item item = (Item) this.second;
+        TextOption item = (TextOption) this.second;
         CoupleEditorActivity coupleEditorActivity = editorActivity;
-        Item it = item;
+        TextOption it = item;
         Intrinsics.checkNotNullParameter(coupleEditorActivity, "this$0");
         Intrinsics.checkNotNullParameter(it, "$item");
         CoupleEditorBinding coupleEditorBinding = coupleEditorActivity.binding;
@@ -128,7 +128,7 @@ public final class SwitchRunnable implements Runnable {
         }
         // The binding must be set by now, otherwise the uninitialized-property exception is
         // thrown.
-        coupleEditorBinding.themeRecyclerView.l0(it.position);
+        coupleEditorBinding.emojiRv.smoothScrollToPosition(it.id);
         break;
 
       case 5:
@@ -239,15 +239,15 @@ public final class SwitchRunnable implements Runnable {
         break;
 
       case 12:
-        AppState surfaceView = (AppState)this.first;
-        int responseCode = ((SetupResult) this.second).responseCode;
-        AppState.logInfo("onBillingSetupFinished: %d", new Object[] {responseCode});
-        responseCode = ((SetupResult) this.second).responseCode;
+        AppStateHolder surfaceView = (AppStateHolder)this.first;
+        int responseCode = ((BillingResponse) this.second).responseCode;
+        AppStateHolder.log("onBillingSetupFinished: %d", new Object[] {responseCode});
+        responseCode = ((BillingResponse) this.second).responseCode;
         // Only response code 0 leads to onBillingReady. Any other code just logs the message.
         if (responseCode == 0) {
           surfaceView.onBillingReady();
         } else {
-          AppState.logInfo(((SetupResult) this.second).message);
+          AppStateHolder.log(((BillingResponse) this.second).debugMessage);
         }
         break;
 

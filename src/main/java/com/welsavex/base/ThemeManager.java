@@ -34,6 +34,8 @@ public final class ThemeManager {
             case AVATAR:
             case QR_CODE:
                 return ColorPalettes2.PALETTES;
+            case CALCULATOR:
+                return ThemeRepository.palettes;
             default:
                 return ColorPalettes.palettes;
         }
@@ -111,5 +113,9 @@ public final class ThemeManager {
     /** Applies the app's night mode: -1 follows the system, 1 light, 2 dark. */
     public static void apply(int nightMode) {
         AppCompatDelegate.setDefaultNightMode(nightMode);
+    }
+
+    public static boolean isCustomColor(int themeId) {
+        return isCustom(themeId);
     }
 }

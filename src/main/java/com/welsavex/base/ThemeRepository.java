@@ -19,6 +19,19 @@ public final class ThemeRepository {
                 0xFF880E4F, R.drawable.calc_bg_key_pink, R.drawable.calc_bg_op_pink, false, true));
     }
 
+    /**
+     * The themes as the calculator editor's theme rows (ThemeManager's CALCULATOR table): each
+     * row shows the layout colour and carries the theme's id.
+     */
+    public static final PaletteEntry[] palettes = {
+            entry(0, 0xFFECEFF1), entry(1, 0xFF212121), entry(2, 0xFF1565C0), entry(3, 0xFFFCE4EC)};
+
+    private static PaletteEntry entry(int id, int layoutColor) {
+        ButtonTheme theme = find(id);
+        return new PaletteEntry(id, new int[]{layoutColor}, new int[]{theme.layoutBackground},
+                new int[]{theme.screenTextColor});
+    }
+
     private ThemeRepository() {
     }
 

@@ -9,6 +9,7 @@ import com.welsavex.pixmoji.awp.StickyNotesAWP;
 
 import com.welsavex.pixmoji.widget.avatar.AvatarAWP;
 import com.welsavex.pixmoji.widget.emoji.EmojiAWP;
+import com.welsavex.pixmoji.widget.qrcode.QrCodeAWP;
 import com.welsavex.pixmoji.widget.pagenum.PageNumAWP;
 
 import java.util.List;
@@ -44,6 +45,15 @@ public final class UpdateObserverFactory implements Subscriber2 {
                 return;
             case 1:
                 EmojiAWP.updateWidgets((EmojiAWP) provider, context, appWidgetManager, (List) t);
+                return;
+            case 3:
+                // QrCodeAWP: each row's saved image goes to the launcher as a content uri.
+                for (Object row : (List) t) {
+                    QrCodeEntity entity = (QrCodeEntity) row;
+                    String path = entity.getImageUrl();
+                    android.net.Uri uri = path != null ? FileUriUtils.toUri(new java.io.File(path)) : null;
+                    ((QrCodeAWP) provider).updateWidgetView(context, appWidgetManager, uri, entity);
+                }
                 return;
             case 2:
                 PageNumAWP.updateWidgets((PageNumAWP) provider, context, appWidgetManager, (List) t);

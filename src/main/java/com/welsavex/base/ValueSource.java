@@ -9,6 +9,11 @@ public interface ValueSource extends Function0<Object> {
      */
     Object getValue2();
 
+    /** The same value, under the name some tasks implement it (they supply getValue2 from it). */
+    default Object getValue() {
+        return getValue2();
+    }
+
     @Override
     default Object invoke() {
         return getValue2();

@@ -7,7 +7,7 @@ import kotlin.jvm.functions.Function1;
 
 import java.util.ArrayList;
 
-public final class WidgetDbQuery implements Function1 {
+public final class WidgetDbQuery implements DbBlock {
     public final int queryType;
     public final long rowId;
 
@@ -21,29 +21,34 @@ public final class WidgetDbQuery implements Function1 {
         this.rowId = id;
     }
 
+    /** Room hands the block its driver connection; the query reads it as a Database3. */
     @Override
-    public final Object invoke(Object databaseObj) {
+    public final Object invoke(Object connection) {
+        return execute(DbConnection.of(connection));
+    }
+
+    public final Object execute(Object databaseObj) {
         try {
             int type = this.queryType;
             long id = this.rowId;
 
             switch (type) {
                 case 0: {
-                    SQLiteConnection db = (SQLiteConnection) databaseObj;
-                    SQLiteStatement c = db.prepare("SELECT * FROM avatar WHERE id = ?");
+                    Database3 db = (Database3) databaseObj;
+                    SqlCursor c = db.prepare("SELECT * FROM avatar WHERE id = ?");
                     try {
                         c.bindLong(1, id);
                         int col0 = SQLiteStatementUtil.getColumnIndexOrThrow(c, "id");
-                        int col1 = SQLiteStatementUtil.getColumnIndexOrThrow(c, "widget_id");
-                        int col2 = SQLiteStatementUtil.getColumnIndexOrThrow(c, "src_name");
-                        int col3 = SQLiteStatementUtil.getColumnIndexOrThrow(c, "dest_name");
-                        int col4 = SQLiteStatementUtil.getColumnIndexOrThrow(c, "stroke_width");
-                        int col5 = SQLiteStatementUtil.getColumnIndexOrThrow(c, "shape_id");
-                        int col6 = SQLiteStatementUtil.getColumnIndexOrThrow(c, "effect_id");
-                        int col7 = SQLiteStatementUtil.getColumnIndexOrThrow(c, "theme_id");
-                        int col8 = SQLiteStatementUtil.getColumnIndexOrThrow(c, "theme_extra");
-                        int col9 = SQLiteStatementUtil.getColumnIndexOrThrow(c, "custom_stroke_color");
-                        int col10 = SQLiteStatementUtil.getColumnIndexOrThrow(c, "action_config");
+                        int col1 = CursorUtil.columnIndex(c, "widget_id");
+                        int col2 = CursorUtil.columnIndex(c, "src_name");
+                        int col3 = CursorUtil.columnIndex(c, "dest_name");
+                        int col4 = CursorUtil.columnIndex(c, "stroke_width");
+                        int col5 = CursorUtil.columnIndex(c, "shape_id");
+                        int col6 = CursorUtil.columnIndex(c, "effect_id");
+                        int col7 = CursorUtil.columnIndex(c, "theme_id");
+                        int col8 = CursorUtil.columnIndex(c, "theme_extra");
+                        int col9 = CursorUtil.columnIndex(c, "custom_stroke_color");
+                        int col10 = CursorUtil.columnIndex(c, "action_config");
 
                         AvatarData result = null;
                         if (c.step()) {
@@ -66,22 +71,22 @@ public final class WidgetDbQuery implements Function1 {
                     }
                 }
                 case 1: {
-                    SQLiteConnection db = (SQLiteConnection) databaseObj;
-                    SQLiteStatement c = db.prepare("SELECT * FROM emoji_widget WHERE id = ?");
+                    Database3 db = (Database3) databaseObj;
+                    SqlCursor c = db.prepare("SELECT * FROM emoji_widget WHERE id = ?");
                     try {
                         c.bindLong(1, id);
                         int col0 = SQLiteStatementUtil.getColumnIndexOrThrow(c, "id");
-                        int col1 = SQLiteStatementUtil.getColumnIndexOrThrow(c, "widget_id");
+                        int col1 = CursorUtil.columnIndex(c, "widget_id");
                         int col2 = SQLiteStatementUtil.getColumnIndexOrThrow(c, "emoji");
-                        int col3 = SQLiteStatementUtil.getColumnIndexOrThrow(c, "theme_id");
-                        int col4 = SQLiteStatementUtil.getColumnIndexOrThrow(c, "theme_extra");
-                        int col5 = SQLiteStatementUtil.getColumnIndexOrThrow(c, "is_daily_theme_mode");
-                        int col6 = SQLiteStatementUtil.getColumnIndexOrThrow(c, "is_transparent_bg_effect");
-                        int col7 = SQLiteStatementUtil.getColumnIndexOrThrow(c, "temp_theme_id");
-                        int col8 = SQLiteStatementUtil.getColumnIndexOrThrow(c, "temp_theme_extra");
-                        int col9 = SQLiteStatementUtil.getColumnIndexOrThrow(c, "temp_theme_update_date");
-                        int col10 = SQLiteStatementUtil.getColumnIndexOrThrow(c, "custom_bg_color");
-                        int col11 = SQLiteStatementUtil.getColumnIndexOrThrow(c, "action_config");
+                        int col3 = CursorUtil.columnIndex(c, "theme_id");
+                        int col4 = CursorUtil.columnIndex(c, "theme_extra");
+                        int col5 = CursorUtil.columnIndex(c, "is_daily_theme_mode");
+                        int col6 = CursorUtil.columnIndex(c, "is_transparent_bg_effect");
+                        int col7 = CursorUtil.columnIndex(c, "temp_theme_id");
+                        int col8 = CursorUtil.columnIndex(c, "temp_theme_extra");
+                        int col9 = CursorUtil.columnIndex(c, "temp_theme_update_date");
+                        int col10 = CursorUtil.columnIndex(c, "custom_bg_color");
+                        int col11 = CursorUtil.columnIndex(c, "action_config");
 
                         EmojiWidget result = null;
                         if (c.step()) {
@@ -106,24 +111,24 @@ public final class WidgetDbQuery implements Function1 {
                     }
                 }
                 case 2: {
-                    SQLiteConnection db = (SQLiteConnection) databaseObj;
-                    SQLiteStatement c = db.prepare("SELECT * FROM page_num WHERE id = ?");
+                    Database3 db = (Database3) databaseObj;
+                    SqlCursor c = db.prepare("SELECT * FROM page_num WHERE id = ?");
                     try {
                         c.bindLong(1, id);
                         int col0 = SQLiteStatementUtil.getColumnIndexOrThrow(c, "id");
-                        int col1 = SQLiteStatementUtil.getColumnIndexOrThrow(c, "widget_id");
-                        int col2 = SQLiteStatementUtil.getColumnIndexOrThrow(c, "page_num");
+                        int col1 = CursorUtil.columnIndex(c, "widget_id");
+                        int col2 = CursorUtil.columnIndex(c, "page_num");
                         int col3 = SQLiteStatementUtil.getColumnIndexOrThrow(c, "emoji");
-                        int col4 = SQLiteStatementUtil.getColumnIndexOrThrow(c, "theme_id");
-                        int col5 = SQLiteStatementUtil.getColumnIndexOrThrow(c, "theme_extra");
-                        int col6 = SQLiteStatementUtil.getColumnIndexOrThrow(c, "is_daily_theme_mode");
-                        int col7 = SQLiteStatementUtil.getColumnIndexOrThrow(c, "is_transparent_bg_effect");
-                        int col8 = SQLiteStatementUtil.getColumnIndexOrThrow(c, "temp_theme_id");
-                        int col9 = SQLiteStatementUtil.getColumnIndexOrThrow(c, "temp_theme_extra");
-                        int col10 = SQLiteStatementUtil.getColumnIndexOrThrow(c, "temp_theme_update_date");
-                        int col11 = SQLiteStatementUtil.getColumnIndexOrThrow(c, "custom_bg_color");
-                        int col12 = SQLiteStatementUtil.getColumnIndexOrThrow(c, "custom_fg_color");
-                        int col13 = SQLiteStatementUtil.getColumnIndexOrThrow(c, "action_config");
+                        int col4 = CursorUtil.columnIndex(c, "theme_id");
+                        int col5 = CursorUtil.columnIndex(c, "theme_extra");
+                        int col6 = CursorUtil.columnIndex(c, "is_daily_theme_mode");
+                        int col7 = CursorUtil.columnIndex(c, "is_transparent_bg_effect");
+                        int col8 = CursorUtil.columnIndex(c, "temp_theme_id");
+                        int col9 = CursorUtil.columnIndex(c, "temp_theme_extra");
+                        int col10 = CursorUtil.columnIndex(c, "temp_theme_update_date");
+                        int col11 = CursorUtil.columnIndex(c, "custom_bg_color");
+                        int col12 = CursorUtil.columnIndex(c, "custom_fg_color");
+                        int col13 = CursorUtil.columnIndex(c, "action_config");
 
                         PageNumWidget result = null;
                         if (c.step()) {
@@ -150,20 +155,20 @@ public final class WidgetDbQuery implements Function1 {
                     }
                 }
                 case 3: {
-                    SQLiteConnection db = (SQLiteConnection) databaseObj;
-                    SQLiteStatement c = db.prepare("select * from qr_code where id = ?");
+                    Database3 db = (Database3) databaseObj;
+                    SqlCursor c = db.prepare("select * from qr_code where id = ?");
                     try {
                         c.bindLong(1, id);
                         int col0 = SQLiteStatementUtil.getColumnIndexOrThrow(c, "id");
-                        int col1 = SQLiteStatementUtil.getColumnIndexOrThrow(c, "widget_id");
-                        int col2 = SQLiteStatementUtil.getColumnIndexOrThrow(c, "qr_type");
-                        int col3 = SQLiteStatementUtil.getColumnIndexOrThrow(c, "content");
-                        int col4 = SQLiteStatementUtil.getColumnIndexOrThrow(c, "name");
-                        int col5 = SQLiteStatementUtil.getColumnIndexOrThrow(c, "theme_id");
-                        int col6 = SQLiteStatementUtil.getColumnIndexOrThrow(c, "theme_extra");
-                        int col7 = SQLiteStatementUtil.getColumnIndexOrThrow(c, "dest_name");
-                        int col8 = SQLiteStatementUtil.getColumnIndexOrThrow(c, "logo_name");
-                        int col9 = SQLiteStatementUtil.getColumnIndexOrThrow(c, "action_config");
+                        int col1 = CursorUtil.columnIndex(c, "widget_id");
+                        int col2 = CursorUtil.columnIndex(c, "qr_type");
+                        int col3 = CursorUtil.columnIndex(c, "content");
+                        int col4 = CursorUtil.columnIndex(c, "name");
+                        int col5 = CursorUtil.columnIndex(c, "theme_id");
+                        int col6 = CursorUtil.columnIndex(c, "theme_extra");
+                        int col7 = CursorUtil.columnIndex(c, "dest_name");
+                        int col8 = CursorUtil.columnIndex(c, "logo_name");
+                        int col9 = CursorUtil.columnIndex(c, "action_config");
 
                         QrCodeEntity result = null;
                         if (c.step()) {
@@ -186,24 +191,24 @@ public final class WidgetDbQuery implements Function1 {
                     }
                 }
                 case 4: {
-                    SQLiteConnection db = (SQLiteConnection) databaseObj;
-                    SQLiteStatement c = db.prepare("select * from sticky_notes where id = ?");
+                    Database3 db = (Database3) databaseObj;
+                    SqlCursor c = db.prepare("select * from sticky_notes where id = ?");
                     try {
                         c.bindLong(1, id);
                         int col0 = SQLiteStatementUtil.getColumnIndexOrThrow(c, "id");
-                        int col1 = SQLiteStatementUtil.getColumnIndexOrThrow(c, "widget_id");
-                        int col2 = SQLiteStatementUtil.getColumnIndexOrThrow(c, "content");
-                        int col3 = SQLiteStatementUtil.getColumnIndexOrThrow(c, "theme_id");
-                        int col4 = SQLiteStatementUtil.getColumnIndexOrThrow(c, "theme_extra");
-                        int col5 = SQLiteStatementUtil.getColumnIndexOrThrow(c, "text_size");
-                        int col6 = SQLiteStatementUtil.getColumnIndexOrThrow(c, "is_daily_theme_mode");
-                        int col7 = SQLiteStatementUtil.getColumnIndexOrThrow(c, "is_transparent_bg_effect");
-                        int col8 = SQLiteStatementUtil.getColumnIndexOrThrow(c, "temp_theme_id");
-                        int col9 = SQLiteStatementUtil.getColumnIndexOrThrow(c, "temp_theme_extra");
-                        int col10 = SQLiteStatementUtil.getColumnIndexOrThrow(c, "temp_theme_update_date");
-                        int col11 = SQLiteStatementUtil.getColumnIndexOrThrow(c, "custom_bg_color");
-                        int col12 = SQLiteStatementUtil.getColumnIndexOrThrow(c, "custom_fg_color");
-                        int col13 = SQLiteStatementUtil.getColumnIndexOrThrow(c, "action_config");
+                        int col1 = CursorUtil.columnIndex(c, "widget_id");
+                        int col2 = CursorUtil.columnIndex(c, "content");
+                        int col3 = CursorUtil.columnIndex(c, "theme_id");
+                        int col4 = CursorUtil.columnIndex(c, "theme_extra");
+                        int col5 = CursorUtil.columnIndex(c, "text_size");
+                        int col6 = CursorUtil.columnIndex(c, "is_daily_theme_mode");
+                        int col7 = CursorUtil.columnIndex(c, "is_transparent_bg_effect");
+                        int col8 = CursorUtil.columnIndex(c, "temp_theme_id");
+                        int col9 = CursorUtil.columnIndex(c, "temp_theme_extra");
+                        int col10 = CursorUtil.columnIndex(c, "temp_theme_update_date");
+                        int col11 = CursorUtil.columnIndex(c, "custom_bg_color");
+                        int col12 = CursorUtil.columnIndex(c, "custom_fg_color");
+                        int col13 = CursorUtil.columnIndex(c, "action_config");
 
                         StickyNotesData result = null;
                         if (c.step()) {
@@ -230,13 +235,13 @@ public final class WidgetDbQuery implements Function1 {
                     }
                 }
                 case 5: {
-                    SQLiteConnection db = (SQLiteConnection) databaseObj;
-                    SQLiteStatement c = db.prepare("SELECT * FROM tilted_photo_theme WHERE item_id = ? ORDER BY id ASC");
+                    Database3 db = (Database3) databaseObj;
+                    SqlCursor c = db.prepare("SELECT * FROM tilted_photo_theme WHERE item_id = ? ORDER BY id ASC");
                     try {
                         c.bindLong(1, id);
                         int col0 = SQLiteStatementUtil.getColumnIndexOrThrow(c, "id");
-                        int col1 = SQLiteStatementUtil.getColumnIndexOrThrow(c, "item_id");
-                        int col2 = SQLiteStatementUtil.getColumnIndexOrThrow(c, "colors");
+                        int col1 = CursorUtil.columnIndex(c, "item_id");
+                        int col2 = CursorUtil.columnIndex(c, "colors");
 
                         ArrayList<ThemeItemLink> result = new ArrayList<>();
                         while (c.step()) {
@@ -251,15 +256,15 @@ public final class WidgetDbQuery implements Function1 {
                     }
                 }
                 default: {
-                    SQLiteConnection db = (SQLiteConnection) databaseObj;
-                    SQLiteStatement c = db.prepare("SELECT * FROM user_quote where type = ? ORDER BY update_time DESC ");
+                    Database3 db = (Database3) databaseObj;
+                    SqlCursor c = db.prepare("SELECT * FROM user_quote where type = ? ORDER BY update_time DESC ");
                     try {
                         c.bindLong(1, id);
                         int col0 = SQLiteStatementUtil.getColumnIndexOrThrow(c, "id");
-                        int col1 = SQLiteStatementUtil.getColumnIndexOrThrow(c, "content");
-                        int col2 = SQLiteStatementUtil.getColumnIndexOrThrow(c, "author");
-                        int col3 = SQLiteStatementUtil.getColumnIndexOrThrow(c, "type");
-                        int col4 = SQLiteStatementUtil.getColumnIndexOrThrow(c, "update_time");
+                        int col1 = CursorUtil.columnIndex(c, "content");
+                        int col2 = CursorUtil.columnIndex(c, "author");
+                        int col3 = CursorUtil.columnIndex(c, "type");
+                        int col4 = CursorUtil.columnIndex(c, "update_time");
 
                         ArrayList<UserQuote> result = new ArrayList<>();
                         while (c.step()) {

@@ -105,9 +105,9 @@ public final class WidgetEditorHelper extends EditorHelper {
     public final ColorCategory getType() {
         switch (this.kind) {
             case 0:
-                return ColorCategory.EMOJI;
+                return WidgetType.EMOJI;
             default:
-                return ColorCategory.QUOTE;
+                return WidgetType.QUOTE;
         }
     }
 
@@ -122,7 +122,7 @@ public final class WidgetEditorHelper extends EditorHelper {
                 if (!FeatureFlags.instance.enabled) {
                     EmojiWidget widget = ((EmojiData) this.data).widget;
                     if (widget.isDailyThemeMode || widget.isTransparentBgEffect || widget.themeId == Integer.MAX_VALUE) {
-                        BundleExtras.openVip((EmojiEditorActivity) this.activity);
+                        UpgradeDialogs.show((EmojiEditorActivity) this.activity);
                         return;
                     }
                 }
@@ -171,7 +171,7 @@ public final class WidgetEditorHelper extends EditorHelper {
                         // Without pro, a locked quote type or the custom theme (Integer.MAX_VALUE)
                         // opens the upgrade dialog and skips the load.
                         if (PreferenceStore.lockedTypes().contains(ColorCategory.QUOTE.getId()) || ((QuoteEditorData) this.data).quote.colorId == Integer.MAX_VALUE) {
-                            BundleExtras.openVip((QuoteEditorActivity) this.activity);
+                            UpgradeDialogs.show((QuoteEditorActivity) this.activity);
                             return;
                         }
                     }
@@ -194,7 +194,7 @@ public final class WidgetEditorHelper extends EditorHelper {
                         } catch (NullPointerException e) {
                             throw e;
                         } catch (Throwable e) {
-                            throw ErrorUtils.toNpe(e, "Actually not, but can't pass out an exception otherwise...", e);
+                            throw HashUtil.toNullPointerException(e, e, "Actually not, but can't pass out an exception otherwise...", e);
                         }
                     }
                     return;

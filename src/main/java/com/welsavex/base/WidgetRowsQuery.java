@@ -11,7 +11,7 @@ import java.util.ArrayList;
  * Loads every row for one widget from one of several tables and returns them as an ArrayList.
  * queryKind picks the table and row type. widgetId is the only filter.
  */
-public final class WidgetRowsQuery implements Function1 {
+public final class WidgetRowsQuery implements DbBlock {
     public final int queryKind;
     public final int widgetId;
 
@@ -24,37 +24,42 @@ public final class WidgetRowsQuery implements Function1 {
         this.widgetId = widgetId;
     }
 
+    /** Room hands the block its driver connection; load reads it as a Database3. */
+    @Override
+    public final Object invoke(Object connection) {
+        return load(DbConnection.of(connection));
+    }
+
     /**
-     * db must be a SQLiteConnection, or the cast throws ClassCastException. Kinds map as 0 avatar, 1
+     * db must be a Database3, or the cast throws ClassCastException. Kinds map as 0 avatar, 1
      * emoji_widget, 2 page_num, 3 and 4 qr_code, and every other value sticky_notes. A widget with
      * no rows gives an empty list, never null.
      */
-    @Override
-    public final Object invoke(Object db) {
+    public final Object load(Object db) {
         int kind = this.queryKind;
         int widgetId = this.widgetId;
         switch (kind) {
             // Each case closes its statement in finally, so the cursor is released whether the
             // list is returned or a read throws.
             case 0: {
-                SQLiteStatement statement = ((SQLiteConnection) db).prepare("SELECT * FROM avatar WHERE widget_id = ?");
+                SqlCursor statement = ((Database3) db).prepare("SELECT * FROM avatar WHERE widget_id = ?");
                 try {
                     // Parameters are 1-based, so 1 is the single placeholder. The int id is
                     // widened to long for binding.
                     statement.bindLong(1, (long) widgetId);
                     // Columns are resolved by name once, before stepping. SELECT * column order
                     // therefore does not matter, and the lookup is not repeated per row.
-                    int idIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "id");
-                    int widgetIdIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "widget_id");
-                    int srcNameIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "src_name");
-                    int destNameIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "dest_name");
-                    int strokeWidthIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "stroke_width");
-                    int shapeIdIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "shape_id");
-                    int effectIdIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "effect_id");
-                    int themeIdIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "theme_id");
-                    int themeExtraIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "theme_extra");
-                    int customStrokeColorIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "custom_stroke_color");
-                    int actionConfigIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "action_config");
+                    int idIndex = CursorUtil.getColumnIndexOrThrow(statement, "id");
+                    int widgetIdIndex = CursorUtil.getColumnIndexOrThrow(statement, "widget_id");
+                    int srcNameIndex = CursorUtil.getColumnIndexOrThrow(statement, "src_name");
+                    int destNameIndex = CursorUtil.getColumnIndexOrThrow(statement, "dest_name");
+                    int strokeWidthIndex = CursorUtil.getColumnIndexOrThrow(statement, "stroke_width");
+                    int shapeIdIndex = CursorUtil.getColumnIndexOrThrow(statement, "shape_id");
+                    int effectIdIndex = CursorUtil.getColumnIndexOrThrow(statement, "effect_id");
+                    int themeIdIndex = CursorUtil.getColumnIndexOrThrow(statement, "theme_id");
+                    int themeExtraIndex = CursorUtil.getColumnIndexOrThrow(statement, "theme_extra");
+                    int customStrokeColorIndex = CursorUtil.getColumnIndexOrThrow(statement, "custom_stroke_color");
+                    int actionConfigIndex = CursorUtil.getColumnIndexOrThrow(statement, "action_config");
                     ArrayList arrayList = new ArrayList();
                     while (statement.step()) {
                         // Text columns map SQL NULL to Java null. custom_stroke_color stays a
@@ -73,21 +78,21 @@ public final class WidgetRowsQuery implements Function1 {
             // Same pattern as kind 0, but the entity is filled field by field instead of through a
             // constructor.
             case 1: {
-                SQLiteStatement statement = ((SQLiteConnection) db).prepare("SELECT * FROM emoji_widget WHERE widget_id = ?");
+                SqlCursor statement = ((Database3) db).prepare("SELECT * FROM emoji_widget WHERE widget_id = ?");
                 try {
                     statement.bindLong(1, (long) widgetId);
-                    int idIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "id");
-                    int widgetIdIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "widget_id");
-                    int emojiIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "emoji");
-                    int themeIdIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "theme_id");
-                    int themeExtraIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "theme_extra");
-                    int dailyThemeModeIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "is_daily_theme_mode");
-                    int transparentBgEffectIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "is_transparent_bg_effect");
-                    int tempThemeIdIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "temp_theme_id");
-                    int tempThemeExtraIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "temp_theme_extra");
-                    int tempThemeUpdateDateIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "temp_theme_update_date");
-                    int customBgColorIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "custom_bg_color");
-                    int actionConfigIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "action_config");
+                    int idIndex = CursorUtil.getColumnIndexOrThrow(statement, "id");
+                    int widgetIdIndex = CursorUtil.getColumnIndexOrThrow(statement, "widget_id");
+                    int emojiIndex = CursorUtil.getColumnIndexOrThrow(statement, "emoji");
+                    int themeIdIndex = CursorUtil.getColumnIndexOrThrow(statement, "theme_id");
+                    int themeExtraIndex = CursorUtil.getColumnIndexOrThrow(statement, "theme_extra");
+                    int dailyThemeModeIndex = CursorUtil.getColumnIndexOrThrow(statement, "is_daily_theme_mode");
+                    int transparentBgEffectIndex = CursorUtil.getColumnIndexOrThrow(statement, "is_transparent_bg_effect");
+                    int tempThemeIdIndex = CursorUtil.getColumnIndexOrThrow(statement, "temp_theme_id");
+                    int tempThemeExtraIndex = CursorUtil.getColumnIndexOrThrow(statement, "temp_theme_extra");
+                    int tempThemeUpdateDateIndex = CursorUtil.getColumnIndexOrThrow(statement, "temp_theme_update_date");
+                    int customBgColorIndex = CursorUtil.getColumnIndexOrThrow(statement, "custom_bg_color");
+                    int actionConfigIndex = CursorUtil.getColumnIndexOrThrow(statement, "action_config");
                     ArrayList arrayList2 = new ArrayList();
                     while (statement.step()) {
                         EmojiWidget emojiWidget = new EmojiWidget();
@@ -116,23 +121,23 @@ public final class WidgetRowsQuery implements Function1 {
             }
             // Same column set as kind 1, plus page_num and custom_fg_color.
             case 2: {
-                SQLiteStatement statement = ((SQLiteConnection) db).prepare("SELECT * FROM page_num WHERE widget_id = ?");
+                SqlCursor statement = ((Database3) db).prepare("SELECT * FROM page_num WHERE widget_id = ?");
                 try {
                     statement.bindLong(1, (long) widgetId);
-                    int idIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "id");
-                    int widgetIdIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "widget_id");
-                    int pageNumIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "page_num");
-                    int emojiIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "emoji");
-                    int themeIdIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "theme_id");
-                    int themeExtraIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "theme_extra");
-                    int dailyThemeModeIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "is_daily_theme_mode");
-                    int transparentBgEffectIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "is_transparent_bg_effect");
-                    int tempThemeIdIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "temp_theme_id");
-                    int tempThemeExtraIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "temp_theme_extra");
-                    int tempThemeUpdateDateIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "temp_theme_update_date");
-                    int customBgColorIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "custom_bg_color");
-                    int customFgColorIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "custom_fg_color");
-                    int actionConfigIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "action_config");
+                    int idIndex = CursorUtil.getColumnIndexOrThrow(statement, "id");
+                    int widgetIdIndex = CursorUtil.getColumnIndexOrThrow(statement, "widget_id");
+                    int pageNumIndex = CursorUtil.getColumnIndexOrThrow(statement, "page_num");
+                    int emojiIndex = CursorUtil.getColumnIndexOrThrow(statement, "emoji");
+                    int themeIdIndex = CursorUtil.getColumnIndexOrThrow(statement, "theme_id");
+                    int themeExtraIndex = CursorUtil.getColumnIndexOrThrow(statement, "theme_extra");
+                    int dailyThemeModeIndex = CursorUtil.getColumnIndexOrThrow(statement, "is_daily_theme_mode");
+                    int transparentBgEffectIndex = CursorUtil.getColumnIndexOrThrow(statement, "is_transparent_bg_effect");
+                    int tempThemeIdIndex = CursorUtil.getColumnIndexOrThrow(statement, "temp_theme_id");
+                    int tempThemeExtraIndex = CursorUtil.getColumnIndexOrThrow(statement, "temp_theme_extra");
+                    int tempThemeUpdateDateIndex = CursorUtil.getColumnIndexOrThrow(statement, "temp_theme_update_date");
+                    int customBgColorIndex = CursorUtil.getColumnIndexOrThrow(statement, "custom_bg_color");
+                    int customFgColorIndex = CursorUtil.getColumnIndexOrThrow(statement, "custom_fg_color");
+                    int actionConfigIndex = CursorUtil.getColumnIndexOrThrow(statement, "action_config");
                     ArrayList arrayList3 = new ArrayList();
                     while (statement.step()) {
                         PageNumWidget pageNumEntity = new PageNumWidget();
@@ -160,19 +165,19 @@ public final class WidgetRowsQuery implements Function1 {
             }
             // Kinds 3 and 4 run the same query and build the same QrCodeEntity list.
             case 3: {
-                SQLiteStatement statement = ((SQLiteConnection) db).prepare("select * from qr_code where widget_id = ?");
+                SqlCursor statement = ((Database3) db).prepare("select * from qr_code where widget_id = ?");
                 try {
                     statement.bindLong(1, (long) widgetId);
-                    int idIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "id");
-                    int widgetIdIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "widget_id");
-                    int qrTypeIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "qr_type");
-                    int contentIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "content");
-                    int nameIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "name");
-                    int themeIdIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "theme_id");
-                    int themeExtraIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "theme_extra");
-                    int destNameIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "dest_name");
-                    int logoNameIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "logo_name");
-                    int actionConfigIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "action_config");
+                    int idIndex = CursorUtil.getColumnIndexOrThrow(statement, "id");
+                    int widgetIdIndex = CursorUtil.getColumnIndexOrThrow(statement, "widget_id");
+                    int qrTypeIndex = CursorUtil.getColumnIndexOrThrow(statement, "qr_type");
+                    int contentIndex = CursorUtil.getColumnIndexOrThrow(statement, "content");
+                    int nameIndex = CursorUtil.getColumnIndexOrThrow(statement, "name");
+                    int themeIdIndex = CursorUtil.getColumnIndexOrThrow(statement, "theme_id");
+                    int themeExtraIndex = CursorUtil.getColumnIndexOrThrow(statement, "theme_extra");
+                    int destNameIndex = CursorUtil.getColumnIndexOrThrow(statement, "dest_name");
+                    int logoNameIndex = CursorUtil.getColumnIndexOrThrow(statement, "logo_name");
+                    int actionConfigIndex = CursorUtil.getColumnIndexOrThrow(statement, "action_config");
                     ArrayList arrayList4 = new ArrayList();
                     while (statement.step()) {
                         // qr_type is an int column, while content, name, dest_name, logo_name and
@@ -186,19 +191,19 @@ public final class WidgetRowsQuery implements Function1 {
                 }
             }
             case 4: {
-                SQLiteStatement statement = ((SQLiteConnection) db).prepare("select * from qr_code where widget_id = ?");
+                SqlCursor statement = ((Database3) db).prepare("select * from qr_code where widget_id = ?");
                 try {
                     statement.bindLong(1, (long) widgetId);
-                    int idIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "id");
-                    int widgetIdIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "widget_id");
-                    int qrTypeIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "qr_type");
-                    int contentIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "content");
-                    int nameIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "name");
-                    int themeIdIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "theme_id");
-                    int themeExtraIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "theme_extra");
-                    int destNameIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "dest_name");
-                    int logoNameIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "logo_name");
-                    int actionConfigIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "action_config");
+                    int idIndex = CursorUtil.getColumnIndexOrThrow(statement, "id");
+                    int widgetIdIndex = CursorUtil.getColumnIndexOrThrow(statement, "widget_id");
+                    int qrTypeIndex = CursorUtil.getColumnIndexOrThrow(statement, "qr_type");
+                    int contentIndex = CursorUtil.getColumnIndexOrThrow(statement, "content");
+                    int nameIndex = CursorUtil.getColumnIndexOrThrow(statement, "name");
+                    int themeIdIndex = CursorUtil.getColumnIndexOrThrow(statement, "theme_id");
+                    int themeExtraIndex = CursorUtil.getColumnIndexOrThrow(statement, "theme_extra");
+                    int destNameIndex = CursorUtil.getColumnIndexOrThrow(statement, "dest_name");
+                    int logoNameIndex = CursorUtil.getColumnIndexOrThrow(statement, "logo_name");
+                    int actionConfigIndex = CursorUtil.getColumnIndexOrThrow(statement, "action_config");
                     ArrayList arrayList5 = new ArrayList();
                     while (statement.step()) {
                         QrCodeEntity qrCodeEntity2 = new QrCodeEntity(statement.getLong(idIndex), (int) statement.getLong(widgetIdIndex), (int) statement.getLong(qrTypeIndex), statement.isNull(contentIndex) ? null : statement.getText(contentIndex), statement.isNull(nameIndex) ? null : statement.getText(nameIndex), (int) statement.getLong(themeIdIndex), (int) statement.getLong(themeExtraIndex), statement.isNull(destNameIndex) ? null : statement.getText(destNameIndex), statement.isNull(logoNameIndex) ? null : statement.getText(logoNameIndex), statement.isNull(actionConfigIndex) ? null : statement.getText(actionConfigIndex));
@@ -211,23 +216,23 @@ public final class WidgetRowsQuery implements Function1 {
             }
             // Any kind outside 0 to 4, including negative values, falls through to sticky_notes.
             default: {
-                SQLiteStatement statement = ((SQLiteConnection) db).prepare("select * from sticky_notes where widget_id = ?");
+                SqlCursor statement = ((Database3) db).prepare("select * from sticky_notes where widget_id = ?");
                 try {
                     statement.bindLong(1, (long) widgetId);
-                    int idIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "id");
-                    int widgetIdIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "widget_id");
-                    int contentIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "content");
-                    int themeIdIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "theme_id");
-                    int themeExtraIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "theme_extra");
-                    int textSizeIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "text_size");
-                    int dailyThemeModeIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "is_daily_theme_mode");
-                    int transparentBgEffectIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "is_transparent_bg_effect");
-                    int tempThemeIdIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "temp_theme_id");
-                    int tempThemeExtraIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "temp_theme_extra");
-                    int tempThemeUpdateDateIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "temp_theme_update_date");
-                    int customBgColorIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "custom_bg_color");
-                    int customFgColorIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "custom_fg_color");
-                    int actionConfigIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "action_config");
+                    int idIndex = CursorUtil.getColumnIndexOrThrow(statement, "id");
+                    int widgetIdIndex = CursorUtil.getColumnIndexOrThrow(statement, "widget_id");
+                    int contentIndex = CursorUtil.getColumnIndexOrThrow(statement, "content");
+                    int themeIdIndex = CursorUtil.getColumnIndexOrThrow(statement, "theme_id");
+                    int themeExtraIndex = CursorUtil.getColumnIndexOrThrow(statement, "theme_extra");
+                    int textSizeIndex = CursorUtil.getColumnIndexOrThrow(statement, "text_size");
+                    int dailyThemeModeIndex = CursorUtil.getColumnIndexOrThrow(statement, "is_daily_theme_mode");
+                    int transparentBgEffectIndex = CursorUtil.getColumnIndexOrThrow(statement, "is_transparent_bg_effect");
+                    int tempThemeIdIndex = CursorUtil.getColumnIndexOrThrow(statement, "temp_theme_id");
+                    int tempThemeExtraIndex = CursorUtil.getColumnIndexOrThrow(statement, "temp_theme_extra");
+                    int tempThemeUpdateDateIndex = CursorUtil.getColumnIndexOrThrow(statement, "temp_theme_update_date");
+                    int customBgColorIndex = CursorUtil.getColumnIndexOrThrow(statement, "custom_bg_color");
+                    int customFgColorIndex = CursorUtil.getColumnIndexOrThrow(statement, "custom_fg_color");
+                    int actionConfigIndex = CursorUtil.getColumnIndexOrThrow(statement, "action_config");
                     ArrayList arrayList6 = new ArrayList();
                     while (statement.step()) {
                         StickyNotesData stickyNotesData = new StickyNotesData();

@@ -30,6 +30,7 @@ import com.welsavex.base.ObjectPair;
 import com.welsavex.base.SimpleItemBinder;
 import com.welsavex.base.SpacingDecoration;
 import com.welsavex.base.ThemeData;
+import com.welsavex.base.ThemeOption;
 import com.welsavex.base.ThemeRepository;
 import com.welsavex.base.util.CenterLayoutManager;
 import com.welsavex.pixmoji.R;
@@ -70,6 +71,9 @@ public final class CalcEditorActivity extends BaseActivity {
             saved.dataMd5 = saved.data.getPlainText();
         }
         data = saved;
+        // The calculator draws only its own ButtonThemes: the daily, transparent and custom switch
+        // rows do not apply to it.
+        data.themeList.removeIf(item -> item instanceof ThemeOption);
         for (Object obj : data.themeList) {
             ItemRef item = (ItemRef) obj;
             item.getState().selected = item.getId() == data.data.themeId;

@@ -1,5 +1,8 @@
 package com.welsavex.pixmoji.activity;
 
+import com.welsavex.base.WidgetType;
+import com.welsavex.base.DensityUtil;
+import com.welsavex.base.ColorSource;
 import android.graphics.PorterDuff;
 import android.graphics.drawable.Drawable;
 import android.net.Uri;
@@ -81,7 +84,7 @@ public final class CoupleEditorActivity extends BaseActivity implements EditorHo
 
    @Override
    public final ColorCategory getWidgetType() {
-      return ColorCategory.COUPLE;
+      return WidgetType.COUPLE;
    }
 
    /**
@@ -134,7 +137,7 @@ public final class CoupleEditorActivity extends BaseActivity implements EditorHo
       }
       // Free themes always show the background at full opacity. Other themes are drawn at half
       // opacity only when the registry marks the COUPLE type as dimmed.
-      if (ThemeManager.isCustom(data.data.themeId)) {
+      if (ColorSource.isFreeTheme(data.data.themeId)) {
          if (binding == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
@@ -146,7 +149,7 @@ public final class CoupleEditorActivity extends BaseActivity implements EditorHo
             throw null;
          }
          View bgView = binding.bgIv;
-         int typeId = ColorCategory.COUPLE.getId();
+         int typeId = WidgetType.COUPLE.getId();
          bgView.setAlpha(ResourceUtils.getInstance().isTransparentBgEffect(typeId) ? 0.5F : 1.0F);
       }
       ColorCategory type = ColorCategory.COUPLE;
@@ -174,7 +177,7 @@ public final class CoupleEditorActivity extends BaseActivity implements EditorHo
       } else {
          // A preset with no background resource clears the background, so the previous theme's
          // image never stays behind.
-         Integer backgroundRes = ThemeManager.getBackgroundRes(type, themeId, themeExtra);
+         Integer backgroundRes = ColorSource.getBackgroundRes(type, themeId, themeExtra);
          if (backgroundRes != null) {
             bgIv.setBackgroundResource(backgroundRes);
          } else {
@@ -185,7 +188,7 @@ public final class CoupleEditorActivity extends BaseActivity implements EditorHo
          Intrinsics.throwUninitializedPropertyAccessException("data");
          throw null;
       }
-      Integer foreground = ThemeManager.getThemeColor(data.data.themeId, type);
+      Integer foreground = ColorSource.getForegroundColor(data.data.themeId, type);
       int color;
       if (foreground != null) {
          color = foreground;
@@ -294,7 +297,7 @@ public final class CoupleEditorActivity extends BaseActivity implements EditorHo
          Intrinsics.throwUninitializedPropertyAccessException("data");
          throw null;
       }
-      Integer foreground = ThemeManager.getThemeColor(data.data.themeId, ColorCategory.COUPLE);
+      Integer foreground = ColorSource.getForegroundColor(data.data.themeId, WidgetType.COUPLE);
       // Same white fallback as updateColors, so a placeholder keeps the same tint whichever method
       // painted it last.
       int color = foreground != null ? foreground.intValue() : -1;
@@ -346,7 +349,7 @@ public final class CoupleEditorActivity extends BaseActivity implements EditorHo
          Intrinsics.throwUninitializedPropertyAccessException("data");
          throw null;
       }
-      Integer foreground = ThemeManager.getThemeColor(data.data.themeId, ColorCategory.COUPLE);
+      Integer foreground = ColorSource.getForegroundColor(data.data.themeId, WidgetType.COUPLE);
       int color = foreground != null ? foreground.intValue() : -1;
       if (binding == null) {
          Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -451,23 +454,23 @@ public final class CoupleEditorActivity extends BaseActivity implements EditorHo
       // Saved state is read back under "DATA", the same key onSaveInstanceState writes. A missing
       // or absent bundle falls through to the defaults below.
       CoupleEditorData editorData = (CoupleEditorData) (savedInstanceState != null
-         ? (Parcelable) BundleExtras.getParcelable(savedInstanceState, "DATA", CoupleEditorData.class)
+         ? (Parcelable) BundleExtras.getParcelableCompat(savedInstanceState, "DATA", CoupleEditorData.class)
          : null);
       // No saved state: start from the stored widget defaults
       if (editorData == null) {
          // Each field is copied from the stored defaults into a fresh CoupleWidgetData, so editing
          // here does not touch the defaults object itself.
-         String yourAvatarSrcName = CouplePrefs.getInstance().yourAvatarSrcName;
-         String theirAvatarSrcName = CouplePrefs.getInstance().theirAvatarSrcName;
-         String yourAvatarDestName = CouplePrefs.getInstance().yourAvatarDestName;
-         String theirAvatarDestName = CouplePrefs.getInstance().theirAvatarDestName;
-         String yourName = CouplePrefs.getInstance().yourName;
-         String theirName = CouplePrefs.getInstance().theirName;
-         long startTimestamp = CouplePrefs.getInstance().startTimestamp;
-         int shapeId = CouplePrefs.getInstance().shapeId;
-         String emojiText = CouplePrefs.getInstance().emojiText;
-         int themeId = CouplePrefs.getInstance().themeId;
-         int themeExtra = CouplePrefs.getInstance().themeExtra;
+         String yourAvatarSrcName = DensityUtil.getDefaults().yourAvatarSrcName;
+         String theirAvatarSrcName = DensityUtil.getDefaults().theirAvatarSrcName;
+         String yourAvatarDestName = DensityUtil.getDefaults().yourAvatarDestName;
+         String theirAvatarDestName = DensityUtil.getDefaults().theirAvatarDestName;
+         String yourName = DensityUtil.getDefaults().yourName;
+         String theirName = DensityUtil.getDefaults().theirName;
+         long startTimestamp = DensityUtil.getDefaults().startTimestamp;
+         int shapeId = DensityUtil.getDefaults().shapeId;
+         String emojiText = DensityUtil.getDefaults().emojiText;
+         int themeId = DensityUtil.getDefaults().themeId;
+         int themeExtra = DensityUtil.getDefaults().themeExtra;
          CoupleWidgetData widgetData = new CoupleWidgetData(yourAvatarSrcName, theirAvatarSrcName, yourAvatarDestName, theirAvatarDestName, yourName, theirName, startTimestamp, shapeId, emojiText, themeId, themeExtra);
          editorData = new CoupleEditorData(widgetData, null, null, null, 126);
          CoupleWidgetData initial = editorData.data;
@@ -475,7 +478,7 @@ public final class CoupleEditorActivity extends BaseActivity implements EditorHo
          int initialThemeExtra = initial.themeExtra;
          // Marks the theme entry that matches both the saved themeId and the saved themeExtra as
          // selected.
-         ThemeManager.select(editorData.themeList, initialThemeId, initialThemeExtra);
+         ColorSource.selectTheme(editorData.themeList, initialThemeId, initialThemeExtra);
          // Selects the first emoji whose first text equals the saved emojiText. If none matches,
          // no emoji starts selected, and scrollToSelectedItem then does nothing.
          Iterator iterator = ((Iterable) editorData.emojiList).iterator();
@@ -738,7 +741,7 @@ public final class CoupleEditorActivity extends BaseActivity implements EditorHo
                                                    List themeList = data.themeList;
                                                    MultiTypeAdapter2 themeAdapter = new MultiTypeAdapter2(themeList, 6);
                                                    themeAdapter.prepare();
-                                                   int typeId = ColorCategory.COUPLE.getId();
+                                                   int typeId = WidgetType.COUPLE.getId();
                                                    if (data == null) {
                                                       Intrinsics.throwUninitializedPropertyAccessException("data");
                                                       throw null;

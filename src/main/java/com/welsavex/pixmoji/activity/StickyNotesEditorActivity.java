@@ -1,4 +1,9 @@
 package com.welsavex.pixmoji.activity;
+import com.welsavex.base.WidgetType;
+import com.welsavex.base.Helpers;
+import com.welsavex.base.LifecycleEvent;
+import com.welsavex.base.UiSchedulers;
+import com.welsavex.base.SubscribeErrors;
 import com.welsavex.base.Database2;
 
 import com.welsavex.pixmoji.db.AppDatabase;
@@ -37,7 +42,7 @@ import com.welsavex.base.Intrinsics;
 import com.welsavex.base.MultiTypeAdapter2;
 import com.welsavex.base.ItemRef;
 import com.welsavex.base.StrokeLabelFormatter;
-import com.welsavex.base.ClickFlag;
+import com.welsavex.base.LastClickRef;
 import kotlin.Lazy;
 import com.welsavex.base.LifecycleScopes;
 import com.welsavex.base.ObserveOnObserver;
@@ -114,11 +119,11 @@ public final class StickyNotesEditorActivity extends BaseActivity implements Edi
                 Observable2 single = ViewFinder.createSingle(
                         (Database2) AppDatabase.getDefault().stickyNotesDao().database, true, false,
                         new WidgetDbQuery(4, id)).subscribeOn(SchedulerHolder.io);
-                TaskScheduler mainScheduler = AndroidSchedulers.mainThread();
+                TaskScheduler mainScheduler = UiSchedulers.main();
                 // The subscription is tied to ON_DESTROY, so a database result is never delivered
                 // to a destroyed activity.
                 LifecycleHolder scopeHandler = AutoDisposers.bind(
-                        LifecycleScopes.from(this, Lifecycle.Event.ON_DESTROY));
+                        LifecycleScopes.from(this, LifecycleEvent.ON_DESTROY));
                 EditorDataConsumer consumer = new EditorDataConsumer(this, 2);
                 LifecycleScope scope = (LifecycleScope) scopeHandler.scope;
                 // NullPointerException passes through unchanged. Any other throwable is checked by
@@ -139,7 +144,7 @@ public final class StickyNotesEditorActivity extends BaseActivity implements Edi
                 } catch (NullPointerException e) {
                     throw e;
                 } catch (Throwable e) {
-                    throw ErrorUtils.toNpe(e, "subscribeActual failed", e);
+                    throw SubscribeErrors.wrap(e, "subscribeActual failed", e);
                 }
             }
         } else if (intent == null) {
@@ -165,9 +170,9 @@ public final class StickyNotesEditorActivity extends BaseActivity implements Edi
                     // Load the note bound to this app widget; defaults are shown until it arrives
                     WidgetIdFunction loader = new WidgetIdFunction(appWidgetId, 4);
                     Observable2 single = new CallableObservable(2, loader).subscribeOn(SchedulerHolder.io);
-                    TaskScheduler mainScheduler = AndroidSchedulers.mainThread();
+                    TaskScheduler mainScheduler = UiSchedulers.main();
                     LifecycleHolder scopeHandler = AutoDisposers.bind(
-                            LifecycleScopes.from(this, Lifecycle.Event.ON_DESTROY));
+                            LifecycleScopes.from(this, LifecycleEvent.ON_DESTROY));
                     EditorDataConsumer consumer = new EditorDataConsumer(this, 0);
                     LifecycleScope scope = (LifecycleScope) scopeHandler.scope;
                     try {
@@ -185,7 +190,7 @@ public final class StickyNotesEditorActivity extends BaseActivity implements Edi
                     } catch (NullPointerException e) {
                         throw e;
                     } catch (Throwable e) {
-                        throw ErrorUtils.toNpe(e, "subscribeActual failed", e);
+                        throw SubscribeErrors.wrap(e, "subscribeActual failed", e);
                     }
                     // The default note is assigned right away, while the widget lookup is still
                     // running on the io scheduler. The consumer's result arrives later on the main
@@ -205,42 +210,42 @@ public final class StickyNotesEditorActivity extends BaseActivity implements Edi
         // exception at the end names the first view that was missing. Keep each assignment
         // directly before its lookup.
         int missingId = R.id.bg_iv;
-        AppCompatImageView bgIv = (AppCompatImageView) ViewFinder.findChildViewById(view, R.id.bg_iv);
+        AppCompatImageView bgIv = (AppCompatImageView) Helpers.findChildViewById(view, R.id.bg_iv);
         if (bgIv != null) {
             missingId = R.id.cancel_btn;
-            MaterialTextView cancelBtn = (MaterialTextView) ViewFinder.findChildViewById(view, R.id.cancel_btn);
+            MaterialTextView cancelBtn = (MaterialTextView) Helpers.findChildViewById(view, R.id.cancel_btn);
             if (cancelBtn != null) {
                 missingId = R.id.content_fl;
-                if (ViewFinder.findChildViewById(view, R.id.content_fl) != null) {
+                if (Helpers.findChildViewById(view, R.id.content_fl) != null) {
                     missingId = R.id.content_layout;
-                    ScrollView contentLayout = (ScrollView) ViewFinder.findChildViewById(view, R.id.content_layout);
+                    ScrollView contentLayout = (ScrollView) Helpers.findChildViewById(view, R.id.content_layout);
                     if (contentLayout != null) {
                         missingId = R.id.content_ll;
-                        if (ViewFinder.findChildViewById(view, R.id.content_ll) != null) {
+                        if (Helpers.findChildViewById(view, R.id.content_ll) != null) {
                             missingId = R.id.content_tv;
-                            MaterialTextView contentTv = (MaterialTextView) ViewFinder.findChildViewById(view,
+                            MaterialTextView contentTv = (MaterialTextView) Helpers.findChildViewById(view,
                                     R.id.content_tv);
                             if (contentTv != null) {
                                 missingId = R.id.delete_iv;
-                                AppCompatImageView deleteIv = (AppCompatImageView) ViewFinder.findChildViewById(view,
+                                AppCompatImageView deleteIv = (AppCompatImageView) Helpers.findChildViewById(view,
                                         R.id.delete_iv);
                                 if (deleteIv != null) {
                                     missingId = R.id.panel_layout;
-                                    ConstraintLayout panelLayout = (ConstraintLayout) ViewFinder.findChildViewById(view,
+                                    ConstraintLayout panelLayout = (ConstraintLayout) Helpers.findChildViewById(view,
                                             R.id.panel_layout);
                                     if (panelLayout != null) {
                                         missingId = R.id.save_btn;
-                                        MaterialTextView saveBtn = (MaterialTextView) ViewFinder.findChildViewById(view,
+                                        MaterialTextView saveBtn = (MaterialTextView) Helpers.findChildViewById(view,
                                                 R.id.save_btn);
                                         if (saveBtn != null) {
                                             missingId = R.id.shadow_view;
-                                            if (ViewFinder.findChildViewById(view, R.id.shadow_view) != null) {
+                                            if (Helpers.findChildViewById(view, R.id.shadow_view) != null) {
                                                 missingId = R.id.task_iv;
                                                 AppCompatImageView taskIv = (AppCompatImageView) ViewFinder
                                                         .findChildViewById(view, R.id.task_iv);
                                                 if (taskIv != null) {
                                                     missingId = R.id.text_size_slider;
-                                                    Slider textSizeSlider = (Slider) ViewFinder.findChildViewById(view,
+                                                    Slider textSizeSlider = (Slider) Helpers.findChildViewById(view,
                                                             R.id.text_size_slider);
                                                     if (textSizeSlider != null) {
                                                         missingId = R.id.theme_rv;
@@ -262,7 +267,7 @@ public final class StickyNotesEditorActivity extends BaseActivity implements Edi
                                                             // activity is destroyed.
                                                             LifecycleHolder presenterScope = LifecycleBinder.bind(
                                                                     (StickyNotesEditorActivity) presenter.host,
-                                                                    Lifecycle.Event.ON_DESTROY);
+                                                                    LifecycleEvent.ON_DESTROY);
                                                             ActivityActionObserver eventConsumer =
                                                                     new ActivityActionObserver(8, presenter);
                                                             LifecycleScope eventScope = (LifecycleScope) presenterScope.scope;
@@ -289,7 +294,7 @@ public final class StickyNotesEditorActivity extends BaseActivity implements Edi
                                                                     (CheckerboardDrawable) ((Lazy) backgroundHolder)
                                                                             .getValue());
                                                             binding.contentTv.setOnClickListener(
-                                                                    new StickyNoteClickListener(new ClickFlag(), this, 4));
+                                                                    new StickyNoteClickListener(new LastClickRef(), this, 4));
 
                                                             // Every item class that can appear in themeList
                                                             // needs a binder registered here before the adapter
@@ -324,13 +329,13 @@ public final class StickyNotesEditorActivity extends BaseActivity implements Edi
                                                                     new SliderListener(3, this));
 
                                                             binding.cancelBtn.setOnClickListener(
-                                                                    new StickyNoteClickListener(new ClickFlag(), this, 0));
+                                                                    new StickyNoteClickListener(new LastClickRef(), this, 0));
                                                             ((MaterialTextView) binding.saveBtn).setOnClickListener(
-                                                                    new StickyNoteClickListener(new ClickFlag(), this, 1));
+                                                                    new StickyNoteClickListener(new LastClickRef(), this, 1));
                                                             binding.deleteIv.setOnClickListener(
-                                                                    new StickyNoteClickListener(new ClickFlag(), this, 2));
+                                                                    new StickyNoteClickListener(new LastClickRef(), this, 2));
                                                             ((AppCompatImageView) binding.taskIv).setOnClickListener(
-                                                                    new StickyNoteClickListener(new ClickFlag(), this, 3));
+                                                                    new StickyNoteClickListener(new LastClickRef(), this, 3));
 
                                                             setupEdgeToEdge(binding.root, binding.panelLayout, null);
                                                             // Draws the text, size, background and theme
@@ -363,9 +368,9 @@ public final class StickyNotesEditorActivity extends BaseActivity implements Edi
         // the main thread, and the subscription is dropped at ON_DESTROY.
         IntentDataLoader loader = new IntentDataLoader(intent, 4);
         Observable2 single = new CallableObservable(2, loader).subscribeOn(SchedulerHolder.io);
-        TaskScheduler mainScheduler = AndroidSchedulers.mainThread();
+        TaskScheduler mainScheduler = UiSchedulers.main();
         LifecycleHolder scopeHandler = AutoDisposers.bind(
-                LifecycleScopes.from(this, Lifecycle.Event.ON_DESTROY));
+                LifecycleScopes.from(this, LifecycleEvent.ON_DESTROY));
         EditorDataConsumer consumer = new EditorDataConsumer(this, 1);
         LifecycleScope scope = (LifecycleScope) scopeHandler.scope;
         try {
@@ -384,7 +389,7 @@ public final class StickyNotesEditorActivity extends BaseActivity implements Edi
         } catch (NullPointerException e) {
             throw e;
         } catch (Throwable e) {
-            throw ErrorUtils.toNpe(e, "subscribeActual failed", e);
+            throw SubscribeErrors.wrap(e, "subscribeActual failed", e);
         }
     }
 
@@ -430,7 +435,7 @@ public final class StickyNotesEditorActivity extends BaseActivity implements Edi
             // half opacity.
             binding.bgIv.setAlpha(data.data.isTransparentBgEffect ? 0.5f : 1.0f);
 
-            var type = ColorCategory.STICKY_NOTES;
+            var type = WidgetType.STICKY_NOTES;
             int themeId = this.data.data.themeId;
             int themeExtra = this.data.data.themeExtra;
             var bgIv = binding.bgIv;
@@ -500,12 +505,12 @@ public final class StickyNotesEditorActivity extends BaseActivity implements Edi
 
     @Override
     public final ColorCategory getWidgetType() {
-        return ColorCategory.STICKY_NOTES;
+        return WidgetType.STICKY_NOTES;
     }
 
     @Override
     public final ColorValue getCurrentColor() {
-        int id = ColorCategory.STICKY_NOTES.getId();
+        int id = WidgetType.STICKY_NOTES.getId();
         // These fallbacks match the ones in updateBackground, so the colour picker opens on the
         // colours that are shown.
         int bgColor = data.data.customBgColor != null ? data.data.customBgColor : 0xffffffff;

@@ -26,17 +26,17 @@ import java.util.Set;
 public final class AppDatabase_Impl extends AppDatabase {
     public static final int DEFAULT_VALUE = 0;
 
-    public volatile TiltedPhotoDao tiltedPhotoDao;
+    public volatile TiltedPhotoDao appStateDao;
 
-    public volatile AvatarDao avatarDao;
+    public volatile AvatarDao subscriptionDao;
 
-    public volatile EmojiWidgetDao emojiDao;
-    public volatile UserQuoteDao userQuoteDao;
-    public volatile SpecialDayDao specialDayDao;
-    public volatile PhotoDao photoDao;
-    public volatile StickyNotesDao stickyNotesDao;
-    public volatile PageNumDao pageNumDao;
-    public volatile QrCodeDao qrCodeDao;
+    public volatile EmojiWidgetDao screenStateDao;
+    public volatile UserQuoteDao modelRegistryDao;
+    public volatile SpecialDayDao entryDao;
+    public volatile PhotoDao listStoreDao;
+    public volatile StickyNotesDao screenWidgetStoreDao;
+    public volatile PageNumDao photoRepositoryDao;
+    public volatile QrCodeDao themeStoreDao;
 
     @Override
     public final InvalidationTracker createInvalidationTracker() {
@@ -57,7 +57,7 @@ public final class AppDatabase_Impl extends AppDatabase {
 
     @Override
     public final List getAutoMigrations(Map autoMigrationSpecs) {
-        List migrations = new ArrayList();
+        List<IntTriple> migrations = new ArrayList();
         migrations.add(new IntTriple(1, 2, 0));
         migrations.add(new IntTriple(2, 3, 1));
         migrations.add(new IntTriple(3, 4, 2));
@@ -88,135 +88,135 @@ public final class AppDatabase_Impl extends AppDatabase {
 
     @Override
     public final UserQuoteDao userQuoteDao() {
-        if (this.userQuoteDao != null) {
-            return this.userQuoteDao;
+        if (this.modelRegistryDao != null) {
+            return this.modelRegistryDao;
         } else {
             synchronized (this) {
-                if (this.userQuoteDao == null) {
-                    this.userQuoteDao = new UserQuoteDao(this);
+                if (this.modelRegistryDao == null) {
+                    this.modelRegistryDao = new UserQuoteDao(this);
                 }
 
-                return this.userQuoteDao;
+                return this.modelRegistryDao;
             }
         }
     }
 
     @Override
     public final EmojiWidgetDao emojiDao() {
-        if (this.emojiDao != null) {
-            return this.emojiDao;
+        if (this.screenStateDao != null) {
+            return this.screenStateDao;
         } else {
             synchronized (this) {
-                if (this.emojiDao == null) {
-                    this.emojiDao = new EmojiWidgetDao(this);
+                if (this.screenStateDao == null) {
+                    this.screenStateDao = new EmojiWidgetDao(this);
                 }
 
-                return this.emojiDao;
+                return this.screenStateDao;
             }
         }
     }
 
     @Override
     public final PageNumDao pageNumDao() {
-        if (this.pageNumDao != null) {
-            return this.pageNumDao;
+        if (this.photoRepositoryDao != null) {
+            return this.photoRepositoryDao;
         } else {
             synchronized (this) {
-                if (this.pageNumDao == null) {
-                    this.pageNumDao = new PageNumDao(this);
+                if (this.photoRepositoryDao == null) {
+                    this.photoRepositoryDao = new PageNumDao(this);
                 }
 
-                return this.pageNumDao;
+                return this.photoRepositoryDao;
             }
         }
     }
 
     @Override
     public final PhotoDao photoDao() {
-        if (this.photoDao != null) {
-            return this.photoDao;
+        if (this.listStoreDao != null) {
+            return this.listStoreDao;
         } else {
             synchronized (this) {
-                if (this.photoDao == null) {
-                    this.photoDao = new PhotoDao(this);
+                if (this.listStoreDao == null) {
+                    this.listStoreDao = new PhotoDao(this);
                 }
 
-                return this.photoDao;
+                return this.listStoreDao;
             }
         }
     }
 
     @Override
     public final QrCodeDao qrCodeDao() {
-        if (this.qrCodeDao != null) {
-            return this.qrCodeDao;
+        if (this.themeStoreDao != null) {
+            return this.themeStoreDao;
         } else {
             synchronized (this) {
-                if (this.qrCodeDao == null) {
-                    this.qrCodeDao = new QrCodeDao(this);
+                if (this.themeStoreDao == null) {
+                    this.themeStoreDao = new QrCodeDao(this);
                 }
 
-                return this.qrCodeDao;
+                return this.themeStoreDao;
             }
         }
     }
 
     @Override
     public final StickyNotesDao stickyNotesDao() {
-        if (this.stickyNotesDao != null) {
-            return this.stickyNotesDao;
+        if (this.screenWidgetStoreDao != null) {
+            return this.screenWidgetStoreDao;
         } else {
             synchronized (this) {
-                if (this.stickyNotesDao == null) {
-                    this.stickyNotesDao = new StickyNotesDao(this);
+                if (this.screenWidgetStoreDao == null) {
+                    this.screenWidgetStoreDao = new StickyNotesDao(this);
                 }
 
-                return this.stickyNotesDao;
+                return this.screenWidgetStoreDao;
             }
         }
     }
 
     @Override
     public final TiltedPhotoDao tiltedPhotoDao() {
-        if (this.tiltedPhotoDao != null) {
-            return this.tiltedPhotoDao;
+        if (this.appStateDao != null) {
+            return this.appStateDao;
         } else {
             synchronized (this) {
-                if (this.tiltedPhotoDao == null) {
-                    this.tiltedPhotoDao = new TiltedPhotoDao(this);
+                if (this.appStateDao == null) {
+                    this.appStateDao = new TiltedPhotoDao(this);
                 }
 
-                return this.tiltedPhotoDao;
+                return this.appStateDao;
             }
         }
     }
 
     @Override
     public final AvatarDao avatarDao() {
-        if (this.avatarDao != null) {
-            return this.avatarDao;
+        if (this.subscriptionDao != null) {
+            return this.subscriptionDao;
         } else {
             synchronized (this) {
-                if (this.avatarDao == null) {
-                    this.avatarDao = new AvatarDao(this);
+                if (this.subscriptionDao == null) {
+                    this.subscriptionDao = new AvatarDao(this);
                 }
 
-                return this.avatarDao;
+                return this.subscriptionDao;
             }
         }
     }
 
     @Override
     public final SpecialDayDao eventDao() {
-        if (this.specialDayDao != null) {
-            return this.specialDayDao;
+        if (this.entryDao != null) {
+            return this.entryDao;
         } else {
             synchronized (this) {
-                if (this.specialDayDao == null) {
-                    this.specialDayDao = new SpecialDayDao(this);
+                if (this.entryDao == null) {
+                    this.entryDao = new SpecialDayDao(this);
                 }
 
-                return this.specialDayDao;
+                return this.entryDao;
             }
         }
     }

@@ -107,9 +107,9 @@ public final class CalcAWP extends BaseWidgetProvider {
             // intents.
             updateButtons(context, appWidgetIds, theme);
             ComponentName provider = new ComponentName(context, CalcAWP.class);
-            // Updating by ComponentName pushes these views to every calculator widget, not just
-            // the ids passed in.
-            appWidgetManager.updateAppWidget(provider, views);
+            // Updating every id of the ComponentName pushes these views to every calculator
+            // widget, not just the ids passed in.
+            appWidgetManager.updateAppWidget(appWidgetManager.getAppWidgetIds(provider), views);
         } catch (Throwable e) {
             Logger2.logger.error(e);
             AdapterWrapper.recordException(e);

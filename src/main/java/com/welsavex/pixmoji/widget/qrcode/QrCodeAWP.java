@@ -9,7 +9,7 @@ import com.welsavex.base.Observable2;
 import com.welsavex.base.Ly;
 import com.welsavex.base.AppComponent;
 import com.welsavex.base.QrCodeEntity;
-import com.welsavex.base.ae;
+import com.welsavex.base.AppUtils;
 import com.welsavex.base.AppWidgetProviderConfig;
 import com.welsavex.base.SchedulerHolder;
 import com.welsavex.base.AppWidgetPinHelper;
@@ -29,7 +29,7 @@ import com.welsavex.base.ErrorUtils;
 import com.welsavex.base.CallableObservable;
 
 /**
- * Home-screen provider for QR-code widgets. The type and size come from the two overrides below.
+ * Home-screen provider for QR-code widgets. The widget type and config come from the two overrides below.
  */
 public final class QrCodeAWP extends BaseWidgetProvider {
 
@@ -51,10 +51,12 @@ public final class QrCodeAWP extends BaseWidgetProvider {
     public final void updateWidgetView(final Context context, final AppWidgetManager appWidgetManager, final Uri uri, final QrCodeEntity qrCodeEntity) {
         final RemoteViews remoteViews = new RemoteViews(context.getPackageName(), R.layout.qr_code_widget);
 
-        // The uri is checked before it is handed to the remote ImageView.
-        Ly.checkUriArgs(context, uri);
-
-        remoteViews.setImageViewUri(R.id.photo_iv, uri);
+        // The uri is checked before it is handed to the remote ImageView. A row without an image
+        // (not made yet) shows no code.
+        if (uri != null) {
+            Ly.checkUriArgs(context, uri);
+            remoteViews.setImageViewUri(R.id.photo_iv, uri);
+        }
         final String name = qrCodeEntity.name;
 
         // A null or empty name hides the label. 8 is View.GONE, so it takes no space; 0 is
@@ -69,8 +71,9 @@ public final class QrCodeAWP extends BaseWidgetProvider {
 
         // The background is applied before updateAppWidget, because only the state set before that
         // push is sent.
-        bindClickIntent(context, remoteViews, R.id.photo_iv, qrCodeEntity.appWidgetId, qrCodeEntity.backgroundStyle);
-        appWidgetManager.updateAppWidget(qrCodeEntity.appWidgetId, remoteViews);
+        AppUtils.setWidgetBackground(remoteViews, R.id.photo_iv, ColorCategory.QR_CODE, qrCodeEntity.themeId, qrCodeEntity.themeExtra);
+        bindClickIntent(context, remoteViews, R.id.photo_iv, qrCodeEntity.widgetId, qrCodeEntity.actionConfig);
+        appWidgetManager.updateAppWidget(qrCodeEntity.widgetId, remoteViews);
     }
 
     @Override
@@ -86,7 +89,7 @@ public final class QrCodeAWP extends BaseWidgetProvider {
         // Deletion runs on the computation scheduler; the result and any error are handled on the
         // main thread.
         final WarmUpTask task = new WarmUpTask(appWidgetIds, 3);
-        new ae(4, task).subscribeOn(SchedulerHolder.computationScheduler).observeOn(AndroidSchedulers.mainThread()).subscribe(new DeleteErrorHandler(this, 4));
+        new CallableObservable(2, task).subscribeOn(SchedulerHolder.computationScheduler).observeOn(AndroidSchedulers.mainThread()).subscribe(new DeleteErrorHandler(this, 4));
     }
 
     @Override

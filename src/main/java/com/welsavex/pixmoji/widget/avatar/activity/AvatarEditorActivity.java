@@ -1,4 +1,10 @@
 package com.welsavex.pixmoji.widget.avatar.activity;
+import com.welsavex.base.AvatarShapes;
+import com.welsavex.base.WidgetType;
+import com.welsavex.base.MainThreadObserver;
+import com.welsavex.base.UiSchedulers;
+import com.welsavex.base.ExceptionUtils;
+import com.welsavex.base.AppComponent2;
 import com.welsavex.base.Database2;
 
 import com.welsavex.pixmoji.db.AppDatabase;
@@ -103,7 +109,7 @@ public final class AvatarEditorActivity extends BaseActivity implements EditorCa
 
     @Override
     public final ColorCategory getWidgetType() {
-        return ColorCategory.AVATAR;
+        return WidgetType.AVATAR;
     }
 
     @Override
@@ -164,7 +170,7 @@ public final class AvatarEditorActivity extends BaseActivity implements EditorCa
             throw null;
         }
 
-        ((FixStrokeShapeableImageView) current.avatarIv).setShapeAppearanceModel(ColorPalette.getShapeModel(data.data.shapeId));
+        ((FixStrokeShapeableImageView) current.avatarIv).setShapeAppearanceModel(AvatarShapes.shapeModelOf(data.data.shapeId));
     }
 
     public final void setupTouchListener() {
@@ -187,7 +193,7 @@ public final class AvatarEditorActivity extends BaseActivity implements EditorCa
 
     public final void updateStrokeColor() {
         // A custom theme takes its colour from customStrokeColor rather than from the theme list.
-        if (ThemeManager.isCustom(data.data.themeId)) {
+        if (ThemeManager.isCustomColor(data.data.themeId)) {
             Integer customColor = data.data.customStrokeColor;
             // No custom colour falls back to -1, which as an ARGB int is opaque white.
             int color = customColor != null ? customColor : -1;
@@ -377,7 +383,7 @@ public final class AvatarEditorActivity extends BaseActivity implements EditorCa
     public final void applyWidgetData(AvatarData widgetData) {
         // Replaces the edited data wholesale and re-syncs the list selections and cache with it.
         this.data.data = widgetData;
-        ColorPalette.selectShape(this.data.shapeDataList, widgetData.shapeId);
+        AvatarShapes.select(this.data.shapeDataList, widgetData.shapeId);
         Iterator iterator = this.data.effectList.iterator();
 
         while (iterator.hasNext()) {
@@ -491,7 +497,7 @@ public final class AvatarEditorActivity extends BaseActivity implements EditorCa
                         true,
                         false,
                         new WidgetDbQuery(0, widgetRowId)).subscribeOn(SchedulerHolder.io);
-                TaskScheduler mainScheduler = AndroidSchedulers.mainThread();
+                TaskScheduler mainScheduler = UiSchedulers.main();
                 LifecycleHolder converter = AutoDisposers.bind(LifecycleScopes.from(this, Lifecycle.Event.ON_DESTROY));
                 AvatarEditorSubscriber subscriber = new AvatarEditorSubscriber(this, 2);
                 LifecycleScope scope = (LifecycleScope) converter.scope;
@@ -501,11 +507,11 @@ public final class AvatarEditorActivity extends BaseActivity implements EditorCa
                         // Reactive Streams lets subscribe throw only NullPointerException, so an
                         // NPE passes through as is and any other failure is wrapped in one with
                         // the cause attached, after fatal errors are rethrown unwrapped.
-                        source.subscribe(new ObserveOnObserver(observer, mainScheduler));
+                        source.subscribe(new MainThreadObserver(observer, mainScheduler));
                     } catch (NullPointerException e) {
                         throw e;
                     } catch (Throwable e) {
-                        Exceptions.throwIfFatal(e);
+                        AppComponent2.throwIfFatal(e);
                         NullPointerException failure = new NullPointerException("subscribeActual failed");
                         failure.initCause(e);
                         throw failure;
@@ -513,7 +519,7 @@ public final class AvatarEditorActivity extends BaseActivity implements EditorCa
                 } catch (NullPointerException e) {
                     throw e;
                 } catch (Throwable e) {
-                    throw ErrorUtils.toNpe(e, "subscribeActual failed", e);
+                    throw ExceptionUtils.subscribeFailure(e, "subscribeActual failed", e);
                 }
             }
         } else if (intent == null) {
@@ -530,7 +536,7 @@ public final class AvatarEditorActivity extends BaseActivity implements EditorCa
 
                 // Selection flags are synced here the same way applyWidgetData does, but without
                 // refreshUi, since the views are not built yet.
-                ColorPalette.selectShape(editorData.shapeDataList, editorData.data.shapeId);
+                AvatarShapes.select(editorData.shapeDataList, editorData.data.shapeId);
 
                 for (EffectItem effectItem : (List<EffectItem>) editorData.effectList) {
                     effectItem.applied = effectItem.effect.getId() == editorData.data.effectId;
@@ -550,18 +556,18 @@ public final class AvatarEditorActivity extends BaseActivity implements EditorCa
                 } else {
                     // Load the data of the given app widget off the main thread
                     Observable2 source = new CallableObservable(2, new WidgetRequest(appWidgetId, 0)).subscribeOn(SchedulerHolder.io);
-                    TaskScheduler mainScheduler = AndroidSchedulers.mainThread();
+                    TaskScheduler mainScheduler = UiSchedulers.main();
                     LifecycleHolder converter = AutoDisposers.bind(LifecycleScopes.from(this, Lifecycle.Event.ON_DESTROY));
                     AvatarEditorSubscriber subscriber = new AvatarEditorSubscriber(this, 0);
                     LifecycleScope scope = (LifecycleScope) converter.scope;
                     try {
                         ScopedObserver observer = new ScopedObserver(scope, subscriber);
                         try {
-                            source.subscribe(new ObserveOnObserver(observer, mainScheduler));
+                            source.subscribe(new MainThreadObserver(observer, mainScheduler));
                         } catch (NullPointerException e) {
                             throw e;
                         } catch (Throwable e) {
-                            Exceptions.throwIfFatal(e);
+                            AppComponent2.throwIfFatal(e);
                             NullPointerException failure = new NullPointerException("subscribeActual failed");
                             failure.initCause(e);
                             throw failure;
@@ -569,7 +575,7 @@ public final class AvatarEditorActivity extends BaseActivity implements EditorCa
                     } catch (NullPointerException e) {
                         throw e;
                     } catch (Throwable e) {
-                        throw ErrorUtils.toNpe(e, "subscribeActual failed", e);
+                        throw ExceptionUtils.subscribeFailure(e, "subscribeActual failed", e);
                     }
 
                     // Defaults are shown at once; the widget's own data replaces them when the
@@ -897,7 +903,7 @@ public final class AvatarEditorActivity extends BaseActivity implements EditorCa
             MultiTypeAdapter2 themeAdapter = new MultiTypeAdapter2(themeList, 6);
 
             themeAdapter.init();
-            int themeTypeId = ColorCategory.AVATAR.getId();
+            int themeTypeId = WidgetType.AVATAR.getId();
 
             AvatarEditorData themeData = this.data;
 
@@ -976,7 +982,7 @@ public final class AvatarEditorActivity extends BaseActivity implements EditorCa
 
         // Read the widget data carried by the new intent off the main thread
         Observable2 source = new CallableObservable(2, new IntentDataLoader(intent, 0)).subscribeOn(SchedulerHolder.io);
-        TaskScheduler mainScheduler = AndroidSchedulers.mainThread();
+        TaskScheduler mainScheduler = UiSchedulers.main();
         LifecycleHolder converter = AutoDisposers.bind(LifecycleScopes.from(this, Lifecycle.Event.ON_DESTROY));
         // Mode 1 tells the subscriber the result came from a new intent; subscription is disposed
         // at ON_DESTROY.
@@ -985,11 +991,11 @@ public final class AvatarEditorActivity extends BaseActivity implements EditorCa
         try {
             ScopedObserver observer = new ScopedObserver(scope, subscriber);
             try {
-                source.subscribe(new ObserveOnObserver(observer, mainScheduler));
+                source.subscribe(new MainThreadObserver(observer, mainScheduler));
             } catch (NullPointerException e) {
                 throw e;
             } catch (Throwable e) {
-                Exceptions.throwIfFatal(e);
+                AppComponent2.throwIfFatal(e);
                 NullPointerException failure = new NullPointerException("subscribeActual failed");
                 failure.initCause(e);
                 throw failure;
@@ -997,7 +1003,7 @@ public final class AvatarEditorActivity extends BaseActivity implements EditorCa
         } catch (NullPointerException e) {
             throw e;
         } catch (Throwable e) {
-            throw ErrorUtils.toNpe(e, "subscribeActual failed", e);
+            throw ExceptionUtils.subscribeFailure(e, "subscribeActual failed", e);
         }
 
     }

@@ -1,4 +1,9 @@
 package com.welsavex.pixmoji.widget.emoji.activity;
+import com.welsavex.base.WidgetType;
+import com.welsavex.base.ConsumerObserver;
+import com.welsavex.base.DensityUtil;
+import com.welsavex.base.LifecycleEvent;
+import com.welsavex.base.LifecycleUtil;
 import com.welsavex.base.Database2;
 
 import android.content.Intent;
@@ -102,9 +107,16 @@ public final class EmojiEditorActivity extends BaseActivity implements EditorCal
     public EditorBinding binding;
     public WidgetEditorHelper presenter;
 
+    /** The preview box's checkerboard: the small grid of emoji widgets, rounded like a placed widget. */
+    public final Lazy boxBackground = kotlin.LazyKt.lazy(kotlin.LazyThreadSafetyMode.NONE, () -> {
+        CheckerboardDrawable drawable = new CheckerboardDrawable(8);
+        drawable.cornerRadius = AppWidgetPinHelper.getBackgroundRadius(this) + DimensionUtils.dp2px(2);
+        return drawable;
+    });
+
     @Override
     public final ColorCategory getWidgetType() {
-        return ColorCategory.EMOJI;
+        return WidgetType.EMOJI;
     }
 
     /**
@@ -168,7 +180,7 @@ public final class EmojiEditorActivity extends BaseActivity implements EditorCal
         }
         EmojiWidget widget = emojiData.widget;
         int themeId = widget.themeId;
-        if (ThemeManager.isCustom(themeId)) {
+        if (ThemeManager.isCustomColor(themeId)) {
             EditorBinding editorBinding = this.binding;
             if (editorBinding == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -426,7 +438,7 @@ public final class EmojiEditorActivity extends BaseActivity implements EditorCal
                 // is disposed at ON_DESTROY.
                 Observable2 widgetQuery = ViewFinder.createSingle((Database2) AppDatabase.getDefault().emojiDao().database, true, false, new WidgetDbQuery(1, id)).subscribeOn(SchedulerHolder.computationScheduler);
                 TaskScheduler mainScheduler = AndroidSchedulers.mainThread();
-                LifecycleHolder scopeHolder = AutoDisposers.bind(LifecycleScopes.from(this, Lifecycle.Event.ON_DESTROY));
+                LifecycleHolder scopeHolder = DimensionUtils.autoDisposable(LifecycleUtil.from(this, LifecycleEvent.ON_DESTROY));
                 ActivityConsumer consumer = new ActivityConsumer(this, 2);
                 LifecycleScope lifecycleOwner = (LifecycleScope) scopeHolder.scope;
                 try {
@@ -435,11 +447,11 @@ public final class EmojiEditorActivity extends BaseActivity implements EditorCal
                         // Only NullPointerException may escape subscribeActual under the Reactive
                         // Streams rules. Fatal throwables are rethrown by throwIfFatal, and any
                         // other failure is wrapped in an NPE that keeps the original as its cause.
-                        widgetQuery.subscribeActual(new ObserveOnObserver(lifecycleObserver, mainScheduler));
+                        widgetQuery.subscribeActual(new ConsumerObserver(lifecycleObserver, mainScheduler));
                     } catch (NullPointerException e) {
                         throw e;
                     } catch (Throwable th) {
-                        Exceptions.throwIfFatal(th);
+                        DensityUtil.throwIfFatal(th);
                         NullPointerException npe = new NullPointerException("subscribeActual failed");
                         npe.initCause(th);
                         throw npe;
@@ -447,7 +459,7 @@ public final class EmojiEditorActivity extends BaseActivity implements EditorCal
                 } catch (NullPointerException e) {
                     throw e;
                 } catch (Throwable th) {
-                    throw ErrorUtils.toNpe(th, "subscribeActual failed", th);
+                    throw HashUtil.wrapAsNpe(th, "subscribeActual failed", th);
                 }
             }
         } else if (intent == null) {
@@ -475,17 +487,17 @@ public final class EmojiEditorActivity extends BaseActivity implements EditorCal
                     // assigned just below.
                     Observable2 widgetLoad = new CallableObservable(2, widgetIdFunction).subscribeOn(SchedulerHolder.computationScheduler);
                     TaskScheduler mainScheduler2 = AndroidSchedulers.mainThread();
-                    LifecycleHolder scopeHolder2 = AutoDisposers.bind(LifecycleScopes.from(this, Lifecycle.Event.ON_DESTROY));
+                    LifecycleHolder scopeHolder2 = DimensionUtils.autoDisposable(LifecycleUtil.from(this, LifecycleEvent.ON_DESTROY));
                     ActivityConsumer consumer2 = new ActivityConsumer(this, 0);
                     LifecycleScope lifecycleOwner2 = (LifecycleScope) scopeHolder2.scope;
                     try {
                         ScopedObserver lifecycleObserver2 = new ScopedObserver(lifecycleOwner2, consumer2);
                         try {
-                            widgetLoad.subscribeActual(new ObserveOnObserver(lifecycleObserver2, mainScheduler2));
+                            widgetLoad.subscribeActual(new ConsumerObserver(lifecycleObserver2, mainScheduler2));
                         } catch (NullPointerException e3) {
                             throw e3;
                         } catch (Throwable th2) {
-                            Exceptions.throwIfFatal(th2);
+                            DensityUtil.throwIfFatal(th2);
                             NullPointerException npe3 = new NullPointerException("subscribeActual failed");
                             npe3.initCause(th2);
                             throw npe3;
@@ -493,7 +505,7 @@ public final class EmojiEditorActivity extends BaseActivity implements EditorCal
                     } catch (NullPointerException e3) {
                         throw e3;
                     } catch (Throwable th2) {
-                        throw ErrorUtils.toNpe(th2, "subscribeActual failed", th2);
+                        throw HashUtil.wrapAsNpe(th2, "subscribeActual failed", th2);
                     }
                     editorData = SwitchableHelper.createDefaultConfig();
                 }
@@ -683,19 +695,19 @@ public final class EmojiEditorActivity extends BaseActivity implements EditorCal
         Observable2 intentLoad = flowableMap.subscribeOn(SchedulerHolder.computationScheduler);
         TaskScheduler mainScheduler = AndroidSchedulers.mainThread();
 
-        LifecycleHolder lifecycleHolder = AutoDisposers.bind(LifecycleScopes.from(this, Lifecycle.Event.ON_DESTROY));
+        LifecycleHolder lifecycleHolder = DimensionUtils.autoDisposable(LifecycleUtil.from(this, LifecycleEvent.ON_DESTROY));
 
         ActivityConsumer consumer = new ActivityConsumer(this, 1);
         LifecycleScope lifecycleOwner = (LifecycleScope) lifecycleHolder.scope;
         try {
             ScopedObserver lifecycleEventObserver = new ScopedObserver(lifecycleOwner, consumer);
             try {
-                ObserveOnObserver consumerObserver = new ObserveOnObserver(lifecycleEventObserver, mainScheduler);
+                ConsumerObserver consumerObserver = new ConsumerObserver(lifecycleEventObserver, mainScheduler);
                 intentLoad.subscribeActual(consumerObserver);
             } catch (NullPointerException e) {
                 throw e;
             } catch (Throwable th) {
-                Exceptions.throwIfFatal(th);
+                DensityUtil.throwIfFatal(th);
                 NullPointerException npe = new NullPointerException("subscribeActual failed");
                 npe.initCause(th);
                 throw npe;
@@ -703,7 +715,7 @@ public final class EmojiEditorActivity extends BaseActivity implements EditorCal
         } catch (NullPointerException e) {
             throw e;
         } catch (Throwable th) {
-            throw ErrorUtils.toNpe(th, "subscribeActual failed", th);
+            throw HashUtil.wrapAsNpe(th, "subscribeActual failed", th);
         }
     }
 
@@ -721,6 +733,37 @@ public final class EmojiEditorActivity extends BaseActivity implements EditorCal
         } else {
             Intrinsics.throwUninitializedPropertyAccessException("data");
             throw null;
+        }
+    }
+
+    /**
+     * Theme-row taps of this editor (this name shadows base.ItemListener inside the editor): a
+     * colour or gradient row becomes the selected one and EditorActionTask (kind 9 colour, 8
+     * gradient) hands it to applyTheme; the transparent background switch redraws the background.
+     */
+    public static final class ItemListener implements com.welsavex.base.BooleanCallback,
+            com.welsavex.base.ColorSelectHandler, com.welsavex.base.CategoryListener {
+        public final EmojiEditorActivity activity;
+
+        public ItemListener(EmojiEditorActivity activity) {
+            this.activity = activity;
+        }
+
+        @Override
+        public void onColorSelected(ColorOption colorOption) {
+            ResultKt2.highlightWrapperItem(colorOption, activity.data.themeItems, activity.getThemeRecyclerView(),
+                    new com.welsavex.base.EditorActionTask(activity, colorOption, 9));
+        }
+
+        @Override
+        public void onCategoryClicked(CategoryItem categoryItem) {
+            ResultKt2.selectWrapperItem(categoryItem, activity.data.themeItems, activity.getThemeRecyclerView(),
+                    new com.welsavex.base.EditorActionTask(activity, categoryItem, 8));
+        }
+
+        @Override
+        public void onToggled(boolean value) {
+            activity.updateBackground();
         }
     }
 }

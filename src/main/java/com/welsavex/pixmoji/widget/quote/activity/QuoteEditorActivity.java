@@ -1,5 +1,7 @@
 package com.welsavex.pixmoji.widget.quote.activity;
 
+import com.welsavex.base.WidgetType;
+import com.welsavex.base.ConsumerObserver;
 import android.graphics.PorterDuff;
 import android.os.Bundle;
 import android.os.Parcelable;
@@ -85,7 +87,7 @@ public final class QuoteEditorActivity extends BaseActivity implements EditorCal
 
     @Override
     public final ColorCategory getWidgetType() {
-        return ColorCategory.QUOTE;
+        return WidgetType.QUOTE;
     }
 
     /**
@@ -344,7 +346,7 @@ public final class QuoteEditorActivity extends BaseActivity implements EditorCal
             try {
                 ScopedObserver disposingObserver = new ScopedObserver(lifecycleScope, resultConsumer);
                 try {
-                    observable.subscribeActual(new ObserveOnObserver(disposingObserver, mainThread));
+                    observable.subscribeActual(new ConsumerObserver(disposingObserver, mainThread));
                 } catch (NullPointerException e) {
                     throw e;
                 } catch (Throwable e) {
@@ -462,7 +464,7 @@ public final class QuoteEditorActivity extends BaseActivity implements EditorCal
                                                                     // activity.
                                                                     MultiTypeAdapter2 multiTypeAdapter2 = new MultiTypeAdapter2(editorData3.themes, 6);
                                                                     multiTypeAdapter2.setup();
-                                                                    int id = ColorCategory.QUOTE.getId();
+                                                                    int id = WidgetType.QUOTE.getId();
                                                                     QuoteEditorData editorData4 = this.editorData;
                                                                     if (editorData4 == null) {
                                                                         Intrinsics.z("data");

@@ -1,0 +1,10 @@
+package com.welsavex.base;
+
+/** Expected shape of one table column, for TableInfo (Room's TableInfo.Column). */
+public final class ColumnInfo {
+    public final androidx.room.util.TableInfo.Column column;
+
+    public ColumnInfo(String name, String type, boolean notNull, int primaryKeyPosition, String defaultValue, int createdFrom) {
+        this.column = new androidx.room.util.TableInfo.Column(name, type, notNull, primaryKeyPosition, defaultValue, createdFrom);
+    }
+}

@@ -1,0 +1,6 @@
+package com.welsavex.base;
+
+/** Told when a Play services client connects. */
+public interface ConnectionListener {
+    void onConnected(android.os.Bundle connectionHint);
+}

@@ -1,0 +1,6 @@
+package com.welsavex.base;
+
+/** Receives the payload of a OnceProvider. */
+public interface Subscriber {
+    void deliver(Payload payload);
+}
