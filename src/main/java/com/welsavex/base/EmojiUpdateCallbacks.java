@@ -40,6 +40,9 @@ public final class EmojiUpdateCallbacks implements Subscriber2 {
                 helper.openEmojiPicker();
                 return;
             default:
+                // The row is gone: the editor's own reload on the app event (which would find no
+                // row and fail) is skipped.
+                data.widget.id = 0L;
                 AppEvents.getInstance().events.accept(Boolean.TRUE);
                 AppWidgetPinHelper.updateIfPinSupported(activity, EmojiAWP.class, false);
                 activity.finish();

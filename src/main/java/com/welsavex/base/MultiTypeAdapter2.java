@@ -42,6 +42,16 @@ public class MultiTypeAdapter2 extends MultiTypeAdapter {
     }
 
     /**
+     * A delegate without an id of its own (RecyclerView.NO_ID) leaves the item's identity as its
+     * stable id, so that two such rows never share one id.
+     */
+    @Override
+    public long getItemId(int position) {
+        long id = super.getItemId(position);
+        return id != androidx.recyclerview.widget.RecyclerView.NO_ID ? id : System.identityHashCode(getItems().get(position));
+    }
+
+    /**
      * Registers one of the app's delegates for an item class. The app's delegates (OrdinalArrays)
      * take any item, so the library's typed register does not accept them as they are.
      */

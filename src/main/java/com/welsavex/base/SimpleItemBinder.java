@@ -63,6 +63,15 @@ public final class SimpleItemBinder extends OrdinalArrays {
         }
     }
 
+    /** The adapters use stable ids: a theme row's id is its theme id. */
+    @Override
+    public long getItemId(Object item) {
+        if (item instanceof ItemRef) {
+            return ((ItemRef) item).getId();
+        }
+        return super.getItemId(item);
+    }
+
     @Override
     public void onBindViewHolder(BaseViewHolder holder, Object item) {
         switch (kind) {

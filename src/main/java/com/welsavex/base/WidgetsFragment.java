@@ -24,7 +24,7 @@ public final class WidgetsFragment extends BaseFragment {
     @Override
     public final View onCreateView(LayoutInflater inflater, ViewGroup container) {
         View root = inflater.inflate(R.layout.widgets_fragment, container, false);
-        RecyclerView list = (RecyclerView) ViewFinder.findChildViewById(root, R.id.widgets_rv);
+        RecyclerView list = root.findViewById(R.id.widgets_rv);
         if (list == null) {
             throw new NullPointerException("Missing required view with ID: "
                     .concat(root.getResources().getResourceName(R.id.widgets_rv)));

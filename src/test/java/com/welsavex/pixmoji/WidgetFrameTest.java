@@ -1,0 +1,123 @@
+package com.welsavex.pixmoji;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Application;
+import android.appwidget.AppWidgetManager;
+import android.content.BroadcastReceiver;
+import android.content.ComponentName;
+import android.content.Intent;
+import android.content.pm.ResolveInfo;
+import android.os.Looper;
+import android.view.View;
+import android.widget.TextView;
+
+import com.welsavex.base.EmojiWidget;
+import com.welsavex.pixmoji.db.AppDatabase;
+import com.welsavex.pixmoji.widget.emoji.EmojiAWP;
+import com.welsavex.pixmoji.widget.emoji.activity.EmojiConfigureActivity;
+import com.welsavex.pixmoji.widget.emoji.activity.EmojiEditorActivity;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowActivity;
+
+import java.util.List;
+import java.util.concurrent.Callable;
+import java.util.concurrent.Executors;
+import java.util.function.BooleanSupplier;
+
+/** The widget frame: configure screens, provider updates and the paid-content gate. */
+@RunWith(RobolectricTestRunner.class)
+public class WidgetFrameTest {
+    @Test
+    public void placingAWidgetOpensItsEditorWithTheId() {
+        AppWidgetManager manager = AppWidgetManager.getInstance(RuntimeEnvironment.getApplication());
+        int id = shadowOf(manager).createWidget(EmojiAWP.class, R.layout.emoji_widget_empty);
+        Intent configure = new Intent(AppWidgetManager.ACTION_APPWIDGET_CONFIGURE)
+                .putExtra(AppWidgetManager.EXTRA_APPWIDGET_ID, id);
+        ActivityController<EmojiConfigureActivity> controller =
+                Robolectric.buildActivity(EmojiConfigureActivity.class, configure).setup();
+        ShadowActivity shadow = shadowOf(controller.get());
+        assertEquals(Activity.RESULT_OK, shadow.getResultCode());
+        assertEquals(id, shadow.getResultIntent().getIntExtra(AppWidgetManager.EXTRA_APPWIDGET_ID, -1));
+        Intent editor = shadow.getNextStartedActivity();
+        assertEquals(EmojiEditorActivity.class.getName(), editor.getComponent().getClassName());
+        assertEquals(id, editor.getIntExtra(AppWidgetManager.EXTRA_APPWIDGET_ID, -1));
+        assertTrue(controller.get().isFinishing());
+    }
+
+    @Test
+    public void aConfigureScreenWithoutAnIdCancels() {
+        ActivityController<EmojiConfigureActivity> controller =
+                Robolectric.buildActivity(EmojiConfigureActivity.class, new Intent()).setup();
+        assertEquals(Activity.RESULT_CANCELED, shadowOf(controller.get()).getResultCode());
+        assertTrue(controller.get().isFinishing());
+    }
+
+    @Test
+    public void anUpdateBroadcastReachesTheProvidersOwnDrawing() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        AppWidgetManager manager = AppWidgetManager.getInstance(app);
+        int id = shadowOf(manager).createWidget(EmojiAWP.class, R.layout.emoji_widget_empty);
+        EmojiWidget row = new EmojiWidget(0L, id);
+        row.emoji = "\uD83D\uDE00";
+        offMain(() -> AppDatabase.getDefault().emojiDao().insert(row));
+
+        Intent update = new Intent(AppWidgetManager.ACTION_APPWIDGET_UPDATE)
+                .setComponent(new ComponentName(app, EmojiAWP.class))
+                .putExtra(AppWidgetManager.EXTRA_APPWIDGET_IDS, new int[]{id});
+        // Android hands an explicit broadcast to a new instance of the receiver the manifest names;
+        // Robolectric's sendBroadcast would also hand it to every other provider (it ignores the
+        // component), and they would draw this id too.
+        List<ResolveInfo> receivers = app.getPackageManager().queryBroadcastReceivers(update, 0);
+        assertEquals(1, receivers.size());
+        BroadcastReceiver receiver = (BroadcastReceiver) Class.forName(receivers.get(0).activityInfo.name)
+                .getDeclaredConstructor().newInstance();
+        receiver.onReceive(app, update);
+        await(() -> {
+            TextView text = shadowOf(manager).getViewFor(id).findViewById(R.id.emoji_tv);
+            return text != null && "\uD83D\uDE00".contentEquals(text.getText());
+        });
+    }
+
+    @Test
+    public void aLockedLookOpensThePaywallAndSavesNothing() throws Exception {
+        EmojiWidget locked = new EmojiWidget(0L, 0);
+        locked.emoji = "\uD83D\uDE00";
+        locked.themeId = Integer.MAX_VALUE;
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), EmojiEditorActivity.class)
+                .putExtra("emoji_data", locked);
+        int rowsBefore = offMain(() -> AppDatabase.getDefault().emojiDao().getAll()).size();
+        EmojiEditorActivity editor = Robolectric.buildActivity(EmojiEditorActivity.class, intent).setup().get();
+        editor.findViewById(R.id.save_btn).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+
+        assertNotNull(editor.getSupportFragmentManager().findFragmentByTag("PPDialog"));
+        Thread.sleep(200);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(rowsBefore, offMain(() -> AppDatabase.getDefault().emojiDao().getAll()).size());
+        assertFalse(editor.isFinishing());
+    }
+
+    static <T> T offMain(Callable<T> work) throws Exception {
+        return Executors.newSingleThreadExecutor().submit(work).get();
+    }
+
+    static void await(BooleanSupplier done) throws InterruptedException {
+        for (int i = 0; i < 100 && !done.getAsBoolean(); i++) {
+            Thread.sleep(50);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        assertTrue(done.getAsBoolean());
+    }
+}
