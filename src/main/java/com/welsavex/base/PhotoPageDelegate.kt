@@ -30,7 +30,7 @@ class PhotoPageDelegate(val viewType:Int):OrdinalArrays(0){
                 Long.MAX_VALUE
             }
             else ->{
-                (item as ThemeItem).id
+                (item as ThemeItem).getStableId()
             }
         }
     }

@@ -58,6 +58,21 @@ public final class ThemeItem implements Parcelable, Describable {
         this.bitmap = drawable instanceof Bitmap ? (Bitmap) drawable : null;
     }
 
+    /** Source of the pager ids of pages not stored yet (negative, so never a row id). */
+    private static final java.util.concurrent.atomic.AtomicLong NEXT_PAGE_ID = new java.util.concurrent.atomic.AtomicLong();
+    private transient long pageId;
+
+    /** The pager's stable id: the row id, or for a page not stored yet an id of its own. */
+    public long getStableId() {
+        if (id != 0L) {
+            return id;
+        }
+        if (pageId == 0L) {
+            pageId = NEXT_PAGE_ID.decrementAndGet();
+        }
+        return pageId;
+    }
+
     private static File folder() {
         return new File(new File(AppContext.get().getFilesDir(), "widget_images"), ColorCategory.TILTED_PHOTO.getFolder());
     }

@@ -12,6 +12,9 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.google.android.material.tabs.TabLayout;
 import com.google.firebase.analytics.FirebaseAnalytics;
 import com.welsavex.base.ColorCategory;
+import com.welsavex.base.EmojiWidget;
+import com.welsavex.pixmoji.db.AppDatabase;
+import com.welsavex.pixmoji.widget.emoji.EmojiAWP;
 import com.welsavex.pixmoji.activity.MainActivity;
 import com.welsavex.pixmoji.app.PixmojiWidgetsApp;
 
@@ -20,6 +23,8 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowApplication;
 import org.robolectric.shadows.ShadowLooper;
 
 /** Job 1: the app starts as Android starts it and the main screen shows its tabs and the widget catalogue. */
@@ -50,6 +55,51 @@ public class StartTest {
         java.util.List<FirebaseAnalytics.Event> events =
                 FirebaseAnalytics.getInstance(activity).getLoggedEvents();
         assertEquals("click_widget_item", events.get(events.size() - 1).name);
+    }
+
+    @Test
+    public void aLaterResumeRedrawsThePlacedWidgets() throws Exception {
+        android.app.Application app = RuntimeEnvironment.getApplication();
+        android.appwidget.AppWidgetManager manager = android.appwidget.AppWidgetManager.getInstance(app);
+        int id = shadowOf(manager).createWidget(EmojiAWP.class, R.layout.emoji_widget_empty);
+        EmojiWidget row = new EmojiWidget(0L, id);
+        row.emoji = "\uD83C\uDF1F";
+        // The database outlives one test's Application: rows of earlier tests' widget ids go first.
+        java.util.concurrent.Executors.newSingleThreadExecutor().submit(() -> {
+            AppDatabase.getDefault().emojiDao().deleteAll(AppDatabase.getDefault().emojiDao().getAll());
+            return AppDatabase.getDefault().emojiDao().insert(row);
+        }).get();
+        onlyEmojiProviderReceives(app);
+        // The installed providers the system lists (Robolectric doesn't read them from the manifest).
+        android.appwidget.AppWidgetProviderInfo info = new android.appwidget.AppWidgetProviderInfo();
+        info.provider = new android.content.ComponentName(app, EmojiAWP.class);
+        shadowOf(manager).addInstalledProvidersForProfile(null, info);
+
+        ActivityController<MainActivity> main = Robolectric.buildActivity(MainActivity.class).setup();
+        main.pause().resume();
+        for (int i = 0; i < 100 && emojiText(manager, id) == null; i++) {
+            Thread.sleep(50);
+            ShadowLooper.idleMainLooper();
+        }
+        assertEquals("\uD83C\uDF1F", emojiText(manager, id));
+    }
+
+    private static String emojiText(android.appwidget.AppWidgetManager manager, int id) {
+        android.widget.TextView text = shadowOf(manager).getViewFor(id).findViewById(R.id.emoji_tv);
+        return text != null ? text.getText().toString() : null;
+    }
+
+    /**
+     * Android hands an explicit broadcast to the receiver it names only; Robolectric hands it to every
+     * receiver whose filter has the action, and the other providers would draw this id too.
+     */
+    private static void onlyEmojiProviderReceives(android.app.Application app) {
+        for (ShadowApplication.Wrapper wrapper : shadowOf(app).getRegisteredReceivers()) {
+            if (wrapper.broadcastReceiver instanceof android.appwidget.AppWidgetProvider
+                    && !(wrapper.broadcastReceiver instanceof EmojiAWP)) {
+                app.unregisterReceiver(wrapper.broadcastReceiver);
+            }
+        }
     }
 
     static RecyclerView findList(View view) {

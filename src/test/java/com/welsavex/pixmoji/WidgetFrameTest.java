@@ -9,7 +9,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Application;
 import android.appwidget.AppWidgetManager;
-import android.content.BroadcastReceiver;
+import android.appwidget.AppWidgetProvider;
 import android.content.ComponentName;
 import android.content.Intent;
 import android.content.pm.ResolveInfo;
@@ -30,6 +30,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowApplication;
 
 import java.util.List;
 import java.util.concurrent.Callable;
@@ -57,6 +58,29 @@ public class WidgetFrameTest {
     }
 
     @Test
+    public void everyConfigureScreenInTheManifestOpensADeclaredEditorWithTheId() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        List<ResolveInfo> screens = app.getPackageManager().queryIntentActivities(
+                new Intent(AppWidgetManager.ACTION_APPWIDGET_CONFIGURE), 0);
+        assertEquals(9, screens.size());
+        for (ResolveInfo screen : screens) {
+            // The QR code screen first looks up the widget's stored code (its own job's test).
+            if (screen.activityInfo.name.endsWith("QrCodeConfigureActivity")) {
+                continue;
+            }
+            Intent configure = new Intent(AppWidgetManager.ACTION_APPWIDGET_CONFIGURE)
+                    .setClassName(app, screen.activityInfo.name)
+                    .putExtra(AppWidgetManager.EXTRA_APPWIDGET_ID, 42);
+            Activity activity = Robolectric.buildActivity(
+                    Class.forName(screen.activityInfo.name).asSubclass(Activity.class), configure).setup().get();
+            assertEquals(screen.activityInfo.name, Activity.RESULT_OK, shadowOf(activity).getResultCode());
+            Intent editor = shadowOf(activity).getNextStartedActivity();
+            assertNotNull(screen.activityInfo.name, app.getPackageManager().resolveActivity(editor, 0));
+            assertEquals(42, editor.getIntExtra(AppWidgetManager.EXTRA_APPWIDGET_ID, -1));
+        }
+    }
+
+    @Test
     public void aConfigureScreenWithoutAnIdCancels() {
         ActivityController<EmojiConfigureActivity> controller =
                 Robolectric.buildActivity(EmojiConfigureActivity.class, new Intent()).setup();
@@ -69,6 +93,8 @@ public class WidgetFrameTest {
         Application app = RuntimeEnvironment.getApplication();
         AppWidgetManager manager = AppWidgetManager.getInstance(app);
         int id = shadowOf(manager).createWidget(EmojiAWP.class, R.layout.emoji_widget_empty);
+        // The database outlives one test's Application: rows of earlier tests' widget ids go first.
+        offMain(() -> AppDatabase.getDefault().emojiDao().deleteAll(AppDatabase.getDefault().emojiDao().getAll()));
         EmojiWidget row = new EmojiWidget(0L, id);
         row.emoji = "\uD83D\uDE00";
         offMain(() -> AppDatabase.getDefault().emojiDao().insert(row));
@@ -76,14 +102,8 @@ public class WidgetFrameTest {
         Intent update = new Intent(AppWidgetManager.ACTION_APPWIDGET_UPDATE)
                 .setComponent(new ComponentName(app, EmojiAWP.class))
                 .putExtra(AppWidgetManager.EXTRA_APPWIDGET_IDS, new int[]{id});
-        // Android hands an explicit broadcast to a new instance of the receiver the manifest names;
-        // Robolectric's sendBroadcast would also hand it to every other provider (it ignores the
-        // component), and they would draw this id too.
-        List<ResolveInfo> receivers = app.getPackageManager().queryBroadcastReceivers(update, 0);
-        assertEquals(1, receivers.size());
-        BroadcastReceiver receiver = (BroadcastReceiver) Class.forName(receivers.get(0).activityInfo.name)
-                .getDeclaredConstructor().newInstance();
-        receiver.onReceive(app, update);
+        onlyProviderReceives(app, EmojiAWP.class);
+        app.sendBroadcast(update);
         await(() -> {
             TextView text = shadowOf(manager).getViewFor(id).findViewById(R.id.emoji_tv);
             return text != null && "\uD83D\uDE00".contentEquals(text.getText());
@@ -107,6 +127,19 @@ public class WidgetFrameTest {
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(rowsBefore, offMain(() -> AppDatabase.getDefault().emojiDao().getAll()).size());
         assertFalse(editor.isFinishing());
+    }
+
+    /**
+     * Android hands an explicit broadcast to the receiver it names only; Robolectric hands it to every
+     * receiver whose filter has the action, and the other providers would draw this id too. They are
+     * taken off for the test.
+     */
+    static void onlyProviderReceives(Application app, Class<?> provider) {
+        for (ShadowApplication.Wrapper wrapper : shadowOf(app).getRegisteredReceivers()) {
+            if (wrapper.broadcastReceiver instanceof AppWidgetProvider && !provider.isInstance(wrapper.broadcastReceiver)) {
+                app.unregisterReceiver(wrapper.broadcastReceiver);
+            }
+        }
     }
 
     static <T> T offMain(Callable<T> work) throws Exception {

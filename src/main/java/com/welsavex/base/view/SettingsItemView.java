@@ -51,6 +51,9 @@ public class SettingsItemView extends LinearLayout {
         iconIv.setImageDrawable(icon);
         iconIv.setVisibility(icon != null ? View.VISIBLE : View.GONE);
         switchMaterial.setVisibility(showSwitch ? View.VISIBLE : View.GONE);
+        // Every row's switch has the same id, so restored view state would give each the last
+        // saved one (a recreation turned vibrate off); the screen sets the switch from the prefs.
+        switchMaterial.setSaveEnabled(false);
         valueTv.setVisibility(View.GONE);
     }
 
