@@ -17,7 +17,7 @@ public final class DeleteAction extends BaseObserver2 {
 
     @Override
     public void onSuccess() {
-        AppEvents.getInstance().events.accept(4);
+        AppEvents.getInstance().specialDays.accept(4);
     }
 
     @Override

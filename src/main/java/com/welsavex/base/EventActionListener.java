@@ -23,7 +23,7 @@ public final class EventActionListener extends BaseObserver2 {
             EventEditActivity.onSaved(activity);
             return;
         }
-        AppEvents.getInstance().events.accept(4);
+        AppEvents.getInstance().specialDays.accept(4);
         int[] ids = AppWidgetPinHelper.getWidgetIds(activity, SpecialDaysAWP.class);
         if (ids != null && ids.length != 0) {
             AppWidgetPinHelper.sendUpdateBroadcast(activity, SpecialDaysAWP.class, ids, null, true);

@@ -300,7 +300,7 @@ public final class SpecialDaysCalendarFragment extends EventsFragment {
          throw null;
       }
       this.loadEventsForDate(stateForLoad.selectedDate);
-      Observable2 pipeline = AppEvents.getInstance().events.subscribeOn(AndroidSchedulers.mainThread());
+      Observable2 pipeline = AppEvents.getInstance().specialDays.subscribeOn(AndroidSchedulers.mainThread());
       LifecycleHolder holder = LifecycleBinder.bind(this, Lifecycle.Event.ON_DESTROY);
       MultiWrapper callback = new MultiWrapper(2, this);
       LifecycleScope scope = (LifecycleScope)holder.scope;

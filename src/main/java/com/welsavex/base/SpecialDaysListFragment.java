@@ -31,7 +31,7 @@ public final class SpecialDaysListFragment extends EventsFragment {
         setupEventsRecycler(eventsView);
         loadEvents();
         // Any app event (an event saved or deleted) reloads the list.
-        Observable2 updates = AppEvents.getInstance().events.observeOn(AndroidSchedulers.mainThread());
+        Observable2 updates = AppEvents.getInstance().specialDays.observeOn(AndroidSchedulers.mainThread());
         LifecycleScope scope = (LifecycleScope) AutoDisposers.bind(LifecycleScopes.from(getViewLifecycleOwner(), Lifecycle.Event.ON_DESTROY)).scope;
         updates.subscribe(new ScopedObserver(scope, (ValueConsumer) value -> loadEvents()));
     }

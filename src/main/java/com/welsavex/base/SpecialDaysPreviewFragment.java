@@ -285,7 +285,7 @@ public final class SpecialDaysPreviewFragment extends WidgetPreviewFragment {
                                             Object configLock = AppConfig.LOCK;
                                             // App config changes are observed on the main thread
                                             // because the callback updates views.
-                                            Observable2 settingsChanges = AppEvents.getInstance().events.observeOn(AndroidSchedulers.mainThread());
+                                            Observable2 settingsChanges = AppEvents.getInstance().specialDays.observeOn(AndroidSchedulers.mainThread());
                                             LifecycleHolder converter2 = AutoDisposers.bind(LifecycleScopes.from(this, destroyEvent));
                                             DataBindingCallback onSettingsChanged = new DataBindingCallback(this, 1);
                                             LifecycleScope scope2 = (LifecycleScope) converter2.scope;

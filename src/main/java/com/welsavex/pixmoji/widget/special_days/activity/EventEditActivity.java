@@ -100,7 +100,7 @@ public final class EventEditActivity extends EdgeToEdgeActivity implements TaskC
             Object activityObj = activityIterator.next();
             Activity currentActivity = (Activity) activityObj;
             if (currentActivity.getClass().equals(SpecialDaysEditorActivity.class)) {
-                AppEvents.getInstance().events.accept(4);
+                AppEvents.getInstance().specialDays.accept(4);
                 _this.finish();
                 return;
             }

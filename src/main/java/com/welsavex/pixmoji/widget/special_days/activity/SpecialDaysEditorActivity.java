@@ -265,7 +265,7 @@ public final class SpecialDaysEditorActivity extends BaseActivity implements Edi
         // Insets are applied to the app bar and the placeholder view using the listener built from
         // the FAB margins.
         setupEdgeToEdge(appBarLayout, placeholderView, insetsListener);
-        Observable2 updates = AppEvents.getInstance().events.observeOn(AndroidSchedulers.mainThread());
+        Observable2 updates = AppEvents.getInstance().specialDays.observeOn(AndroidSchedulers.mainThread());
         // The subscription is tied to this activity and disposed at ON_DESTROY, so update
         // callbacks stop with the screen.
         LifecycleHolder lifecycleHolder = AutoDisposers.bind(LifecycleScopes.from(this, Lifecycle.Event.ON_DESTROY));
