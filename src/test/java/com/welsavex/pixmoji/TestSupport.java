@@ -1,0 +1,105 @@
+package com.welsavex.pixmoji;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
+import android.os.Looper;
+
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.appcompat.app.AppCompatDelegate;
+import androidx.core.content.FileProvider;
+
+import com.welsavex.base.LifecycleBinder;
+import com.welsavex.base.QuoteCache;
+
+import org.robolectric.shadows.ShadowApplication;
+
+import java.lang.ref.WeakReference;
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.Collection;
+import java.util.Map;
+import java.util.concurrent.Callable;
+import java.util.concurrent.ExecutorService;
+import java.util.concurrent.Executors;
+import java.util.function.BooleanSupplier;
+
+/** What the tests share: the main looper, widget broadcasts as Android routes them, and a fresh process. */
+final class TestSupport {
+    private TestSupport() {
+    }
+
+    /**
+     * Clears what one JVM carries from an earlier test and a new process would not: FileProvider's
+     * roots (they would point at an earlier test's files dir) and the quote cache's in-flight flags
+     * (their answer was posted to a main looper that has since been reset).
+     */
+    static void freshProcess() throws Exception {
+        java.lang.reflect.Field roots = FileProvider.class.getDeclaredField("sCache");
+        roots.setAccessible(true);
+        ((Map<?, ?>) roots.get(null)).clear();
+        QuoteCache quotes = LifecycleBinder.getQuoteCache();
+        quotes.isRequesting = false;
+        quotes.isLoadingCache = false;
+        quotes.cacheList = null;
+    }
+
+    /**
+     * Forgets the activities of earlier tests, which were never destroyed: a night-mode change
+     * recreates every activity that AppCompat still holds, as if they were alive.
+     */
+    @SuppressWarnings("unchecked")
+    static void forgetActivitiesExcept(AppCompatActivity alive) throws Exception {
+        java.lang.reflect.Field field = AppCompatDelegate.class.getDeclaredField("sActivityDelegates");
+        field.setAccessible(true);
+        Collection<WeakReference<AppCompatDelegate>> delegates = (Collection<WeakReference<AppCompatDelegate>>) field.get(null);
+        delegates.removeIf(ref -> ref.get() != alive.getDelegate());
+    }
+
+    /**
+     * Robolectric hands an explicit broadcast to every receiver whose filter takes its action,
+     * where Android hands it to the named component only: the other widget providers are
+     * unregistered, so that an update sent to the provider under test reaches it alone.
+     */
+    static void onlyProvider(Application app, Class<?> provider) {
+        for (ShadowApplication.Wrapper wrapper : new ArrayList<>(shadowOf(app).getRegisteredReceivers())) {
+            if (wrapper.broadcastReceiver instanceof android.appwidget.AppWidgetProvider
+                    && wrapper.broadcastReceiver.getClass() != provider) {
+                app.unregisterReceiver(wrapper.broadcastReceiver);
+            }
+        }
+    }
+
+    static void idle() {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
+    }
+
+    /** Idles the main looper until the condition holds (background Rx work included), at most 10 s. */
+    static void waitUntil(BooleanSupplier condition) {
+        long end = System.currentTimeMillis() + 10_000;
+        while (true) {
+            idle();
+            if (condition.getAsBoolean()) {
+                return;
+            }
+            if (System.currentTimeMillis() > end) {
+                throw new AssertionError("condition not met within 10 s");
+            }
+            try {
+                Thread.sleep(20);
+            } catch (InterruptedException e) {
+                throw new RuntimeException(e);
+            }
+        }
+    }
+
+    /** Database work runs off the main thread, as the app's own does. */
+    static <T> T offMain(Callable<T> work) throws Exception {
+        ExecutorService executor = Executors.newSingleThreadExecutor();
+        try {
+            return executor.submit(work).get();
+        } finally {
+            executor.shutdown();
+        }
+    }
+}
