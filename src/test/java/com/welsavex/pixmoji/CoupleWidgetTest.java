@@ -1,5 +1,8 @@
 package com.welsavex.pixmoji;
 
+import static com.welsavex.pixmoji.TestSupport.idle;
+import static com.welsavex.pixmoji.TestSupport.waitUntil;
+import static com.welsavex.pixmoji.TestSupport.onlyProvider;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotEquals;
@@ -18,7 +21,6 @@ import android.graphics.Color;
 import android.graphics.drawable.BitmapDrawable;
 import android.graphics.drawable.Drawable;
 import android.net.Uri;
-import android.os.Looper;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.ImageView;
@@ -45,15 +47,12 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowAppWidgetManager;
-import org.robolectric.shadows.ShadowApplication;
 
 import java.io.File;
 import java.io.FileOutputStream;
 import java.lang.reflect.Field;
-import java.time.Duration;
 import java.time.LocalDate;
 import java.time.ZoneOffset;
-import java.util.function.BooleanSupplier;
 
 /** Job 11: the couple editor's choices, saved behind the unlock gate, drawn by the placed widget. */
 @RunWith(RobolectricTestRunner.class)
@@ -202,42 +201,5 @@ public class CoupleWidgetTest {
             bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
         }
         return Uri.fromFile(file);
-    }
-
-    /**
-     * Robolectric hands an explicit broadcast to every receiver whose filter takes its action,
-     * where Android hands it to the named component only: the other widget providers are
-     * unregistered, so that an update sent to the provider under test reaches it alone.
-     */
-    private static void onlyProvider(Application app, Class<?> provider) {
-        for (ShadowApplication.Wrapper wrapper : new java.util.ArrayList<>(shadowOf(app).getRegisteredReceivers())) {
-            if (wrapper.broadcastReceiver instanceof android.appwidget.AppWidgetProvider
-                    && wrapper.broadcastReceiver.getClass() != provider) {
-                app.unregisterReceiver(wrapper.broadcastReceiver);
-            }
-        }
-    }
-
-    private static void idle() {
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
-    }
-
-    /** Idles the main looper until the condition holds (background Rx work included), at most 10 s. */
-    private static void waitUntil(BooleanSupplier condition) {
-        long end = System.currentTimeMillis() + 10_000;
-        while (true) {
-            idle();
-            if (condition.getAsBoolean()) {
-                return;
-            }
-            if (System.currentTimeMillis() > end) {
-                throw new AssertionError("condition not met in time");
-            }
-            try {
-                Thread.sleep(20);
-            } catch (InterruptedException e) {
-                throw new RuntimeException(e);
-            }
-        }
     }
 }

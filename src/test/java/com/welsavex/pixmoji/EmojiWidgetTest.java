@@ -1,5 +1,7 @@
 package com.welsavex.pixmoji;
 
+import static com.welsavex.pixmoji.TestSupport.idle;
+import static com.welsavex.pixmoji.TestSupport.waitUntil;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
@@ -12,7 +14,6 @@ import android.app.Application;
 import android.appwidget.AppWidgetManager;
 import android.appwidget.AppWidgetProvider;
 import android.content.Intent;
-import android.os.Looper;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.ListView;
@@ -54,7 +55,6 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.Callable;
 import java.util.concurrent.Executors;
-import java.util.function.BooleanSupplier;
 
 /** Job 5: emoji widget, its editor, list, provider and the emoji text editor (EmojiActivity). */
 @RunWith(RobolectricTestRunner.class)
@@ -114,7 +114,7 @@ public class EmojiWidgetTest {
         Intent editorIntent = shadowOf(configureActivity).getNextStartedActivity();
         assertEquals(EmojiEditorActivity.class.getName(), editorIntent.getComponent().getClassName());
         EmojiEditorActivity editor = start(EmojiEditorActivity.class, editorIntent);
-        await(() -> editor.data.widget.widgetId == widgetId);
+        waitUntil(() -> editor.data.widget.widgetId == widgetId);
 
         // A theme row other than the current one is tapped.
         RecyclerView themeRv = editor.findViewById(R.id.theme_rv);
@@ -143,14 +143,14 @@ public class EmojiWidgetTest {
 
         // Save: one row holds the text, the theme and the placed widget's id.
         editor.findViewById(R.id.save_btn).performClick();
-        await(() -> rows().size() == 1 && !editor.data.loading);
+        waitUntil(() -> rows().size() == 1 && !editor.data.loading);
         EmojiWidget row = rows().get(0);
         assertEquals(TEXT, row.emoji);
         assertEquals(theme.getId(), row.themeId);
         assertEquals(widgetId, row.widgetId);
 
         // The placed widget draws that text on that theme's background.
-        await(() -> widgetText(widgetId, R.id.emoji_tv) != null);
+        waitUntil(() -> widgetText(widgetId, R.id.emoji_tv) != null);
         assertEquals(TEXT, widgetText(widgetId, R.id.emoji_tv));
         View bg = widgets.getViewFor(widgetId).findViewById(R.id.emoji_bg_iv);
         Integer res = ThemeManager.getBackgroundRes(ColorCategory.EMOJI, theme.getId(), row.themeExtra);
@@ -160,7 +160,7 @@ public class EmojiWidgetTest {
         // The list of emoji widgets shows it.
         EmojiListActivity list = start(EmojiListActivity.class, null);
         RecyclerView listRv = list.findViewById(R.id.list_rv);
-        await(() -> listRv.getAdapter().getItemCount() == 1);
+        waitUntil(() -> listRv.getAdapter().getItemCount() == 1);
         assertEquals(TEXT, ((TextView) rowAt(listRv, 0).findViewById(R.id.widget_tv)).getText().toString());
         assertEquals(1, rows().size());
     }
@@ -202,7 +202,7 @@ public class EmojiWidgetTest {
         off(() -> dao.insert(empty));
         app.sendBroadcast(new Intent(app, EmojiAWP.class).setAction(AppWidgetManager.ACTION_APPWIDGET_UPDATE)
                 .putExtra(AppWidgetManager.EXTRA_APPWIDGET_IDS, new int[] {widgetId}));
-        await(() -> widgets.getViewFor(widgetId).findViewById(R.id.title_tv) != null);
+        waitUntil(() -> widgets.getViewFor(widgetId).findViewById(R.id.title_tv) != null);
         assertNull(widgets.getViewFor(widgetId).findViewById(R.id.emoji_tv));
 
         // The transparent effect is a paid look: unpaid, save opens the paywall and writes nothing.
@@ -228,7 +228,7 @@ public class EmojiWidgetTest {
 
         EmojiListActivity list = start(EmojiListActivity.class, null);
         RecyclerView listRv = list.findViewById(R.id.list_rv);
-        await(() -> listRv.getAdapter().getItemCount() == 1);
+        waitUntil(() -> listRv.getAdapter().getItemCount() == 1);
         rowAt(listRv, 0).performClick();
         Intent open = shadowOf(list).getNextStartedActivity();
         EmojiEditorActivity editor = start(EmojiEditorActivity.class, open);
@@ -236,7 +236,7 @@ public class EmojiWidgetTest {
         assertEquals(TEXT, ((TextView) editor.findViewById(R.id.emoji_tv)).getText().toString());
 
         editor.findViewById(R.id.delete_iv).performClick();
-        await(() -> rows().isEmpty() && editor.isFinishing());
+        waitUntil(() -> rows().isEmpty() && editor.isFinishing());
         // The app event that follows the delete reaches this editor without failing.
         for (int i = 0; i < 10; i++) {
             idle();
@@ -293,17 +293,5 @@ public class EmojiWidgetTest {
         }
     }
 
-    static void idle() {
-        shadowOf(Looper.getMainLooper()).idle();
-    }
-
     // Waits (bounded) for Rx io/computation work and the main-thread deliveries it posts.
-    static void await(BooleanSupplier done) throws InterruptedException {
-        for (int i = 0; i < 200 && !done.getAsBoolean(); i++) {
-            idle();
-            Thread.sleep(25);
-        }
-        idle();
-        assertTrue("timed out", done.getAsBoolean());
-    }
 }

@@ -1,5 +1,7 @@
 package com.welsavex.pixmoji;
 
+import static com.welsavex.pixmoji.TestSupport.waitUntil;
+import static com.welsavex.pixmoji.TestSupport.onlyProvider;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
@@ -7,7 +9,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
 import android.appwidget.AppWidgetManager;
-import android.appwidget.AppWidgetProvider;
 import android.content.SharedPreferences;
 import android.os.Bundle;
 import android.os.Looper;
@@ -34,7 +35,6 @@ import java.util.Date;
 import java.util.Locale;
 import java.util.TimeZone;
 import java.util.concurrent.TimeUnit;
-import java.util.function.BooleanSupplier;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -43,7 +43,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowAppWidgetManager;
-import org.robolectric.shadows.ShadowApplication;
 import org.robolectric.shadows.ShadowLooper;
 
 /** Job 12: life widget, from the editor (birth date, page) to the drawn widget; the editor survives recreation. */
@@ -55,7 +54,7 @@ public class LifeWidgetTest {
         Application app = RuntimeEnvironment.getApplication();
         ShadowAppWidgetManager widgets = shadowOf(AppWidgetManager.getInstance(app));
         widgets.setRequestPinAppWidgetSupported(true);
-        keepOnlyProvider(app, LifeAWP.class);
+        onlyProvider(app, LifeAWP.class);
         int widgetId = widgets.createWidget(LifeAWP.class, R.layout.days_i_have_left_widget_medium);
         settle();
 
@@ -91,7 +90,7 @@ public class LifeWidgetTest {
         assertTrue("about 10,950 days lived: " + lived, Math.abs(lived - 10950) < 20);
         assertTrue("about 18,250 days left: " + left, Math.abs(left - 18250) < 20);
         DecimalFormat f = new DecimalFormat("#,###");
-        waitFor(() -> f.format(lived).equals(text(widgets.getViewFor(widgetId), R.id.lived_tv)));
+        waitUntil(() -> f.format(lived).equals(text(widgets.getViewFor(widgetId), R.id.lived_tv)));
         View drawn = widgets.getViewFor(widgetId);
         assertEquals(f.format(left), text(drawn, R.id.left_tv));
         assertEquals(app.getString(R.string.days_i_have_left), text(drawn, R.id.title_tv));
@@ -119,23 +118,11 @@ public class LifeWidgetTest {
         tap(again.findViewById(R.id.save_btn));
         assertEquals(2, prefs.getInt("page_id", 0));
         String livedPhrase = app.getString(R.string.lived_days_other, f.format(lived));
-        waitFor(() -> livedPhrase.equals(text(widgets.getViewFor(widgetId), R.id.lived_tv)));
+        waitUntil(() -> livedPhrase.equals(text(widgets.getViewFor(widgetId), R.id.lived_tv)));
         drawn = widgets.getViewFor(widgetId);
         assertEquals(app.getString(R.string.left_days_other, f.format(left)), text(drawn, R.id.left_tv));
         assertNotEquals(app.getString(R.string.days_i_have_left), text(drawn, R.id.title_tv));
         recreated.pause().stop().destroy();
-    }
-
-    /**
-     * Robolectric hands an explicit broadcast to every receiver whose filter matches (it ignores the
-     * component); Android hands it only to the named provider. Only this job's provider stays.
-     */
-    private static void keepOnlyProvider(Application app, Class<?> provider) {
-        for (ShadowApplication.Wrapper w : shadowOf(app).getRegisteredReceivers()) {
-            if (w.broadcastReceiver instanceof AppWidgetProvider && !provider.isInstance(w.broadcastReceiver)) {
-                w.context.unregisterReceiver(w.broadcastReceiver);
-            }
-        }
     }
 
     private static String text(View root, int id) {
@@ -160,12 +147,5 @@ public class LifeWidgetTest {
             }
         }
         shadowOf(Looper.getMainLooper()).idle();
-    }
-
-    private static void waitFor(BooleanSupplier condition) {
-        for (int i = 0; i < 250 && !condition.getAsBoolean(); i++) {
-            settle();
-        }
-        assertTrue("timed out", condition.getAsBoolean());
     }
 }

@@ -1,5 +1,7 @@
 package com.welsavex.pixmoji;
 
+import static com.welsavex.pixmoji.TestSupport.waitUntil;
+import static com.welsavex.pixmoji.TestSupport.onlyProvider;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
@@ -8,7 +10,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Application;
 import android.appwidget.AppWidgetManager;
-import android.appwidget.AppWidgetProvider;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
@@ -35,7 +36,6 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.Executors;
 import java.util.concurrent.TimeUnit;
-import java.util.function.BooleanSupplier;
 
 import org.junit.After;
 import org.junit.Test;
@@ -45,7 +45,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowAppWidgetManager;
-import org.robolectric.shadows.ShadowApplication;
 import org.robolectric.shadows.ShadowLooper;
 
 /** Job 6: page-number widget, from the launcher's configure screen to the drawn widget and the list. */
@@ -72,7 +71,7 @@ public class PageNumWidgetTest {
         Application app = RuntimeEnvironment.getApplication();
         ShadowAppWidgetManager widgets = shadowOf(AppWidgetManager.getInstance(app));
         widgets.setRequestPinAppWidgetSupported(true);
-        keepOnlyProvider(app, PageNumAWP.class);
+        onlyProvider(app, PageNumAWP.class);
         int widgetId = widgets.createWidget(PageNumAWP.class, R.layout.page_num_empty);
         settle();
 
@@ -85,7 +84,7 @@ public class PageNumWidgetTest {
         assertEquals(PageNumEditorActivity.class.getName(), editorIntent.getComponent().getClassName());
 
         PageNumEditorActivity editor = start(PageNumEditorActivity.class, editorIntent);
-        waitFor(() -> editor.data.widget.widgetId == widgetId);
+        waitUntil(() -> editor.data.widget.widgetId == widgetId);
         int before = rows().size();
         RecyclerView themeRv = editor.findViewById(R.id.theme_rv);
 
@@ -122,7 +121,7 @@ public class PageNumWidgetTest {
         assertEquals(emoji, ((TextView) editor.findViewById(R.id.emoji_tv)).getText().toString());
 
         tap(editor.findViewById(R.id.save_btn));
-        waitFor(() -> rows().size() == before + 1 && editor.data.widget.id > 0);
+        waitUntil(() -> rows().size() == before + 1 && editor.data.widget.id > 0);
         PageNumWidget saved = null;
         for (PageNumWidget w : rows()) {
             if (w.id == editor.data.widget.id) saved = w;
@@ -134,7 +133,7 @@ public class PageNumWidgetTest {
         assertEquals(widgetId, saved.widgetId);
 
         // The placed widget is redrawn from the row with both texts.
-        waitFor(() -> {
+        waitUntil(() -> {
             TextView num = widgets.getViewFor(widgetId).findViewById(R.id.page_num_tv);
             return num != null && "VII".equals(num.getText().toString());
         });
@@ -145,7 +144,7 @@ public class PageNumWidgetTest {
         // The list screen shows the saved widget.
         PageNumListActivity list = start(PageNumListActivity.class, new Intent(app, PageNumListActivity.class));
         RecyclerView listRv = list.findViewById(R.id.list_rv);
-        waitFor(() -> listRv.getAdapter().getItemCount() == before + 1);
+        waitUntil(() -> listRv.getAdapter().getItemCount() == before + 1);
         boolean shown = false;
         for (int i = 0; i < listRv.getAdapter().getItemCount(); i++) {
             View item = row(listRv, i);
@@ -153,18 +152,6 @@ public class PageNumWidgetTest {
                     && emoji.equals(((TextView) item.findViewById(R.id.emoji_tv)).getText().toString());
         }
         assertTrue(shown);
-    }
-
-    /**
-     * Robolectric hands an explicit broadcast to every receiver whose filter matches (it ignores the
-     * component); Android hands it only to the named provider. Only this job's provider stays.
-     */
-    private static void keepOnlyProvider(Application app, Class<?> provider) {
-        for (ShadowApplication.Wrapper w : shadowOf(app).getRegisteredReceivers()) {
-            if (w.broadcastReceiver instanceof AppWidgetProvider && !provider.isInstance(w.broadcastReceiver)) {
-                w.context.unregisterReceiver(w.broadcastReceiver);
-            }
-        }
     }
 
     /** All page_num rows, read off the main thread as the DAO requires. */
@@ -217,12 +204,5 @@ public class PageNumWidgetTest {
             }
         }
         shadowOf(Looper.getMainLooper()).idle();
-    }
-
-    private static void waitFor(BooleanSupplier condition) {
-        for (int i = 0; i < 250 && !condition.getAsBoolean(); i++) {
-            settle();
-        }
-        assertTrue("timed out", condition.getAsBoolean());
     }
 }

@@ -1,7 +1,9 @@
 package com.welsavex.pixmoji;
 
+import static com.welsavex.pixmoji.TestSupport.idle;
+import static com.welsavex.pixmoji.TestSupport.waitUntil;
+import static com.welsavex.pixmoji.TestSupport.offMain;
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
@@ -20,7 +22,6 @@ import android.graphics.Color;
 import android.graphics.drawable.BitmapDrawable;
 import android.graphics.drawable.Drawable;
 import android.net.Uri;
-import android.os.Looper;
 import android.view.View;
 import android.widget.ImageView;
 
@@ -53,9 +54,6 @@ import org.robolectric.shadows.ShadowLog;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.util.List;
-import java.util.concurrent.Callable;
-import java.util.concurrent.Executors;
-import java.util.function.BooleanSupplier;
 
 /** Job 2: the photo widget, from the catalogue through the editor to the placed widget. */
 @RunWith(RobolectricTestRunner.class)
@@ -69,11 +67,7 @@ public class PhotoWidgetTest {
     public void setUp() throws Exception {
         app = RuntimeEnvironment.getApplication();
         ShadowLog.stream = System.out;
-        // FileProvider keeps its roots per authority in a static cache, which would still point at
-        // the files dir of an earlier test in this process.
-        java.lang.reflect.Field roots = FileProvider.class.getDeclaredField("sCache");
-        roots.setAccessible(true);
-        ((java.util.Map<?, ?>) roots.get(null)).clear();
+        TestSupport.freshProcess();
         awm = AppWidgetManager.getInstance(app);
         shadowAwm = shadowOf(awm);
         // A launcher that accepts pin requests.
@@ -264,31 +258,5 @@ public class PhotoWidgetTest {
         view.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
                 View.MeasureSpec.makeMeasureSpec(300, View.MeasureSpec.EXACTLY));
         view.layout(0, 0, 1080, 300);
-    }
-
-    private static void idle() {
-        shadowOf(Looper.getMainLooper()).idle();
-    }
-
-    private static void waitUntil(BooleanSupplier condition) throws InterruptedException {
-        long end = System.currentTimeMillis() + 10000;
-        while (true) {
-            idle();
-            if (condition.getAsBoolean()) {
-                return;
-            }
-            if (System.currentTimeMillis() > end) {
-                throw new AssertionError("condition not met in 10 s");
-            }
-            Thread.sleep(20);
-        }
-    }
-
-    private static <T> T offMain(Callable<T> work) {
-        try {
-            return Executors.newSingleThreadExecutor().submit(work).get();
-        } catch (Exception e) {
-            throw new RuntimeException(e);
-        }
     }
 }

@@ -50,7 +50,6 @@ import java.util.List;
 import java.util.concurrent.Callable;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
-import java.util.function.BooleanSupplier;
 
 /** Job 9: quotes fetched from the quote server stand-in, the quote lists, own quotes and the quote widget. */
 @RunWith(RobolectricTestRunner.class)

@@ -28,7 +28,6 @@ import com.welsavex.base.PreferenceStore;
 import com.welsavex.base.PurchaseDialog;
 import com.welsavex.base.ThemePreferences;
 import com.welsavex.base.VibrationHelper;
-import com.welsavex.base.WebViewFragment;
 import com.welsavex.base.activity.WebViewActivity;
 import com.welsavex.base.view.SettingsItemView;
 import com.welsavex.billing.BillingStandIn;

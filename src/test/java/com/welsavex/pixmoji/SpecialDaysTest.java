@@ -1,5 +1,7 @@
 package com.welsavex.pixmoji;
 
+import static com.welsavex.pixmoji.TestSupport.waitUntil;
+import static com.welsavex.pixmoji.TestSupport.onlyProvider;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
@@ -51,7 +53,6 @@ import java.util.List;
 import java.util.concurrent.Callable;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
-import java.util.function.BooleanSupplier;
 
 /** Job 10: special days: events added in the hub, the calendar, the list widget, editing and deleting. */
 @RunWith(RobolectricTestRunner.class)
@@ -187,22 +188,6 @@ public class SpecialDaysTest {
     }
 
     // ---- steps and helpers ----
-
-    /**
-     * Robolectric hands an explicit broadcast to every receiver whose filter takes its action,
-     * where Android hands it to the named component only: the other widget providers are
-     * unregistered, so that an update sent to the provider under test reaches it alone.
-     */
-    private static void onlyProvider(Application app, Class<?> provider) {
-        for (org.robolectric.shadows.ShadowApplication.Wrapper wrapper
-                : new ArrayList<>(shadowOf(app).getRegisteredReceivers())) {
-            if (wrapper.broadcastReceiver instanceof android.appwidget.AppWidgetProvider
-                    && wrapper.broadcastReceiver.getClass() != provider) {
-                app.unregisterReceiver(wrapper.broadcastReceiver);
-            }
-        }
-    }
-
 
     private void addOnCalendarDay(SpecialDaysEditorActivity hub, TabLayout tabs, LocalDate day, String title) throws Exception {
         tabs.getTabAt(1).select();
@@ -361,20 +346,5 @@ public class SpecialDaysTest {
 
     private static void idle(long millis) {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(millis));
-    }
-
-    /** Runs the main looper (frames and Rx deliveries) until cond holds, 10 s at most. */
-    private static void waitUntil(BooleanSupplier cond) throws InterruptedException {
-        long end = System.nanoTime() + 10_000_000_000L;
-        while (true) {
-            idle(20);
-            if (cond.getAsBoolean()) {
-                return;
-            }
-            if (System.nanoTime() > end) {
-                throw new AssertionError("condition not met within 10 s");
-            }
-            Thread.sleep(20);
-        }
     }
 }

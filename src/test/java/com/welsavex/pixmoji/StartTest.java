@@ -1,5 +1,6 @@
 package com.welsavex.pixmoji;
 
+import static com.welsavex.pixmoji.TestSupport.onlyProvider;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;
@@ -24,7 +25,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
-import org.robolectric.shadows.ShadowApplication;
 import org.robolectric.shadows.ShadowLooper;
 
 /** Job 1: the app starts as Android starts it and the main screen shows its tabs and the widget catalogue. */
@@ -69,7 +69,7 @@ public class StartTest {
             AppDatabase.getDefault().emojiDao().deleteAll(AppDatabase.getDefault().emojiDao().getAll());
             return AppDatabase.getDefault().emojiDao().insert(row);
         }).get();
-        onlyEmojiProviderReceives(app);
+        onlyProvider(app, EmojiAWP.class);
         // The installed providers the system lists (Robolectric doesn't read them from the manifest).
         android.appwidget.AppWidgetProviderInfo info = new android.appwidget.AppWidgetProviderInfo();
         info.provider = new android.content.ComponentName(app, EmojiAWP.class);
@@ -87,19 +87,6 @@ public class StartTest {
     private static String emojiText(android.appwidget.AppWidgetManager manager, int id) {
         android.widget.TextView text = shadowOf(manager).getViewFor(id).findViewById(R.id.emoji_tv);
         return text != null ? text.getText().toString() : null;
-    }
-
-    /**
-     * Android hands an explicit broadcast to the receiver it names only; Robolectric hands it to every
-     * receiver whose filter has the action, and the other providers would draw this id too.
-     */
-    private static void onlyEmojiProviderReceives(android.app.Application app) {
-        for (ShadowApplication.Wrapper wrapper : shadowOf(app).getRegisteredReceivers()) {
-            if (wrapper.broadcastReceiver instanceof android.appwidget.AppWidgetProvider
-                    && !(wrapper.broadcastReceiver instanceof EmojiAWP)) {
-                app.unregisterReceiver(wrapper.broadcastReceiver);
-            }
-        }
     }
 
     static RecyclerView findList(View view) {

@@ -1,5 +1,6 @@
 package com.welsavex.pixmoji;
 
+import static com.welsavex.pixmoji.TestSupport.waitUntil;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
@@ -43,7 +44,6 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.Callable;
 import java.util.concurrent.Executors;
-import java.util.function.BooleanSupplier;
 
 /** Job 13: sticky notes listed, edited through EmojiActivity, shown on the home screen, deleted. */
 @RunWith(RobolectricTestRunner.class)
@@ -102,7 +102,7 @@ public class StickyNotesTest {
         // The list shows both notes.
         StickyNotesListActivity list = start(StickyNotesListActivity.class, null);
         RecyclerView listRv = list.findViewById(R.id.list_rv);
-        await(() -> listRv.getAdapter().getItemCount() == 2);
+        waitUntil(() -> listRv.getAdapter().getItemCount() == 2);
         List<String> shown = new ArrayList<>();
         for (int i = 0; i < 2; i++) {
             shown.add(((TextView) rowAt(listRv, i).findViewById(R.id.text_tv)).getText().toString());
@@ -130,9 +130,9 @@ public class StickyNotesTest {
 
         // Save updates the row and the placed widget.
         editor.findViewById(R.id.save_btn).performClick();
-        await(() -> "Call Ann at 5".equals(off(() -> dao.getById(ann.id)).content));
+        waitUntil(() -> "Call Ann at 5".equals(off(() -> dao.getById(ann.id)).content));
         assertEquals(2, off(() -> dao.getAll()).size());
-        await(() -> widgetText(widgetId) != null);
+        waitUntil(() -> widgetText(widgetId) != null);
         assertEquals("Call Ann at 5", widgetText(widgetId));
 
         // A tap on the placed widget opens the editor on the note it holds.
@@ -140,14 +140,14 @@ public class StickyNotesTest {
         Intent tap = shadowOf(app).getNextStartedActivity();
         assertEquals(widgetId, tap.getIntExtra(AppWidgetManager.EXTRA_APPWIDGET_ID, 0));
         StickyNotesEditorActivity tapped = start(StickyNotesEditorActivity.class, tap);
-        await(() -> tapped.data.data.id == ann.id);
+        waitUntil(() -> tapped.data.data.id == ann.id);
         assertEquals("Call Ann at 5", ((TextView) tapped.findViewById(R.id.content_tv)).getText().toString());
 
         // Deleting "Buy milk" (held by no widget) removes its row.
         StickyNotesEditorActivity milkEditor = start(StickyNotesEditorActivity.class,
                 new Intent(app, StickyNotesEditorActivity.class).putExtra("widget_data", off(() -> dao.getById(milk.id))));
         milkEditor.findViewById(R.id.delete_iv).performClick();
-        await(() -> off(() -> dao.getById(milk.id)) == null);
+        waitUntil(() -> off(() -> dao.getById(milk.id)) == null);
         List<StickyNotesData> left = off(() -> dao.getAll());
         assertEquals(1, left.size());
         assertEquals("Call Ann at 5", left.get(0).content);
@@ -159,7 +159,7 @@ public class StickyNotesTest {
         int widgetId = widgets.createWidget(StickyNotesAWP.class, R.layout.sticky_notes_widget);
         StickyNotesEditorActivity editor = start(StickyNotesEditorActivity.class,
                 new Intent(app, StickyNotesEditorActivity.class).putExtra(AppWidgetManager.EXTRA_APPWIDGET_ID, widgetId));
-        await(() -> editor.data.data.widgetId == widgetId);
+        waitUntil(() -> editor.data.data.widgetId == widgetId);
 
         // Unpaid, the transparent effect opens the paywall and nothing is stored.
         editor.data.data.content = "Gym";
@@ -202,18 +202,5 @@ public class StickyNotesTest {
         } catch (Exception e) {
             throw new RuntimeException(e);
         }
-    }
-
-    static void await(BooleanSupplier done) {
-        for (int i = 0; i < 200 && !done.getAsBoolean(); i++) {
-            shadowOf(Looper.getMainLooper()).idle();
-            try {
-                Thread.sleep(25);
-            } catch (InterruptedException e) {
-                throw new RuntimeException(e);
-            }
-        }
-        shadowOf(Looper.getMainLooper()).idle();
-        assertTrue("timed out", done.getAsBoolean());
     }
 }

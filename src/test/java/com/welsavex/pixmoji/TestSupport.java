@@ -22,7 +22,6 @@ import java.util.Map;
 import java.util.concurrent.Callable;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
-import java.util.function.BooleanSupplier;
 
 /** What the tests share: the main looper, widget broadcasts as Android routes them, and a fresh process. */
 final class TestSupport {
@@ -74,13 +73,21 @@ final class TestSupport {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
     }
 
+    interface Condition {
+        boolean holds() throws Exception;
+    }
+
     /** Idles the main looper until the condition holds (background Rx work included), at most 10 s. */
-    static void waitUntil(BooleanSupplier condition) {
+    static void waitUntil(Condition condition) {
         long end = System.currentTimeMillis() + 10_000;
         while (true) {
             idle();
-            if (condition.getAsBoolean()) {
-                return;
+            try {
+                if (condition.holds()) {
+                    return;
+                }
+            } catch (Exception e) {
+                throw new AssertionError(e);
             }
             if (System.currentTimeMillis() > end) {
                 throw new AssertionError("condition not met within 10 s");
@@ -94,10 +101,12 @@ final class TestSupport {
     }
 
     /** Database work runs off the main thread, as the app's own does. */
-    static <T> T offMain(Callable<T> work) throws Exception {
+    static <T> T offMain(Callable<T> work) {
         ExecutorService executor = Executors.newSingleThreadExecutor();
         try {
             return executor.submit(work).get();
+        } catch (Exception e) {
+            throw new AssertionError(e);
         } finally {
             executor.shutdown();
         }

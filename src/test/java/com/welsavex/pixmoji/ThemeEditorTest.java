@@ -1,5 +1,7 @@
 package com.welsavex.pixmoji;
 
+import static com.welsavex.pixmoji.TestSupport.waitUntil;
+import static com.welsavex.pixmoji.TestSupport.onlyProvider;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
@@ -9,7 +11,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Application;
 import android.appwidget.AppWidgetManager;
-import android.appwidget.AppWidgetProvider;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.content.SharedPreferences;
@@ -38,11 +39,9 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowApplication;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.util.Map;
-import java.util.function.BooleanSupplier;
 
 /** Job 14: the custom theme row of an editor opens the theme editor, whose colours the editor applies and keeps. */
 @RunWith(RobolectricTestRunner.class)
@@ -60,14 +59,14 @@ public class ThemeEditorTest {
         Application app = RuntimeEnvironment.getApplication();
         AppWidgetManager manager = AppWidgetManager.getInstance(app);
         shadowOf(manager).setRequestPinAppWidgetSupported(true);
-        onlyEmojiProviderReceives(app);
+        onlyProvider(app, EmojiAWP.class);
         int widgetId = shadowOf(manager).createWidget(EmojiAWP.class, R.layout.emoji_widget_empty);
         // The database outlives one test's Application: rows of earlier tests' widget ids go first.
         java.util.concurrent.Executors.newSingleThreadExecutor().submit(() ->
                 AppDatabase.getDefault().emojiDao().deleteAll(AppDatabase.getDefault().emojiDao().getAll())).get();
         EmojiEditorActivity editor = Robolectric.buildActivity(EmojiEditorActivity.class,
                 new Intent(app, EmojiEditorActivity.class).putExtra(AppWidgetManager.EXTRA_APPWIDGET_ID, widgetId)).setup().get();
-        await(() -> editor.data.widget.widgetId == widgetId);
+        waitUntil(() -> editor.data.widget.widgetId == widgetId);
         customThemeRow(editor).performClick();
         Intent opened = shadowOf(editor).getNextStartedActivityForResult().intent;
         assertEquals(ThemeEditorActivity.class.getName(), opened.getComponent().getClassName());
@@ -98,7 +97,7 @@ public class ThemeEditorTest {
 
         // Saved, the placed widget draws the custom background.
         editor.findViewById(R.id.save_btn).performClick();
-        await(() -> {
+        waitUntil(() -> {
             View bg = shadowOf(manager).getViewFor(widgetId).findViewById(R.id.emoji_bg_iv);
             return bg != null && bg.getBackground() instanceof ColorDrawable
                     && ((ColorDrawable) bg.getBackground()).getColor() == Color.RED;
@@ -120,28 +119,6 @@ public class ThemeEditorTest {
         assertNull(shadowOf(editor).getNextStartedActivityForResult());
         assertNull(shadowOf(editor).getNextStartedActivity());
         assertEquals(before, prefs(app).getAll());
-    }
-
-    /**
-     * Android hands the editor's explicit APPWIDGET_UPDATE to the provider it names only; Robolectric
-     * hands it to every receiver whose filter has the action, and the other providers would draw
-     * this id too. The other providers are taken off for this test.
-     */
-    private static void onlyEmojiProviderReceives(Application app) {
-        for (ShadowApplication.Wrapper wrapper : shadowOf(app).getRegisteredReceivers()) {
-            if (wrapper.broadcastReceiver instanceof AppWidgetProvider && !(wrapper.broadcastReceiver instanceof EmojiAWP)) {
-                app.unregisterReceiver(wrapper.broadcastReceiver);
-            }
-        }
-    }
-
-    /** Waits (bounded) for the Rx io/computation work and what it posts to the main thread. */
-    private static void await(BooleanSupplier done) throws InterruptedException {
-        for (int i = 0; i < 100 && !done.getAsBoolean(); i++) {
-            Thread.sleep(50);
-            shadowOf(Looper.getMainLooper()).idle();
-        }
-        assertTrue(done.getAsBoolean());
     }
 
     private static void pick(String hex) {

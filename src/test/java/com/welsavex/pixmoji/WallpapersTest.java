@@ -1,5 +1,6 @@
 package com.welsavex.pixmoji;
 
+import static com.welsavex.pixmoji.TestSupport.waitUntil;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
@@ -128,9 +129,9 @@ public class WallpapersTest {
         assertEquals(BlurImageActivity.class.getName(), blurIntent.getComponent().getClassName());
 
         BlurImageActivity blur = Robolectric.buildActivity(BlurImageActivity.class, blurIntent).setup().get();
-        await(() -> blur.binding.bitmap != null);
+        waitUntil(() -> blur.binding.bitmap != null);
         blur.view.blurRadiusSlider.setValue(10f);
-        await(() -> !blur.binding.processing);
+        waitUntil(() -> !blur.binding.processing);
         Bitmap blurred = blur.createBitmap();
         assertEquals(10f, blur.data.blurRadius, 0f);
         assertFalse(blurred.sameAs(original));
@@ -140,7 +141,7 @@ public class WallpapersTest {
 
         pickMenuItem(blur, R.id.action_save_to_gallery);
         String saved = app.getString(R.string.vv_saved_to_gallery);
-        await(() -> saved.equals(ShadowToast.getTextOfLatestToast()));
+        waitUntil(() -> saved.equals(ShadowToast.getTextOfLatestToast()));
         assertEquals(1, shadowOf(app.getContentResolver()).getInsertStatements().size());
         assertEquals(MediaStore.Images.Media.EXTERNAL_CONTENT_URI,
                 shadowOf(app.getContentResolver()).getInsertStatements().get(0).getUri());
@@ -210,11 +211,11 @@ public class WallpapersTest {
         Bitmap before = shadowOf(wallpapers).getBitmap(WallpaperManager.FLAG_SYSTEM);
         Bitmap lockBefore = shadowOf(wallpapers).getBitmap(WallpaperManager.FLAG_LOCK);
         pickMenuItem(screen, R.id.action_use_as_wallpaper);
-        await(() -> ShadowDialog.getLatestDialog() instanceof AlertDialog && ShadowDialog.getLatestDialog().isShowing());
+        waitUntil(() -> ShadowDialog.getLatestDialog() instanceof AlertDialog && ShadowDialog.getLatestDialog().isShowing());
         AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();
         dialog.getListView().performItemClick(null, 0, 0);
         dialog.getButton(Dialog.BUTTON_POSITIVE).performClick();
-        await(() -> shadowOf(wallpapers).getBitmap(WallpaperManager.FLAG_SYSTEM) != null
+        waitUntil(() -> shadowOf(wallpapers).getBitmap(WallpaperManager.FLAG_SYSTEM) != null
                 && shadowOf(wallpapers).getBitmap(WallpaperManager.FLAG_SYSTEM) != before);
         // Only the home screen changes.
         assertTrue(lockBefore == shadowOf(wallpapers).getBitmap(WallpaperManager.FLAG_LOCK));
@@ -226,17 +227,5 @@ public class WallpapersTest {
         assertTrue(message, Math.abs(Color.red(expected) - Color.red(actual)) <= 10
                 && Math.abs(Color.green(expected) - Color.green(actual)) <= 10
                 && Math.abs(Color.blue(expected) - Color.blue(actual)) <= 10);
-    }
-
-    interface Check {
-        boolean ok() throws Exception;
-    }
-
-    static void await(Check done) throws Exception {
-        for (int i = 0; i < 100 && !done.ok(); i++) {
-            Thread.sleep(50);
-            shadowOf(Looper.getMainLooper()).idle();
-        }
-        assertTrue(done.ok());
     }
 }

@@ -1,5 +1,7 @@
 package com.welsavex.pixmoji;
 
+import static com.welsavex.pixmoji.TestSupport.waitUntil;
+import static com.welsavex.pixmoji.TestSupport.offMain;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
@@ -37,8 +39,6 @@ import org.robolectric.shadows.ShadowApplication;
 import org.robolectric.shadows.ShadowToast;
 
 import java.time.Duration;
-import java.util.concurrent.Callable;
-import java.util.concurrent.Executors;
 
 /** Job 15: the tap action chosen for a widget, stored in its row and run on a tap. */
 @RunWith(RobolectricTestRunner.class)
@@ -70,7 +70,7 @@ public class WidgetActionsTest {
         int id = shadowOf(manager).createWidget(EmojiAWP.class, R.layout.emoji_widget_empty);
         EmojiEditorActivity editor = Robolectric.buildActivity(EmojiEditorActivity.class,
                 new Intent(app, EmojiEditorActivity.class).putExtra("appWidgetId", id)).setup().get();
-        await(() -> editor.data.widget.widgetId == id);
+        waitUntil(() -> editor.data.widget.widgetId == id);
 
         editor.findViewById(R.id.task_iv).performClick();
         Intent open = shadowOf(editor).getNextStartedActivity();
@@ -85,7 +85,7 @@ public class WidgetActionsTest {
         shadowOf(editor).receiveResult(open, Activity.RESULT_OK, shadowOf(form).getResultIntent());
         editor.findViewById(R.id.save_btn).performClick();
         String json = "{\"type\":\"OPEN_URL\",\"values\":{\"url\":\"https://example.org\"}}";
-        await(() -> {
+        waitUntil(() -> {
             EmojiWidget row = offMain(() -> AppDatabase.getDefault().emojiDao().findByWidgetId(id));
             return row != null && json.equals(row.actionConfig);
         });
@@ -148,7 +148,7 @@ public class WidgetActionsTest {
 
     /** Waits for the drawn widget, taps its background and returns the activity the tap started. */
     private Intent tapWidget(int id) throws Exception {
-        await(() -> {
+        waitUntil(() -> {
             View bg = shadowOf(manager).getViewFor(id).findViewById(R.id.emoji_bg_iv);
             return bg != null && bg.hasOnClickListeners();
         });
@@ -166,21 +166,5 @@ public class WidgetActionsTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
         // The spinner's listener has built the type's fields and made it the current action.
         assertEquals(type, ((ActionConfig) form.actionHistory.state).type);
-    }
-
-    static <T> T offMain(Callable<T> work) throws Exception {
-        return Executors.newSingleThreadExecutor().submit(work).get();
-    }
-
-    interface Check {
-        boolean ok() throws Exception;
-    }
-
-    static void await(Check done) throws Exception {
-        for (int i = 0; i < 100 && !done.ok(); i++) {
-            Thread.sleep(50);
-            shadowOf(Looper.getMainLooper()).idle();
-        }
-        assertTrue(done.ok());
     }
 }

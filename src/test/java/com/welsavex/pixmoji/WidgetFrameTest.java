@@ -1,5 +1,7 @@
 package com.welsavex.pixmoji;
 
+import static com.welsavex.pixmoji.TestSupport.waitUntil;
+import static com.welsavex.pixmoji.TestSupport.offMain;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
@@ -14,7 +16,6 @@ import android.content.ComponentName;
 import android.content.Intent;
 import android.content.pm.ResolveInfo;
 import android.os.Looper;
-import android.view.View;
 import android.widget.TextView;
 
 import com.welsavex.base.EmojiWidget;
@@ -33,9 +34,6 @@ import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowApplication;
 
 import java.util.List;
-import java.util.concurrent.Callable;
-import java.util.concurrent.Executors;
-import java.util.function.BooleanSupplier;
 
 /** The widget frame: configure screens, provider updates and the paid-content gate. */
 @RunWith(RobolectricTestRunner.class)
@@ -104,7 +102,7 @@ public class WidgetFrameTest {
                 .putExtra(AppWidgetManager.EXTRA_APPWIDGET_IDS, new int[]{id});
         onlyProviderReceives(app, EmojiAWP.class);
         app.sendBroadcast(update);
-        await(() -> {
+        waitUntil(() -> {
             TextView text = shadowOf(manager).getViewFor(id).findViewById(R.id.emoji_tv);
             return text != null && "\uD83D\uDE00".contentEquals(text.getText());
         });
@@ -140,17 +138,5 @@ public class WidgetFrameTest {
                 app.unregisterReceiver(wrapper.broadcastReceiver);
             }
         }
-    }
-
-    static <T> T offMain(Callable<T> work) throws Exception {
-        return Executors.newSingleThreadExecutor().submit(work).get();
-    }
-
-    static void await(BooleanSupplier done) throws InterruptedException {
-        for (int i = 0; i < 100 && !done.getAsBoolean(); i++) {
-            Thread.sleep(50);
-            shadowOf(Looper.getMainLooper()).idle();
-        }
-        assertTrue(done.getAsBoolean());
     }
 }
