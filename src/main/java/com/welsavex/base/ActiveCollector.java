@@ -1,7 +1,7 @@
 package com.welsavex.base;
 
 public final class ActiveCollector extends BaseCollector {
-    public ActiveCollector(androidx.lifecycle.b lifecycleOwner, AdapterWrapper observer) {
+    public ActiveCollector(androidx.lifecycle.LifecycleOwner lifecycleOwner, AdapterWrapper observer) {
         super(lifecycleOwner, observer);
     }
 

@@ -3,6 +3,8 @@ package com.welsavex.base;
 import android.content.Context;
 import android.content.ContextWrapper;
 
+import androidx.appcompat.widget.VectorEnabledTintResources;
+
 public abstract class BaseContextWrapper extends ContextWrapper {
     public static final Object EMPTY = null;
     protected BaseContextWrapper() {
@@ -11,7 +13,7 @@ public abstract class BaseContextWrapper extends ContextWrapper {
         super(null);
     }
     public static void checkResources(Context application){
-        if(!(application.getResources() instanceof WrappedResources)){
+        if(!(application.getResources() instanceof VectorEnabledTintResources)){
             application.getResources();
             int level = VersionInfo.sdkInt;
         }

@@ -2,6 +2,8 @@ package com.welsavex.base;
 
 import android.view.View;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 public final class BoundsHolder {
     /**
      * EMPTY is one shared instance with both fields set to 0.
@@ -21,7 +23,7 @@ public final class BoundsHolder {
         this.top = i2;
     }
 
-    public void captureBounds(OutMessageHolder messageHolder) {
+    public void captureBounds(RecyclerView.ViewHolder messageHolder) {
         View itemView = messageHolder.itemView;
         // Only left and top are stored. Right and bottom are read and discarded.
         this.position = itemView.getLeft();

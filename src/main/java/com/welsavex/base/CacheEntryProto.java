@@ -1,6 +1,6 @@
 package com.welsavex.base;
 
-public final class CacheEntryProto extends wd0 {
+public final class CacheEntryProto extends GeneratedMessageLite {
    private static volatile MessageParser PARSER;
    private static final CacheEntryProto DEFAULT_INSTANCE;
    private int bitField;
@@ -10,7 +10,7 @@ public final class CacheEntryProto extends wd0 {
    static {
       CacheEntryProto instance = new CacheEntryProto();
       DEFAULT_INSTANCE = instance;
-      wd0.g(CacheEntryProto.class, instance);
+      GeneratedMessageLite.g(CacheEntryProto.class, instance);
    }
 
    @Override
@@ -23,7 +23,7 @@ public final class CacheEntryProto extends wd0 {
          case 3:
             {
                Object[] objects = new Object[]{"", "", ""};
-               return new pe0(DEFAULT_INSTANCE, "", objects);
+               return new ProtoMessageInfo(DEFAULT_INSTANCE, "", objects);
             }
          case 4:
             return DEFAULT_INSTANCE;

@@ -22,7 +22,7 @@ public final class ComparisonRule extends GeneratedMessageLite {
 
     @Override
     public final Object dynamicMethod(int method) {
-        switch (DynamicMethodSwitch.cases[method - 1]) {
+        switch (OrdinalMap.ordinalMap[method - 1]) {
             case 1:
                 // new mutable instance
                 return new ComparisonRule();
@@ -36,7 +36,7 @@ public final class ComparisonRule extends GeneratedMessageLite {
                     ComparisonType.getVerifier(),
                     "", "", "", "",
                 };
-                return new RawMessageInfo(DEFAULT_INSTANCE, "", objArr);
+                return new ProtoMessageInfo(DEFAULT_INSTANCE, "", objArr);
             }
             case 4:
                 return DEFAULT_INSTANCE;

@@ -6,7 +6,7 @@ public final class ConfigListMessage extends GeneratedMessageLite {
     private int bitField;
     private ConfigMessage config;
 
-    private MessageList unknownFields = ArrayMessageList.EMPTY;
+    private ProtobufList unknownFields = ProtobufArrayList.EMPTY;
 
     static {
         ConfigListMessage message = new ConfigListMessage();
@@ -16,13 +16,13 @@ public final class ConfigListMessage extends GeneratedMessageLite {
 
     @Override // com.welsavex.base.GeneratedMessageLite
     public final Object e(int i) {
-        switch (MethodSwitchMap.ordinals[i - 1]) {
+        switch (OrdinalMap.ordinalMap[i - 1]) {
             case 1:
                 return new ConfigListMessage();
             case 2:
                 return new MessageBuilder(defaultInstance);
             case 3:
-                return new RawMessageInfo(defaultInstance, "", new Object[]{"", "", EntryMessage.class, ""});
+                return new ProtoMessageInfo(defaultInstance, "", new Object[]{"", "", EntryMessage.class, ""});
             case 4:
                 return defaultInstance;
             case 5:
@@ -54,7 +54,7 @@ public final class ConfigListMessage extends GeneratedMessageLite {
         return configMessage;
     }
 
-    public final MessageList getUnknownFields() {
+    public final ProtobufList getUnknownFields() {
         return this.unknownFields;
     }
 }

@@ -37,6 +37,10 @@ public final class ConfigMessage extends GeneratedMessage {
         return revision_;
     }
 
+    public static ConfigMessage getDefaultInstance() {
+        return DEFAULT_INSTANCE;
+    }
+
     public static ConfigMessageBuilder newBuilder() {
         return (ConfigMessageBuilder) DEFAULT_INSTANCE.createBuilder();
     }
@@ -66,7 +70,7 @@ public final class ConfigMessage extends GeneratedMessage {
             case 3:
                 Object[] os = {"", "", "", "", ConfigEntry.class, "", "", "", "", ""};
                 ConfigMessage defaultInstance = DEFAULT_INSTANCE;
-                return new RawMessageInfo(defaultInstance, "", os);
+                return new ProtoMessageInfo(defaultInstance, "", os);
             case 4:
                 return DEFAULT_INSTANCE;
             case 5:

@@ -22,13 +22,13 @@ public final class ConsentSettings extends GeneratedMessageLite {
 
     @Override
     public final Object dynamicMethod(int i) {
-        switch (MessageFieldType.methodIndices[i - 1]) {
+        switch (OrdinalMap.ordinalMap[i - 1]) {
             case 1:
                 return new ConsentSettings();
             case 2:
                 return new MessageBuilder(DEFAULT_INSTANCE);
             case 3:
-                return new RawMessageInfo(DEFAULT_INSTANCE, "", new Object[]{"", "", ConsentType.getInternalConverter(), "", ConsentStatus.getInternalConverter()});
+                return new ProtoMessageInfo(DEFAULT_INSTANCE, "", new Object[]{"", "", ConsentType.getInternalConverter(), "", ConsentStatus.getInternalConverter()});
             case 4:
                 return DEFAULT_INSTANCE;
             case 5:

@@ -1,5 +1,7 @@
 package com.welsavex.base;
 
+import androidx.datastore.preferences.protobuf.Internal.EnumVerifier;
+
 public enum ConsentStatus implements ProtoEnum {
     CONSENT_STATUS_UNSPECIFIED(0),
     GRANTED(1),

@@ -5,6 +5,8 @@ import android.database.Cursor;
 import android.net.Uri;
 import android.text.TextUtils;
 
+import com.bumptech.glide.load.model.ByteArrayLoader;
+
 import java.io.File;
 import java.io.FileNotFoundException;
 
@@ -45,7 +47,7 @@ public final class ContentUriFetcher implements ResourceFetcher
             case 0:
                 return File.class;
             default:
-                return ((LoaderFactory) this.second).getDataClass();
+                return ((ByteArrayLoader.Converter) this.second).getDataClass();
         }
     }
 
@@ -102,7 +104,7 @@ public final class ContentUriFetcher implements ResourceFetcher
                 callback.onDataReady(new File(path));
                 return;
             default:
-                callback.onDataReady(((LoaderFactory) this.second).convert((byte[]) this.first));
+                callback.onDataReady(((ByteArrayLoader.Converter) this.second).convert((byte[]) this.first));
                 return;
         }
     }

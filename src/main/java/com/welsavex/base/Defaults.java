@@ -1,6 +1,6 @@
 package com.welsavex.base;
 
-public abstract class Defaults {
+public class Defaults {
 
    /**
     * One shared instance for every user.

@@ -1,12 +1,12 @@
 package com.welsavex.base;
 
-public final class EmptyProto extends b90 {
+public final class EmptyProto extends GeneratedMessageLite {
     private static final EmptyProto DEFAULT_INSTANCE;
 
     static {
         EmptyProto defaultInstance = new EmptyProto();
         DEFAULT_INSTANCE = defaultInstance;
-        b90.k(EmptyProto.class, defaultInstance);
+        GeneratedMessageLite.g(EmptyProto.class, defaultInstance);
     }
 
     public static EmptyProto getDefaultInstance() {
@@ -19,11 +19,11 @@ public final class EmptyProto extends b90 {
             case 0:
                 return (byte) 1;
             case 2:
-                return new ib0(DEFAULT_INSTANCE, "\u0004\0", null);
+                return new ProtoMessageInfo(DEFAULT_INSTANCE, "\u0004\0", null);
             case 3:
                 return new EmptyProto();
             case 4:
-                return new b80(DEFAULT_INSTANCE);
+                return new MessageBuilder(DEFAULT_INSTANCE);
             case 5:
                 return DEFAULT_INSTANCE;
             default:

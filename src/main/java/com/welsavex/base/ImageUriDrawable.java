@@ -24,6 +24,9 @@ public final class ImageUriDrawable extends Drawable {
    public int targetHeight;
    public Disposable subscription;
    public Bitmap placeholderBitmap;
+   /** Size of placeholderBitmap, so a ThumbnailTask for the same size reuses it. */
+   public int lastWidth;
+   public int lastHeight;
    public boolean redrawPending;
    public int targetWidth;
    public boolean disposed;

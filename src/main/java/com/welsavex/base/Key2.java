@@ -4,7 +4,7 @@ package com.welsavex.base;
  * Pooled key that is equal when size matches and arrayClass is the same Class object. The fields
  * are mutable, so a key must not change while a hash map holds it.
  */
-public final class Key2 implements PoolEntry {
+public final class Key2 implements Releasable {
    public int size;
    public Class arrayClass;
    public final ArrayKeyPool pool;

@@ -3,7 +3,7 @@ package com.welsavex.base;
 public final class LiteMessage extends GeneratedMessageLite {
     private static volatile Parser PARSER;
     private static final LiteMessage DEFAULT_INSTANCE = new LiteMessage();
-    private ProtoList items_ = ProtoLists.EMPTY;
+    private ProtobufList items_ = ProtobufArrayList.EMPTY;
 
     static {
         GeneratedMessageLite.registerDefaultInstance(LiteMessage.class, DEFAULT_INSTANCE);
@@ -11,7 +11,7 @@ public final class LiteMessage extends GeneratedMessageLite {
 
     @Override
     public final Object dynamicMethod(int method) {
-        switch (MethodToInvokeMap.ORDINALS[method - 1]) {
+        switch (OrdinalMap.ordinalMap[method - 1]) {
             case 1:
                 return new LiteMessage();
             case 2:
@@ -20,7 +20,7 @@ public final class LiteMessage extends GeneratedMessageLite {
                 final Object[] objects = new Object[]{
                         ""
                 };
-                return new RawMessageInfo(DEFAULT_INSTANCE,
+                return new ProtoMessageInfo(DEFAULT_INSTANCE,
                         "", objects);
             }
             case 4:

@@ -1,5 +1,7 @@
 package com.welsavex.base;
 
+import androidx.datastore.preferences.protobuf.WireFormat.FieldType;
+
 import java.util.Map;
 import java.util.Set;
 
@@ -57,10 +59,10 @@ public final class MapEntryCodec {
                 case GROUP:
                     // A group has no length prefix; its end tag is already counted in the doubled
                     // keyTagSize.
-                    keySize = ((androidx.datastore.preferences.protobuf.a) key).a();
+                    keySize = ((androidx.datastore.preferences.protobuf.MessageLite) key).getSerializedSize();
                     break;
                 case MESSAGE:
-                    keyLength = ((androidx.datastore.preferences.protobuf.a) key).a();
+                    keyLength = ((androidx.datastore.preferences.protobuf.MessageLite) key).getSerializedSize();
                     // Length-delimited, so the cost is a varint length plus the bytes; a 200-byte
                     // message costs 2 + 200 = 202.
                     keySize = keyLength + CodedSizes.computeUInt32SizeNoTag(keyLength);
@@ -143,10 +145,10 @@ public final class MapEntryCodec {
                     valueSize = 1;
                     break;
                 case GROUP:
-                    valueSize = ((androidx.datastore.preferences.protobuf.a) value).a();
+                    valueSize = ((androidx.datastore.preferences.protobuf.MessageLite) value).getSerializedSize();
                     break;
                 case MESSAGE:
-                    valueLength = ((androidx.datastore.preferences.protobuf.a) value).a();
+                    valueLength = ((androidx.datastore.preferences.protobuf.MessageLite) value).getSerializedSize();
                     valueSize = CodedSizes.computeUInt32SizeNoTag(valueLength) + valueLength;
                     break;
                 case STRING:

@@ -7,6 +7,12 @@ import com.drakeet.multitype.ItemViewDelegate;
  */
 public abstract class OrdinalArrays extends ItemViewDelegate<Object, BaseViewHolder> {
 
+    /**
+     * Ordinals of the seven lite-message operations (OrdinalMap and DispatchMap size their switch
+     * tables on it).
+     */
+    public static final int[] ordinals = {0, 1, 2, 3, 4, 5, 6};
+
     public OrdinalArrays(int flags) {
     }
 

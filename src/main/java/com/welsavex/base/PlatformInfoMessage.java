@@ -22,14 +22,14 @@ public final class PlatformInfoMessage extends GeneratedMessage {
 
     @Override
     public final Object dynamicMethod(int method) {
-        switch (MessageFieldType.ordinals[method - 1]) {
+        switch (OrdinalMap.ordinalMap[method - 1]) {
             case 1:
                 return new PlatformInfoMessage();
             case 2:
                 return new RuleBuilder(DEFAULT_INSTANCE);
             case 3: {
                 Object[] fields = {"", "", "", "", "", ""};
-                return new RawMessageInfo(DEFAULT_INSTANCE, "", fields);
+                return new ProtoMessageInfo(DEFAULT_INSTANCE, "", fields);
             }
             case 4:
                 return DEFAULT_INSTANCE;

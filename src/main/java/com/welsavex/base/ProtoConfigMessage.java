@@ -14,20 +14,20 @@ public final class ProtoConfigMessage extends GeneratedMessage {
 
     private String format = "";
 
-    private ProtoList values = ProtoArrayList.EMPTY;
+    private ProtobufList values = ProtobufArrayList.EMPTY;
 
     private static volatile Parser PARSER;
 
     @Override
     public final Object dynamicMethod(int key) {
-        switch (ProtoMethodMap.INDEX[key - 1]) {
+        switch (OrdinalMap.ordinalMap[key - 1]) {
             case 1:
                 return new ProtoConfigMessage();
             case 2:
                 return new RuleBuilder(DEFAULT_INSTANCE);
             case 3:
                 Object[] objects = {"", "", "", ProtoMessageLite.class, ""};
-                return new RawMessageInfo(DEFAULT_INSTANCE, "", objects);
+                return new ProtoMessageInfo(DEFAULT_INSTANCE, "", objects);
             case 4:
                 return DEFAULT_INSTANCE;
             case 5:

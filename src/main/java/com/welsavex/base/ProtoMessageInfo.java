@@ -1,12 +1,12 @@
 package com.welsavex.base;
 
 public final class ProtoMessageInfo {
-    public final androidx.datastore.preferences.protobuf.a info;
+    public final GeneratedMessageLite info;
     public final String pattern;
     public final Object[] objects;
     public final int flags;
 
-    public ProtoMessageInfo(androidx.datastore.preferences.protobuf.d defaultInstance, String pattern, Object[] objects) {
+    public ProtoMessageInfo(GeneratedMessageLite defaultInstance, String pattern, Object[] objects) {
         this.info = defaultInstance;
         this.pattern = pattern;
         this.objects = objects;

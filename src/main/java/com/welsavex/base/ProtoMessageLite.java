@@ -1,6 +1,6 @@
 package com.welsavex.base;
 
-public final class ProtoMessageLite extends LiteMessage {
+public final class ProtoMessageLite extends GeneratedMessageLite {
     private static volatile MessageParser PARSER;
     private static final ProtoMessageLite DEFAULT_INSTANCE = new ProtoMessageLite();
     private int bitField;
@@ -13,14 +13,14 @@ public final class ProtoMessageLite extends LiteMessage {
 
     @Override
     public final Object dynamicMethod(final int method) {
-        switch (MessageFieldType.methodTypes[method - 1]) {
+        switch (OrdinalMap.ordinalMap[method - 1]) {
             case 1:
                 return new ProtoMessageLite();
             case 2:
                 return new MessageBuilder(DEFAULT_INSTANCE);
             case 3: {
                 Object[] objects = {"", "", ""};
-                return new MessageSchemaInfo(DEFAULT_INSTANCE, "", objects);
+                return new ProtoMessageInfo(DEFAULT_INSTANCE, "", objects);
             }
             case 4:
                 return DEFAULT_INSTANCE;

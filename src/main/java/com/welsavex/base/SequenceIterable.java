@@ -2,17 +2,20 @@ package com.welsavex.base;
 
 import java.util.Iterator;
 
-public final class SequenceIterable implements Iterable, Iz {
+import kotlin.jvm.internal.markers.KMappedMarker;
+import kotlin.sequences.Sequence;
 
-	public final il source;
+public final class SequenceIterable implements Iterable, KMappedMarker {
 
-	public SequenceIterable(il sequence) {
+	public final Sequence source;
+
+	public SequenceIterable(Sequence sequence) {
 		this.source = sequence;
 	}
 
 	@Override
 	public final Iterator iterator() {
 		// Each call creates a new hl over the same source.
-		return new hl(this.source);
+		return this.source.iterator();
 	}
 }

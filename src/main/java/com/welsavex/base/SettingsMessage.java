@@ -18,13 +18,13 @@ public final class SettingsMessage extends GeneratedMessage {
 
     @Override
     public final Object dispatch(int i) {
-        switch (MessageFieldType.METHODS[i - 1]) {
+        switch (OrdinalMap.ordinalMap[i - 1]) {
             case 1:
                 return new SettingsMessage();
             case 2:
                 return new RuleBuilder(DEFAULT_INSTANCE);
             case 3:
-                return new RawMessageInfo(DEFAULT_INSTANCE, "", new Object[]{"", "", ""});
+                return new ProtoMessageInfo(DEFAULT_INSTANCE, "", new Object[]{"", "", ""});
             case 4:
                 return DEFAULT_INSTANCE;
             case 5:

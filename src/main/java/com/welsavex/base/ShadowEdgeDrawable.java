@@ -9,13 +9,13 @@ import android.graphics.Shader;
 
 public final class ShadowEdgeDrawable extends ShadowOperation {
 
-    public final PathPoint gradientPoints;
+    public final FloatPair gradientPoints;
 
     public final float startX;
 
     public final float startY;
 
-    public ShadowEdgeDrawable(PathPoint gradientPoint, float startX, float startY) {
+    public ShadowEdgeDrawable(FloatPair gradientPoint, float startX, float startY) {
         this.gradientPoints = gradientPoint;
         this.startX = startX;
         this.startY = startY;
@@ -23,7 +23,7 @@ public final class ShadowEdgeDrawable extends ShadowOperation {
 
     @Override
     public final void draw(Matrix matrix, ShadowRenderer shadowRenderer, int shadowElevation, Canvas canvas) {
-        PathPoint gradientPoint = this.gradientPoints;
+        FloatPair gradientPoint = this.gradientPoints;
         float dy = gradientPoint.y - this.startY;
         float dx = gradientPoint.x - this.startX;
         float f = (float) Math.hypot(dy, dx);
@@ -57,7 +57,7 @@ public final class ShadowEdgeDrawable extends ShadowOperation {
     }
 
     public final float getAngle() {
-        PathPoint gradientPoint = this.gradientPoints;
+        FloatPair gradientPoint = this.gradientPoints;
         // atan gives -90 to 90 degrees, so an edge with dx < 0 gets the angle of the reversed
         // direction. When dx is 0 the result is ±90, or NaN if dy is also 0.
         float atan = (float) Math.atan((gradientPoint.y - this.startY) / (gradientPoint.x - this.startX));

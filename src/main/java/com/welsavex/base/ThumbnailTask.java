@@ -7,12 +7,12 @@ import java.io.FileNotFoundException;
 import java.util.concurrent.Callable;
 
 public final class ThumbnailTask implements Callable {
-    public final ThumbnailSource owner;
+    public final ImageUriDrawable owner;
     public final int width;
     public final int height;
     public final float radius;
 
-    public ThumbnailTask(ThumbnailSource source, int i, int i2, float f) {
+    public ThumbnailTask(ImageUriDrawable source, int i, int i2, float f) {
         this.owner = source;
         this.width = i;
         this.height = i2;
@@ -22,7 +22,7 @@ public final class ThumbnailTask implements Callable {
     @Override
     public final Object call() throws FileNotFoundException {
         Bitmap bitmap;
-        ThumbnailSource source = this.owner;
+        ImageUriDrawable source = this.owner;
         Bitmap bitmap2 = source.placeholderBitmap;
         int i = source.lastWidth;
         int i2 = this.width;

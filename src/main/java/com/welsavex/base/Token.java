@@ -2,6 +2,7 @@ package com.welsavex.base;
 
 import com.ezylang.evalex.functions.FunctionIfc;
 import com.ezylang.evalex.operators.OperatorIfc;
+import com.ezylang.evalex.parser.Token.TokenType;
 
 import lombok.AllArgsConstructor;
 import lombok.EqualsAndHashCode;

@@ -1,23 +1,23 @@
 package com.welsavex.base;
 
-import com.google.android.gms.internal.play_billing.zzen;
+import java.io.IOException;
 
 public interface mb0 {
     void a(Object object);
 
-    int b(l80 object);
+    int b(GeneratedMessageLite object);
 
-    void c(Object object, MT writer) throws zzen;
+    void c(Object object, MessageWriter writer) throws IOException;
 
-    b90 d();
+    GeneratedMessageLite d();
 
     void e(Object object, Object other);
 
-    boolean f(b90 first, b90 second);
+    boolean f(GeneratedMessageLite first, GeneratedMessageLite second);
 
-    void g(Object object, byte[] bytes, int start, int end, q80 registers);
+    void g(Object object, byte[] bytes, int start, int end, DecodeRegisters registers);
 
     boolean h(Object object);
 
-    int i(b90 message);
+    int i(GeneratedMessageLite message);
 }

@@ -1,0 +1,7 @@
+package com.welsavex.base;
+
+/**
+ * A lite message type whose builder is named after it; it adds nothing to GeneratedMessageLite.
+ */
+public abstract class ResultSource extends GeneratedMessageLite {
+}

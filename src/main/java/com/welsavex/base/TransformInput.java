@@ -1,0 +1,7 @@
+package com.welsavex.base;
+
+/**
+ * The input a Transformer maps; it declares nothing of its own.
+ */
+public interface TransformInput {
+}
