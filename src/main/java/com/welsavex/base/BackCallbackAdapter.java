@@ -15,7 +15,7 @@ public final class BackCallbackAdapter implements OnBackAnimationCallback {
    @Override
    public void onBackStarted(final BackEvent event) {
       if (this.owner.target != null) {
-         BackEventWrapper wrapper = new BackEventWrapper(event);
+         androidx.activity.BackEventCompat wrapper = new androidx.activity.BackEventCompat(event);
          this.callback.onItemSelected(wrapper);
       }
 
@@ -24,7 +24,7 @@ public final class BackCallbackAdapter implements OnBackAnimationCallback {
    @Override
    public void onBackProgressed(final BackEvent event) {
       if (this.owner.target != null) {
-         BackEventWrapper wrapper = new BackEventWrapper(event);
+         androidx.activity.BackEventCompat wrapper = new androidx.activity.BackEventCompat(event);
          this.callback.onItemDeselected(wrapper);
       }
 

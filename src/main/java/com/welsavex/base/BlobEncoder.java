@@ -14,7 +14,7 @@ public final class BlobEncoder implements ObjectEncoder {
     public final void encode(Object obj, Object context) throws IOException {
         ExperimentIds experimentIds = (ExperimentIds) obj;
         ObjectEncoderContext objectEncoderContext = (ObjectEncoderContext) context;
-        ExperimentIdsValue idsValue = (ExperimentIdsValue) experimentIds;
+        ExperimentIds idsValue = experimentIds;
         byte[] clearBlob = idsValue.clearBlob;
         // The descriptor names are the encoded keys; a reader must use the same names.
         objectEncoderContext.add(CLEAR_BLOB, clearBlob);

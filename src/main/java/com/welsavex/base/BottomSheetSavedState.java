@@ -31,11 +31,11 @@ public final class BottomSheetSavedState extends ViewSavedState {
         // Starts from an empty superstate. Only the sheet's own fields are captured from the
         // behavior.
         super(AbsSavedState.EMPTY_STATE);
-        this.state = bottomSheetBehavior.state;
-        this.peekHeight = bottomSheetBehavior.peekHeight;
-        this.fitToContents = bottomSheetBehavior.fitToContents;
-        this.hideable = bottomSheetBehavior.hideable;
-        this.skipCollapsed = bottomSheetBehavior.skipCollapsed;
+        this.state = bottomSheetBehavior.getState();
+        this.peekHeight = bottomSheetBehavior.getPeekHeight();
+        this.fitToContents = bottomSheetBehavior.isFitToContents();
+        this.hideable = bottomSheetBehavior.isHideable();
+        this.skipCollapsed = bottomSheetBehavior.getSkipCollapsed();
     }
 
     @Override

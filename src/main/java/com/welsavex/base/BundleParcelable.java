@@ -16,8 +16,8 @@ public final class BundleParcelable extends AbstractParcelable {
     public final void writeToParcel(Parcel parcel, int flags) {
         // The start value from beginHeader must go to finishHeader. The bundle is written as field
         // 1.
-        int start = AnimatorCallback.beginHeader(parcel, 20293);
-        AnimatorCallback.writeBundle(parcel, 1, this.extras);
-        AnimatorCallback.finishHeader(parcel, start);
+        int start = ParcelWriter.beginHeader(parcel, 20293);
+        ParcelWriter.writeBundle(parcel, 1, this.extras);
+        ParcelWriter.finishHeader(parcel, start);
     }
 }

@@ -21,17 +21,17 @@ public final class Cam16Color {
 
     public static Cam16Color fromArgb(int argb) {
         ColorAppearanceModel model = ColorAppearanceModel.DEFAULT;
-        float redLinear = AppComponent2.linearized(Color.red(argb));
-        float greenLinear = AppComponent2.linearized(Color.green(argb));
-        float blueLinear = AppComponent2.linearized(Color.blue(argb));
+        float redLinear = XyzColors.linearized(Color.red(argb));
+        float greenLinear = XyzColors.linearized(Color.green(argb));
+        float blueLinear = XyzColors.linearized(Color.blue(argb));
 
-        float x = AppComponent2.srgbToXyz[0][0] * redLinear + AppComponent2.srgbToXyz[0][1] * greenLinear + AppComponent2.srgbToXyz[0][2] * blueLinear;
-        float y = AppComponent2.srgbToXyz[1][0] * redLinear + AppComponent2.srgbToXyz[1][1] * greenLinear + AppComponent2.srgbToXyz[1][2] * blueLinear;
-        float z = AppComponent2.srgbToXyz[2][0] * redLinear + AppComponent2.srgbToXyz[2][1] * greenLinear + AppComponent2.srgbToXyz[2][2] * blueLinear;
+        float x = XyzColors.srgbToXyz[0][0] * redLinear + XyzColors.srgbToXyz[0][1] * greenLinear + XyzColors.srgbToXyz[0][2] * blueLinear;
+        float y = XyzColors.srgbToXyz[1][0] * redLinear + XyzColors.srgbToXyz[1][1] * greenLinear + XyzColors.srgbToXyz[1][2] * blueLinear;
+        float z = XyzColors.srgbToXyz[2][0] * redLinear + XyzColors.srgbToXyz[2][1] * greenLinear + XyzColors.srgbToXyz[2][2] * blueLinear;
 
-        float lCone = AppComponent2.xyzToCam16Rgb[0][0] * x + AppComponent2.xyzToCam16Rgb[0][1] * y + AppComponent2.xyzToCam16Rgb[0][2] * z;
-        float mCone = AppComponent2.xyzToCam16Rgb[1][0] * x + AppComponent2.xyzToCam16Rgb[1][1] * y + AppComponent2.xyzToCam16Rgb[1][2] * z;
-        float sCone = AppComponent2.xyzToCam16Rgb[2][0] * x + AppComponent2.xyzToCam16Rgb[2][1] * y + AppComponent2.xyzToCam16Rgb[2][2] * z;
+        float lCone = XyzColors.xyzToCam16Rgb[0][0] * x + XyzColors.xyzToCam16Rgb[0][1] * y + XyzColors.xyzToCam16Rgb[0][2] * z;
+        float mCone = XyzColors.xyzToCam16Rgb[1][0] * x + XyzColors.xyzToCam16Rgb[1][1] * y + XyzColors.xyzToCam16Rgb[1][2] * z;
+        float sCone = XyzColors.xyzToCam16Rgb[2][0] * x + XyzColors.xyzToCam16Rgb[2][1] * y + XyzColors.xyzToCam16Rgb[2][2] * z;
 
         float lAdapted = model.rgbFactors[0] * lCone;
         float mAdapted = model.rgbFactors[1] * mCone;
@@ -138,9 +138,9 @@ public final class Cam16Color {
         float g_cUnscaled = g_cAdapted / model.rgbFactors[1];
         float b_cUnscaled = b_cAdapted / model.rgbFactors[2];
 
-        float x_t = AppComponent2.cam16RgbToXyz[0][0] * r_cUnscaled + AppComponent2.cam16RgbToXyz[0][1] * g_cUnscaled + AppComponent2.cam16RgbToXyz[0][2] * b_cUnscaled;
-        float y_t = AppComponent2.cam16RgbToXyz[1][0] * r_cUnscaled + AppComponent2.cam16RgbToXyz[1][1] * g_cUnscaled + AppComponent2.cam16RgbToXyz[1][2] * b_cUnscaled;
-        float z_t = AppComponent2.cam16RgbToXyz[2][0] * r_cUnscaled + AppComponent2.cam16RgbToXyz[2][1] * g_cUnscaled + AppComponent2.cam16RgbToXyz[2][2] * b_cUnscaled;
+        float x_t = XyzColors.cam16RgbToXyz[0][0] * r_cUnscaled + XyzColors.cam16RgbToXyz[0][1] * g_cUnscaled + XyzColors.cam16RgbToXyz[0][2] * b_cUnscaled;
+        float y_t = XyzColors.cam16RgbToXyz[1][0] * r_cUnscaled + XyzColors.cam16RgbToXyz[1][1] * g_cUnscaled + XyzColors.cam16RgbToXyz[1][2] * b_cUnscaled;
+        float z_t = XyzColors.cam16RgbToXyz[2][0] * r_cUnscaled + XyzColors.cam16RgbToXyz[2][1] * g_cUnscaled + XyzColors.cam16RgbToXyz[2][2] * b_cUnscaled;
 
         return XyzColors.toArgb(x_t, y_t, z_t);
     }

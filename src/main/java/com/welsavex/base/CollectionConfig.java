@@ -19,11 +19,11 @@ public final class CollectionConfig {
         // enabled defaults to true and stays true when no config is passed.
         this.enabled = true;
 
-        CompatUtils.checkNotNull(context);
+        Checks.checkNotNull(context);
         // Only the application context is kept, not the passed context. Both are null-checked
         // before use.
         Context applicationContext = context.getApplicationContext();
-        CompatUtils.checkNotNull(applicationContext);
+        Checks.checkNotNull(applicationContext);
         this.appContext = applicationContext;
 
         this.startTime = startTime;

@@ -24,15 +24,15 @@ public final class ColorAppearanceModel {
     static {
         // Builds the shared default model once, from AppComponent2's white point, matrix and
         // luminance.
-        float[] yw = AppComponent2.whitePoint;
+        float[] yw = XyzColors.whitePoint;
         // 63.66197723675813 is 200/π, so a luminance of 50 gives an adapting luminance of about
         // 31.83.
-        float adaptingLuminance = (float) (AppComponent2.getLuminance() * 63.66197723675813 / 100.0);
-        float[] xyz = AppComponent2.matrix[0];
+        float adaptingLuminance = (float) (XyzColors.getLuminance() * 63.66197723675813 / 100.0);
+        float[] xyz = XyzColors.matrix[0];
         float r = (xyz[0] * yw[0]) + (xyz[1] * yw[1]) + (xyz[2] * yw[2]);
-        xyz = AppComponent2.matrix[1];
+        xyz = XyzColors.matrix[1];
         float g = (xyz[0] * yw[0]) + (xyz[1] * yw[1]) + (xyz[2] * yw[2]);
-        xyz = AppComponent2.matrix[2];
+        xyz = XyzColors.matrix[2];
         float b = (xyz[0] * yw[0]) + (xyz[1] * yw[1]) + (xyz[2] * yw[2]);
         // The surround is fixed at 1.0, so this always yields 0.69.
         float surroundFactor = 1.0f >= 0.9d ? 0.69f : 0.655f;
@@ -55,7 +55,7 @@ public final class ColorAppearanceModel {
         float nonlinearityFactor = adaptationFactor * adaptationFactor * adaptationFactor * adaptationFactor;
         adaptationFactor = 0.1f * (1.0f - nonlinearityFactor) * (1.0f - nonlinearityFactor) * (float) Math.cbrt(adaptingLuminance * 5.0)
                 + nonlinearityFactor * adaptingLuminance;
-        float backgroundRatio = (float) (AppComponent2.getLuminance() / yw[1]);
+        float backgroundRatio = (float) (XyzColors.getLuminance() / yw[1]);
         float nonlinearity = (float) Math.sqrt(backgroundRatio) + 1.48f;
         // A background ratio of 1 gives exactly 0.725.
         float chromaticInduction = 0.725f / (float) Math.pow(backgroundRatio, 0.2);

@@ -1,5 +1,7 @@
 package com.welsavex.base;
 
+import com.google.common.collect.ImmutableList;
+
 import java.util.ListIterator;
 import java.util.NoSuchElementException;
 

@@ -2,11 +2,11 @@ package com.welsavex.base;
 
 import android.os.IInterface;
 
-import com.google.android.gms.common.internal.zzd;
+import android.os.IBinder;
 
 /**
- * Binder interface whose getService takes a zzd request together with ServiceCallbacks.
+ * Binder interface whose getService takes the callbacks binder together with a BrokerRequest.
  */
 public interface GetServiceCallback extends IInterface {
-   void getService(zzd request, ServiceCallbacks callbacks);
+   void getService(IBinder callbacks, BrokerRequest request);
 }

@@ -3,8 +3,6 @@ package com.welsavex.base;
 import android.os.IBinder;
 import android.os.Parcel;
 
-import com.google.android.gms.common.internal.zzd;
-
 /**
  * A hand-built binder proxy for the IGmsServiceBroker getService call.
  */
@@ -17,7 +15,7 @@ public final class GmsServiceBrokerProxy implements GetServiceCallback {
     }
 
     @Override
-    public final void getService(zzd callbacks, BrokerRequest request) {
+    public final void getService(IBinder callbacks, BrokerRequest request) {
         try {
             Parcel data = Parcel.obtain();
             Parcel reply = Parcel.obtain();

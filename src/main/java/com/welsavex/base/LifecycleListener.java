@@ -1,5 +1,7 @@
 package com.welsavex.base;
 
+import androidx.transition.Transition;
+
 public interface LifecycleListener {
     void onAdded(Transition transition);
 

@@ -73,4 +73,34 @@ public final class ParcelWriter {
         writeHeader(parcel, id, 8);
         parcel.writeLong(value);
     }
+
+    /** A string field; null is left out. */
+    public static void writeString(Parcel parcel, int id, String value) {
+        if (value == null) {
+            return;
+        }
+        int start = beginObjectHeader(parcel, id);
+        parcel.writeString(value);
+        finishObjectHeader(parcel, start);
+    }
+
+    /** A bundle field; null is left out. */
+    public static void writeBundle(Parcel parcel, int id, android.os.Bundle value) {
+        if (value == null) {
+            return;
+        }
+        int start = beginObjectHeader(parcel, id);
+        parcel.writeBundle(value);
+        finishObjectHeader(parcel, start);
+    }
+
+    /** An array of parcelables read back with one creator (Parcel.createTypedArray); null is left out. */
+    public static void writeTypedArray(Parcel parcel, int id, Parcelable[] values, int flags) {
+        if (values == null) {
+            return;
+        }
+        int start = beginObjectHeader(parcel, id);
+        parcel.writeTypedArray(values, flags);
+        finishObjectHeader(parcel, start);
+    }
 }

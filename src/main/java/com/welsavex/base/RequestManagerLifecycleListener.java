@@ -4,10 +4,10 @@ package com.welsavex.base;
  * Only destroy has an effect, and start and stop do nothing.
  */
 public final class RequestManagerLifecycleListener implements LifecycleEvents {
-   public final androidx.lifecycle.a lifecycleObserver;
-   public final com.bumptech.glide.manager.a managerSet;
+   public final androidx.lifecycle.Lifecycle lifecycleObserver;
+   public final RequestManagerRegistry managerSet;
 
-   public RequestManagerLifecycleListener(com.bumptech.glide.manager.a managerSet, androidx.lifecycle.a lifecycleObserver) {
+   public RequestManagerLifecycleListener(RequestManagerRegistry managerSet, androidx.lifecycle.Lifecycle lifecycleObserver) {
       this.managerSet = managerSet;
       this.lifecycleObserver = lifecycleObserver;
    }

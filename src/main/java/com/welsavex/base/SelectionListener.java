@@ -1,9 +1,9 @@
 package com.welsavex.base;
 
 public interface SelectionListener {
-    void onItemSelected(SelectableItem item);
+    void onItemSelected(androidx.activity.BackEventCompat item);
 
-    void onItemDeselected(SelectableItem item);
+    void onItemDeselected(androidx.activity.BackEventCompat item);
 
     void onAllCleared();
 

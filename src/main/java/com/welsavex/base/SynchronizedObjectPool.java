@@ -1,6 +1,6 @@
 package com.welsavex.base;
 
-public final class SynchronizedObjectPool extends ObjectPool {
+public final class SynchronizedObjectPool extends androidx.core.util.Pools.SimplePool {
     public final Object lock = new Object();
 
     public SynchronizedObjectPool(int maxPoolSize) {

@@ -3,6 +3,8 @@ package com.welsavex.base;
 import android.os.Bundle;
 import android.view.View;
 
+import androidx.appcompat.view.menu.ListMenuPresenter;
+
 /**
  * Mutable state holder with no logic of its own. Owners read and write the fields directly.
  */
@@ -11,12 +13,12 @@ public final class ViewState {
     public int background;
     public int gravity;
     public int windowAnimations;
-    public ListMenuDecorView decorView;
+    public androidx.appcompat.widget.ContentFrameLayout decorView;
     public View shownPanelView;
     public View createdPanelView;
-    public AppMenu menu;
+    public androidx.appcompat.view.menu.MenuBuilder menu;
     public ListMenuPresenter listMenuPresenter;
-    public ThemedContextWrapper listPresenterContext;
+    public androidx.appcompat.view.ContextThemeWrapper listPresenterContext;
     public boolean isPrepared;
     public boolean isHandled;
     public boolean isOpen;

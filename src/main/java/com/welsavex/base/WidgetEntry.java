@@ -36,23 +36,23 @@ public final class WidgetEntry extends AbstractParcelable {
     public final void writeToParcel(Parcel parcel, int flags) {
         // Each field gets a numbered header with its byte size, 4 for ints and 8 for longs. The
         // offset from beginHeader must be passed to finishHeader to close the block.
-        int start = DrawableCompat.beginHeader(parcel, 20293);
-        DrawableCompat.writeHeader(parcel, 1, 4);
+        int start = ParcelWriter.beginHeader(parcel, 20293);
+        ParcelWriter.writeHeader(parcel, 1, 4);
         parcel.writeInt(this.id);
-        DrawableCompat.writeHeader(parcel, 2, 4);
+        ParcelWriter.writeHeader(parcel, 2, 4);
         parcel.writeInt(this.widgetId);
-        DrawableCompat.writeHeader(parcel, 3, 4);
+        ParcelWriter.writeHeader(parcel, 3, 4);
         parcel.writeInt(this.pageIndex);
-        DrawableCompat.writeHeader(parcel, 4, 8);
+        ParcelWriter.writeHeader(parcel, 4, 8);
         parcel.writeLong(this.createdAt);
-        DrawableCompat.writeHeader(parcel, 5, 8);
+        ParcelWriter.writeHeader(parcel, 5, 8);
         parcel.writeLong(this.modifiedAt);
-        DrawableCompat.writeString(parcel, 6, this.name);
-        DrawableCompat.writeString(parcel, 7, this.key);
-        DrawableCompat.writeHeader(parcel, 8, 4);
+        ParcelWriter.writeString(parcel, 6, this.name);
+        ParcelWriter.writeString(parcel, 7, this.key);
+        ParcelWriter.writeHeader(parcel, 8, 4);
         parcel.writeInt(this.width);
-        DrawableCompat.writeHeader(parcel, 9, 4);
+        ParcelWriter.writeHeader(parcel, 9, 4);
         parcel.writeInt(this.height);
-        DrawableCompat.finishHeader(parcel, start);
+        ParcelWriter.finishHeader(parcel, start);
     }
 }
