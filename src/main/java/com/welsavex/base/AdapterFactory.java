@@ -7,5 +7,5 @@ import java.lang.reflect.Type;
  * Supplies a ValueAdapter for a given type and its annotations.
  */
 public abstract class AdapterFactory {
-    public abstract ValueAdapter createConverter(Type type, Annotation[] annotationArr);
+    public abstract Converter2 createConverter(Type type, Annotation[] annotationArr);
 }

@@ -1,5 +1,7 @@
 package com.welsavex.base;
 
+import com.google.android.material.shape.ShapePath;
+
 public final class ArcPathShape extends EdgeTreatmentBase {
 
   public final float radius;
@@ -10,11 +12,11 @@ public final class ArcPathShape extends EdgeTreatmentBase {
   }
 
   @Override
-  public final void addToPath(float length, float center, float interpolation, PathBuilder pathBuilder) {
+  public final void addToPath(float length, float center, float interpolation, ShapePath pathBuilder) {
     float a = (float) ((Math.sqrt(2.0) * radius) / 2.0);
     float x = a;
     float y = (float) Math.sqrt(Math.pow(radius, 2.0) - Math.pow(a, 2.0));
-    pathBuilder.arcTo(center - x, (float) (-(Math.sqrt(2.0) * radius - radius)) + y, 270.0f, 0.0f);
+    pathBuilder.reset(center - x, (float) (-(Math.sqrt(2.0) * radius - radius)) + y, 270.0f, 0.0f);
     pathBuilder.lineTo(center, (float) (-(Math.sqrt(2.0) * radius - radius)));
     pathBuilder.lineTo(center + x, (float) (-(Math.sqrt(2.0) * radius - radius)) + y);
   }

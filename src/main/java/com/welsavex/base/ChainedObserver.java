@@ -2,6 +2,7 @@ package com.welsavex.base;
 
 import io.reactivex.rxjava3.exceptions.Exceptions;
 import io.reactivex.rxjava3.disposables.Disposable;
+import io.reactivex.rxjava3.internal.disposables.DisposableHelper;
 
 public final class ChainedObserver implements Subscriber2, Disposable, Emitter {
     public Disposable upstream;
@@ -43,7 +44,7 @@ public final class ChainedObserver implements Subscriber2, Disposable, Emitter {
                 return;
             default:
                 this.upstream = disposable;
-                ((ResultCallback3) this.downstream).onSubscribe(this);
+                ((ResultCallback3) this.downstream).onValue(this);
                 return;
         }
     }
@@ -99,5 +100,10 @@ public final class ChainedObserver implements Subscriber2, Disposable, Emitter {
 
     @Override
     public void onItem(Object obj) {
+    }
+
+    @Override
+    public final boolean isDisposed() {
+        return this.upstream.isDisposed();
     }
 }

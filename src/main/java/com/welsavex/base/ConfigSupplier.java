@@ -5,7 +5,7 @@ public final class ConfigSupplier implements Supplier2 {
     /**
      * get returns whatever this holder keeps, cast to ConfigFlags.
      */
-    public final InstanceHolder holder = new InstanceHolder(new ConfigFlagsImpl());
+    public final ValueBox holder = new ValueBox(new ConfigFlagsImpl());
     @Override
-    public final Object get() { return (ConfigFlags) holder.instance; }
+    public final Object get() { return (ConfigFlags) holder.value; }
 }

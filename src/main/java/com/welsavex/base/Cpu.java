@@ -9,4 +9,7 @@ public abstract class Cpu {
     static {
         CPU_COUNT = Runtime.getRuntime().availableProcessors();
     }
+
+    /** The same as CPU_COUNT. */
+    public static final int processorCount = CPU_COUNT;
 }

@@ -3,7 +3,7 @@ package com.welsavex.base;
 import android.view.View;
 import android.widget.TextView;
 
-public final class DetailViewHolder extends Behavior {
+public final class DetailViewHolder extends BaseViewHolder {
 
     public TextView subtitleView;
 

@@ -58,10 +58,10 @@ public final class DispatchRunnable implements Runnable {
                 return;
             }
             case 3:
-                ((CalendarFragment) this.target).recyclerView.l0(this.position);
+                ((CalendarFragment) this.target).recyclerView.smoothScrollToPosition(this.position);
                 return;
             case 4:
-                ((RecyclerView) this.target).l0(this.position);
+                ((RecyclerView) this.target).smoothScrollToPosition(this.position);
                 return;
             default:
                 ((PositionTarget) this.target).applyPosition(this.position);
@@ -71,7 +71,7 @@ public final class DispatchRunnable implements Runnable {
 
     public DispatchRunnable(List list, int i, Throwable th) {
         this.kind = 2;
-        SupportUtils.checkNotNull(list, "initCallbacks cannot be null");
+        Intrinsics.checkNotNull(list, "initCallbacks cannot be null");
         this.target = new ArrayList(list);
         this.position = i;
     }

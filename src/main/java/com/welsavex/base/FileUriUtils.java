@@ -20,6 +20,11 @@ public final class FileUriUtils {
         return ColorUtils.calculateLuminance(color) > 0.5;
     }
 
+    /** A theme colour as drawn: theme colours are plain ARGB values and are used as given. */
+    public static int getThemeColor(int color) {
+        return color;
+    }
+
     /** True when light content reads better on this colour (luminance at most one half). */
     public static boolean isDark(int color) {
         return !isLightColor(color);

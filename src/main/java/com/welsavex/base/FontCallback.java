@@ -3,12 +3,13 @@ package com.welsavex.base;
 import android.graphics.Typeface;
 
 import com.google.android.material.chip.Chip;
+import com.google.android.material.chip.ChipDrawable;
 
 /**
  * Font-load callback. Kind 0 updates a Chip, and any other kind marks a TextMeasureHelper for
  * remeasuring.
  */
-public final class FontCallback extends CursorUtil {
+public final class FontCallback extends FontLoadCallback {
     public final int kind;
     public final Object target;
 
@@ -17,19 +18,19 @@ public final class FontCallback extends CursorUtil {
         switch (kind) {
             case 0:
                 Chip chip = (Chip) target;
-                ChipContentDrawable drawable = chip.m;
+                ChipDrawable drawable = (ChipDrawable) chip.getChipDrawable();
                 // The text is set again, then layout and redraw are requested so the new typeface
                 // is applied.
-                chip.setText(drawable.L0 ? drawable.N : chip.getText());
+                chip.setText(drawable != null && drawable.getText() != null ? drawable.getText() : chip.getText());
                 chip.requestLayout();
                 chip.invalidate();
                 break;
             default:
                 // A typeface served from the memory cache does not mark measurement dirty.
                 if (!fromMemoryCache) {
-                    TextMeasureHelper helper = (TextMeasureHelper) target;
+                    TextAppearanceHolder helper = (TextAppearanceHolder) target;
                     helper.measureDirty = true;
-                    TextDrawableDelegate delegate = (TextDrawableDelegate) helper.viewRef.get();
+                    StatefulDrawable delegate = (StatefulDrawable) helper.viewRef.get();
                     if (delegate != null) {
                         delegate.jumpToCurrentState();
                         break;
@@ -55,9 +56,9 @@ public final class FontCallback extends CursorUtil {
             case 0:
                 break;
             default:
-                TextMeasureHelper helper = (TextMeasureHelper) target;
+                TextAppearanceHolder helper = (TextAppearanceHolder) target;
                 helper.measureDirty = true;
-                TextDrawableDelegate delegate = (TextDrawableDelegate) helper.viewRef.get();
+                StatefulDrawable delegate = (StatefulDrawable) helper.viewRef.get();
                 if (delegate != null) {
                     delegate.jumpToCurrentState();
                 }

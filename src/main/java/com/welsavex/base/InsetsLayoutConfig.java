@@ -65,7 +65,7 @@ public final class InsetsLayoutConfig implements WindowInsetsListener {
     @Override // com.welsavex.base.WindowInsetsListener
     public WindowInsetsCompat2 onApplyWindowInsets(View view, WindowInsetsCompat2 insets) {
         View targetView = (View) this.target;
-        int topInset = insets.impl.getInsets(519).top;
+        int topInset = insets.getSystemWindowInsetTop();
         if (this.heightOffset >= 0) {
             targetView.getLayoutParams().height = this.heightOffset + topInset;
             // The params are set again so that the changed height is applied.

@@ -49,4 +49,7 @@ public abstract class MainDispatcherHolder {
         }
         mainDispatcher = new HandlerDispatcher(Handlers.forLooper(mainLooper), false);
     }
+
+    /** The main dispatcher, under the type the delay selection reads it as. */
+    public static final MainDispatcher instance = mainDispatcher;
 }

@@ -16,7 +16,7 @@ public abstract class MainDispatchers {
         if (property != null ? !Boolean.parseBoolean(property) : true) {
             delaySupport = DefaultDispatchers.instance;
         } else {
-            DispatcherRegistry registry = DispatcherRegistryHolder.instance;
+            kotlinx.coroutines.Dispatchers registry = kotlinx.coroutines.Dispatchers.INSTANCE;
             MainDispatcher mainDispatcher = MainDispatcherHolder.instance;
             delaySupport = mainDispatcher;
             MainDispatcher delegate = mainDispatcher.delegate;

@@ -39,6 +39,9 @@ public class MultiWrapper implements ResultCallback, IoFunction, ResultListener,
     
     public Object delegate;
 
+    /** A listener told about the delegate's changes (a PositionListener for position changes). */
+    public Object listener;
+
     public MultiWrapper(int type, Object value) {
         this.type = type;
         delegate = value;

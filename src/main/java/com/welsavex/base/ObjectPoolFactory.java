@@ -2,11 +2,11 @@ package com.welsavex.base;
 
 import java.util.ArrayDeque;
 
-public final class ObjectPoolFactory extends ObjectPoolBase {
+public final class ObjectPoolFactory extends com.bumptech.glide.util.LruCache {
     @Override
     public void onItemEvicted(Object obj, Object obj2) {
         PoolKey poolKey = (PoolKey) obj;
-        ArrayDeque arrayDeque = PoolKey.pool;
+        ArrayDeque arrayDeque = PoolKey.POOL;
         synchronized (arrayDeque) {
             arrayDeque.offer(poolKey);
         }

@@ -1,5 +1,7 @@
 package com.welsavex.base;
 
+import com.google.android.material.shape.ShapePath;
+
 public final class OffsetEdge extends LruBitmapPool {
 
     public final float offset;

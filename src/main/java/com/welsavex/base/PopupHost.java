@@ -7,7 +7,7 @@ package com.welsavex.base;
 public interface PopupHost {
     void dismiss();
 
-    DropDownList getDropDownList();
+    android.widget.ListView getDropDownList();
 
     boolean isShowing();
 

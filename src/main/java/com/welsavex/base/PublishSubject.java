@@ -29,7 +29,7 @@ public final class PublishSubject extends AppHelpers2 implements ResultCallback 
         }
     }
 
-    @Override // com.welsavex.base.AppHelpers2
+    // Reached through AppHelpers2.subscribeActual.
     public final void dispatch(Emitter emitter) {
         switch (this.kind) {
             case 0:
@@ -62,6 +62,11 @@ public final class PublishSubject extends AppHelpers2 implements ResultCallback 
                 }
                 return;
         }
+    }
+
+    @Override
+    public final void subscribeActual(Subscriber2 subscriber) {
+        dispatch(subscriber instanceof Emitter ? (Emitter) subscriber : new EmitterAdapter(subscriber));
     }
 
     public void removeSubscriber(Subscriber subscriber) {
@@ -102,6 +107,32 @@ public final class PublishSubject extends AppHelpers2 implements ResultCallback 
                 return;
             }
             return;
+        }
+    }
+
+    /**
+     * One subscribed emitter. Disposing it marks it (get() turns true) and removes it from the
+     * subject, so it receives no further items.
+     */
+    public static final class Subscriber extends java.util.concurrent.atomic.AtomicBoolean implements io.reactivex.rxjava3.disposables.Disposable {
+        public final Emitter downstream;
+        public final PublishSubject parent;
+
+        public Subscriber(Emitter downstream, PublishSubject parent) {
+            this.downstream = downstream;
+            this.parent = parent;
+        }
+
+        @Override
+        public void dispose() {
+            if (compareAndSet(false, true)) {
+                parent.removeSubscriber(this);
+            }
+        }
+
+        @Override
+        public boolean isDisposed() {
+            return get();
         }
     }
 }

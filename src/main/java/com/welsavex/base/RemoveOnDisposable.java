@@ -24,4 +24,8 @@ public final class RemoveOnDisposable extends AtomicBoolean implements Disposabl
         }
     }
 
+    @Override
+    public boolean isDisposed() {
+        return get();
+    }
 }

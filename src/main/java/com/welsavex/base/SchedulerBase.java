@@ -6,6 +6,9 @@ import java.util.concurrent.ScheduledThreadPoolExecutor;
 import java.util.concurrent.ThreadFactory;
 import java.util.concurrent.TimeUnit;
 import io.reactivex.rxjava3.disposables.Disposable;
+import io.reactivex.rxjava3.disposables.DisposableContainer;
+import io.reactivex.rxjava3.internal.disposables.EmptyDisposable;
+import io.reactivex.rxjava3.internal.schedulers.ScheduledRunnable;
 
 public class SchedulerBase extends BaseScheduler {
 
@@ -26,18 +29,18 @@ public class SchedulerBase extends BaseScheduler {
     public final Disposable schedule(Runnable runnable, long j, TimeUnit timeUnit) {
         // After dispose nothing is queued; callers get an already-disposed token.
         if (disposed) {
-            return DisposedToken.INSTANCE;
+            return EmptyDisposable.INSTANCE;
         }
         return scheduleTask(runnable, j, timeUnit, null);
     }
 
     @Override // com.welsavex.base.BaseScheduler
-    public final void execute(PendingTask task) {
+    public final void execute(ScheduledTask task) {
         schedule(task, 0L, null);
     }
 
-    public final ScheduledTask2 scheduleTask(Runnable runnable, long j, TimeUnit timeUnit, Canceller canceller) {
-        ScheduledTask2 scheduledRunnable = new ScheduledTask2(runnable, canceller);
+    public final ScheduledRunnable scheduleTask(Runnable runnable, long j, TimeUnit timeUnit, DisposableContainer canceller) {
+        ScheduledRunnable scheduledRunnable = new ScheduledRunnable(runnable, canceller);
         // If the canceller refuses the task, it is never submitted but is still returned.
         if (canceller == null || canceller.add(scheduledRunnable)) {
             ScheduledThreadPoolExecutor scheduledThreadPoolExecutor = executor;
@@ -62,5 +65,10 @@ public class SchedulerBase extends BaseScheduler {
             disposed = true;
             executor.shutdownNow();
         }
+    }
+
+    @Override
+    public final boolean isDisposed() {
+        return disposed;
     }
 }

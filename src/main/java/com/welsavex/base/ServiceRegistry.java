@@ -22,8 +22,8 @@ public abstract class ServiceRegistry {
             throw new ServiceConfigurationError(th.getMessage(), th);
         }
         Intrinsics.h(itr, "<this>");
-        SequenceAdapter adapter = new SequenceAdapter(2, itr);
-        services = (Collection) SequenceOps.C(new OnceSequence(adapter));
+        IteratorSequence adapter = new IteratorSequence(2, itr);
+        services = (Collection) SequenceUtils.toList(new OnceSequence(adapter));
     }
 
 }

@@ -118,4 +118,9 @@ public final class StackBlur {
             {"\ud83c\udf09", "bridge at night"},
             {"\ud83c\udf0c", "milky way"},
     };
+
+    /** The identity hash of obj in hex, as used to tell instances apart in toString. */
+    public static String hexAddress(Object obj) {
+        return Integer.toHexString(System.identityHashCode(obj));
+    }
 }

@@ -9,4 +9,8 @@ public final class StateHolder {
     public StateHolder(SourceState state) {
         this.state = state;
     }
+
+    /** The value in effect, and the one waiting to replace it (null when none waits). */
+    public Object current;
+    public Object pending;
 }

@@ -10,4 +10,8 @@ public interface StatefulDrawable {
 	int[] getState();
 
 	boolean onStateChange(int[] state);
+
+	/** Called when the text appearance shown by this drawable was replaced; nothing by default. */
+	default void onTextAppearanceChanged() {
+	}
 }

@@ -63,7 +63,7 @@ public final class StyleHolder {
         this.items = ItemStyleFactory.create(context, obtainStyledAttributes.getResourceId(2, 0));
         this.pending = ItemStyleFactory.create(context, obtainStyledAttributes.getResourceId(3, 0));
         this.bounds = ItemStyleFactory.create(context, obtainStyledAttributes.getResourceId(5, 0));
-        ColorStateList colors = CursorUtils.getColorStateList(context, obtainStyledAttributes, 7);
+        ColorStateList colors = com.google.android.material.resources.MaterialResources.getColorStateList(context, obtainStyledAttributes, 7);
         this.path = ItemStyleFactory.create(context, obtainStyledAttributes.getResourceId(9, 0));
         this.clearPaint = ItemStyleFactory.create(context, obtainStyledAttributes.getResourceId(8, 0));
         this.shape = ItemStyleFactory.create(context, obtainStyledAttributes.getResourceId(10, 0));

@@ -2,6 +2,7 @@ package com.welsavex.base;
 
 import java.util.concurrent.atomic.AtomicReference;
 import io.reactivex.rxjava3.disposables.Disposable;
+import io.reactivex.rxjava3.internal.disposables.DisposableHelper;
 
 /**
  * Two modes, set by the constructor. Branch 0 wraps a CompletionObserver: this reference holds the
@@ -29,7 +30,7 @@ public final class SubscriberRelay extends AtomicReference implements Completion
 
         this.branch = 0;
         this.target = completionObserver;
-        downstream = new DisposableSlot(3);
+        downstream = new DisposableSlot();
     }
 
     @Override // com.welsavex.base.CompletionObserver
@@ -97,5 +98,11 @@ public final class SubscriberRelay extends AtomicReference implements Completion
     @Override // com.welsavex.base.Emitter
     public void onNext(Object obj) {
         ((Emitter) this.downstream).onNext(obj);
+    }
+
+    @Override
+    public final boolean isDisposed() {
+        // dispose() always disposes this object's own reference, in either branch.
+        return DisposableHelper.isDisposed((Disposable) get());
     }
 }

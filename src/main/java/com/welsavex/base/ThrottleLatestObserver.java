@@ -4,6 +4,7 @@ import java.util.concurrent.TimeUnit;
 import java.util.concurrent.atomic.AtomicInteger;
 import java.util.concurrent.atomic.AtomicReference;
 import io.reactivex.rxjava3.disposables.Disposable;
+import io.reactivex.rxjava3.internal.disposables.DisposableHelper;
 
 public final class ThrottleLatestObserver extends AtomicInteger implements Emitter, Disposable, Runnable {
     public final Emitter downstream;
@@ -112,5 +113,10 @@ public final class ThrottleLatestObserver extends AtomicInteger implements Emitt
     public final void run() {
         this.timerFired = true;
         drain();
+    }
+
+    @Override
+    public final boolean isDisposed() {
+        return this.cancelled;
     }
 }

@@ -10,4 +10,9 @@ public final class ThrowableFactory {
     public static NullPointerException create(String message) {
         return ExceptionHelper.createNullPointerException(message);
     }
+
+    /** The same as create, under the name the subjects call it by. */
+    public static NullPointerException createNullPointerException(String message) {
+        return create(message);
+    }
 }

@@ -6,5 +6,5 @@ public interface ValueBinder {
     /**
      * Writes this value into statementBinder at parameter position index.
      */
-    void bind(StatementBinder statementBinder, int index);
+    void bind(StatementBinder2 statementBinder, int index);
 }

@@ -55,7 +55,7 @@ public final class ViewAttachListener implements View.OnAttachStateChangeListene
                 // attach.
                 targetView.removeOnAttachStateChangeListener(this);
                 WeakHashMap weakHashMap2 = ViewRegistry.views;
-                InsetsHelper.requestApplyInsets(targetView);
+                androidx.core.view.ViewCompat.requestApplyInsets(targetView);
                 return;
             default:
                 return;

@@ -56,7 +56,7 @@ public final class FamilyPhotoCollagePreviewView extends View {
     private final int getMemberCount() {
         List<FamilyMember> members;
         FamilyPhotoCollageData data = this.data;
-        return (data == null || (members = data.members) == null) ? 0 : members.size();
+        return (data == null || (members = data.memberList) == null) ? 0 : members.size();
     }
 
     public final FamilyPhotoCollageData getData() {
@@ -77,7 +77,7 @@ public final class FamilyPhotoCollagePreviewView extends View {
         styleHolder.getClass();
         int themeId = data.themeId;
         List<ItemRef> themeList = data.themeList;
-        List<FamilyMember> members = data.members;
+        List<FamilyMember> members = data.memberList;
         // An empty member list draws nothing, not even the background.
         if (!members.isEmpty()) {
             Paint paint = (Paint) styleHolder.fillPaint;
@@ -104,7 +104,7 @@ public final class FamilyPhotoCollagePreviewView extends View {
             canvas.drawCircle(radius, height / 2.0f, radius, paint);
             // Member shapes and outlines go into this layer, which is restored to its saved count
             // after the outlines.
-            int saveLayer = canvas.saveLayer((RectF) styleHolder.clipBounds, null);
+            int saveLayer = canvas.saveLayer((RectF) styleHolder.bounds, null);
             Paint paint2 = (TextPaint) styleHolder.textPaint;
             paint2.reset();
             paint2.setAntiAlias(true);
@@ -113,7 +113,7 @@ public final class FamilyPhotoCollagePreviewView extends View {
             for (int i = 0; i < memberCount; i++) {
                 members.get(i).getClass();
             }
-            canvas.drawPath((Path) styleHolder.combinedPath, (Paint) styleHolder.combinedPaint);
+            canvas.drawPath((Path) styleHolder.path, (Paint) styleHolder.clearPaint);
             paint2.reset();
             paint2.setAntiAlias(true);
             paint2.setStyle(Paint.Style.STROKE);
@@ -137,7 +137,7 @@ public final class FamilyPhotoCollagePreviewView extends View {
             // paths must already hold memberCount entries. They are only created in onSizeChanged,
             // and setData does not run it.
             for (int i = 0; i < memberCount; i++) {
-                canvas.drawPath((Path) ((ArrayList) styleHolder.paths).get(i), paint2);
+                canvas.drawPath((Path) ((ArrayList) styleHolder.items).get(i), paint2);
             }
             canvas.restoreToCount(saveLayer);
         }
@@ -153,8 +153,8 @@ public final class FamilyPhotoCollagePreviewView extends View {
         }
         int memberCount = getMemberCount();
         StyleHolder styleHolder = this.shapes;
-        ArrayList paths = (ArrayList) styleHolder.paths;
-        ArrayList rects = (ArrayList) styleHolder.rects;
+        ArrayList paths = (ArrayList) styleHolder.items;
+        ArrayList rects = (ArrayList) styleHolder.pending;
         // Rect and path lists only grow. Entries left over from a larger count stay and are
         // ignored.
         int missing = memberCount - rects.size();
@@ -198,15 +198,15 @@ public final class FamilyPhotoCollagePreviewView extends View {
                 rect.set(rectCenterX - halfWidth, rectCenterY - halfHeight, rectCenterX + halfWidth, rectCenterY + halfHeight);
             }
         }
-        RectF clipBounds = (RectF) styleHolder.clipBounds;
+        RectF clipBounds = (RectF) styleHolder.bounds;
         clipBounds.set(0.0f, 0.0f, w, h);
-        Path combinedPath = (Path) styleHolder.combinedPath;
+        Path combinedPath = (Path) styleHolder.path;
         // The combined path is rebuilt from scratch on every size change.
         combinedPath.rewind();
         for (int i = 0; i < memberCount; i++) {
             Path path = (Path) paths.get(i);
             path.reset();
-            new PathBuilder().build((Dimens) styleHolder.dimens, 1.0f, (RectF) rects.get(i), null, path);
+            new PathBuilder().build((Dimens) styleHolder.shape, 1.0f, (RectF) rects.get(i), null, path);
             combinedPath.addPath(path);
         }
         // The full-view rect is appended after the member shapes, counter-clockwise.

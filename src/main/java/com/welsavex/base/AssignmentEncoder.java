@@ -1,0 +1,6 @@
+package com.welsavex.base;
+
+/** The single encoder registered for rollout assignments. */
+public enum AssignmentEncoder {
+    INSTANCE
+}

@@ -1,0 +1,7 @@
+package com.welsavex.base;
+
+/**
+ * Root type of the sources; it declares no members, subtypes only name their kind.
+ */
+public interface BaseSource {
+}

@@ -1,0 +1,7 @@
+package com.welsavex.base;
+
+/**
+ * Anything a coroutine context lookup may return.
+ */
+public interface Gg {
+}

@@ -1,0 +1,7 @@
+package com.welsavex.base;
+
+/**
+ * The request a Kb call sends; used only as a type.
+ */
+public interface b1 {
+}

@@ -1,0 +1,6 @@
+package com.welsavex.base;
+
+/** Receives the outcome of a font fetch through v. */
+public interface h3 {
+    void v(Ys result);
+}
