@@ -2,17 +2,15 @@ package com.welsavex.base;
 
 import android.content.Context;
 
-import com.google.android.datatransport.cct.CctBackendFactory;
-
 import java.util.HashMap;
 
 public final class BackendRegistry {
     public final HashMap backends;
-    public final HistoryBinding factoryLoader;
+    public final BackendFactoryLoader factoryLoader;
     public final BackendContextFactory contextFactory;
 
     public BackendRegistry(Context context, BackendContextFactory contextFactory) {
-        HistoryBinding loader = new HistoryBinding(15, context);
+        BackendFactoryLoader loader = new BackendFactoryLoader(15, context);
         this.backends = new HashMap();
         this.factoryLoader = loader;
         this.contextFactory = contextFactory;

@@ -5,6 +5,11 @@ public final class CompatUtils {
     private CompatUtils() {
     }
 
+    /** Whether uri is a content uri of the media store (authority "media"). */
+    public static boolean isMediaStoreUri(android.net.Uri uri) {
+        return com.bumptech.glide.load.data.mediastore.MediaStoreUtil.isMediaStoreUri(uri);
+    }
+
     /** The calculator's shared state (created on first use). */
     public static CalcState getSharedInstance() {
         return CalcState.shared();

@@ -1,5 +1,8 @@
 package com.welsavex.base;
 
+import com.bumptech.glide.load.data.DataFetcher.DataCallback;
+import com.bumptech.glide.load.model.ModelLoader.LoadData;
+
 import java.io.File;
 import java.util.List;
 

@@ -2,7 +2,6 @@ package com.welsavex.base;
 
 import android.os.Bundle;
 
-import com.google.android.gms.measurement.internal.zzir;
 
 /**
  * kind picks the action: 0 updates the active screen, 1 records a property, and any other value

@@ -13,6 +13,19 @@ public final class DensityUtil {
         return CouplePrefs.getInstance();
     }
 
+    /** Returns arg, or throws NullPointerException with message when it is null. */
+    public static <T> T checkNotNull(T arg, String message) {
+        if (arg == null) {
+            throw new NullPointerException(message);
+        }
+        return arg;
+    }
+
+    /** throwIfFatal under the name some callers use. */
+    public static void t(Throwable error) {
+        throwIfFatal(error);
+    }
+
     public static void throwIfFatal(Throwable error) {
         io.reactivex.rxjava3.exceptions.Exceptions.throwIfFatal(error);
     }

@@ -17,6 +17,9 @@ public final class FeatureFlags implements BillingStandIn.Listener {
 
     public boolean enabled;
 
+    /** The measurement feature flag FlagValueProvider reads (no remote settings: its default). */
+    public static final FlagValue enabledFlag = new FlagValue("measurement.feature_enabled", Boolean.TRUE);
+
     private FeatureFlags() {
         BillingStandIn billing = BillingStandIn.INSTANCE;
         enabled = !billing.queryOwnedProducts().isEmpty();

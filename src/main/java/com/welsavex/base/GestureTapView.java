@@ -56,10 +56,10 @@ public final class GestureTapView extends View implements GestureDetector.OnGest
             NullChecks.checkNotNull(tapListener);
             // The listener must be a PhotoTapHandler; any other implementation throws
             // ClassCastException here.
-            PhotoTapHandler handler = (PhotoTapHandler) tapListener;
-            PhotoItem item = handler.selectedItem;
+            TapListenerAdapter handler = (TapListenerAdapter) tapListener;
+            DataSource item = handler.dataSource;
             if (item != null) {
-                ItemCallback callback = handler.itemCallback;
+                BindingHelper callback = handler.bindingHelper;
                 if (callback != null) {
                     callback.onItem(item);
                 }

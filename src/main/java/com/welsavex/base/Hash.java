@@ -99,6 +99,11 @@ public final class Hash {
             {"\ud83d\udca7", "droplet"},
     };
 
+    /** The colour the theme of view gives the attribute attr (MaterialColors.getColor). */
+    public static int resolveColor(android.view.View view, int attr) {
+        return com.google.android.material.color.MaterialColors.getColor(view, attr);
+    }
+
     /** MD5 of the UTF-8 text as 32 lower-case hex digits (the editors' dataMd5). */
     public static String digest(String text) {
         try {

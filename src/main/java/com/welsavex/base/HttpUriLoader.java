@@ -2,6 +2,8 @@ package com.welsavex.base;
 
 import android.net.Uri;
 
+import com.bumptech.glide.load.model.ModelLoader.LoadData;
+
 import java.util.Arrays;
 import java.util.Collections;
 import java.util.HashSet;

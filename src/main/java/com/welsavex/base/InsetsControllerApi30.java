@@ -8,7 +8,7 @@ import android.view.WindowInsetsController;
  * Sets legacy system-UI flags on the decor view and also calls WindowInsetsController for the same
  * change.
  */
-public class InsetsControllerApi30 extends ResourceUtils {
+public class InsetsControllerApi30 extends InsetsControllerBase {
     public final WindowInsetsController insetsController;
     public final KeyboardController callbacks;
     public final Window window;

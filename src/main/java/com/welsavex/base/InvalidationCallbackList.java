@@ -24,6 +24,6 @@ public final class InvalidationCallbackList extends RemoteCallbackList {
       // The cookie must be the Integer client id registered with the callback, or the cast fails.
       Integer clientId = (Integer) cookie;
 
-      service.j.remove(clientId);
+      service.getClientNames$room_runtime_release().remove(clientId);
    }
 }

@@ -64,7 +64,7 @@ public final class JsonPrimitive extends JsonElement {
         if (!(value instanceof String)) {
             throw new UnsupportedOperationException("Primitive is neither a number nor a string");
         }
-        return new ParsedNumber((String) value);
+        return new com.google.gson.internal.LazilyParsedNumber((String) value);
     }
 
     /**

@@ -138,7 +138,7 @@ public final class MaterialButtonHelper {
     var layerDrawable = new LayerDrawable(drawables);
     var insetLayer = new InsetDrawable(layerDrawable, insetLeft, insetTop, insetRight, insetBottom);
     rippleDrawable = new RippleDrawable(sanitizedRippleColor, insetLayer, rippleMask);
-    button.setInternalBackground(rippleDrawable);
+    button.setBackground(rippleDrawable);
     // Elevation and drawable state are applied after installation so the shape matches the
     // button's current state.
     MaterialShapeDrawable buttonMaterialShapeDrawable = getMaterialShape(false);

@@ -6,7 +6,7 @@ package com.welsavex.base;
  * parameter instead of the delegate. The constructor only forwards version and identities to the
  * superclass.
  */
-public final class NopDelegate extends OrientationHelper {
+public final class NopDelegate extends WindowInsetsCompatRootViewImpl {
 
   public NopDelegate(int version, String identity, String legacyIdentity) {
     super(version, identity, legacyIdentity);

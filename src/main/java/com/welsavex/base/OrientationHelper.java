@@ -14,7 +14,7 @@ public abstract class OrientationHelper {
         this.scratch = scratch;
     }
 
-    public OrientationHelper(androidx.recyclerview.widget.a layoutManager) {
+    public OrientationHelper(androidx.recyclerview.widget.RecyclerView.LayoutManager layoutManager) {
         // MIN_VALUE means no total space has been recorded yet. The Bounds constructor starts at 0
         // instead, so there the first change is the whole total space.
         this.lastTotalSpace = Integer.MIN_VALUE;
@@ -32,7 +32,7 @@ public abstract class OrientationHelper {
      * Orientation 0 and 1 each get a LayoutHelper carrying that value. Any other value throws
      * IllegalArgumentException.
      */
-    public static OrientationHelper createHelper(androidx.recyclerview.widget.a layoutManager, int i) {
+    public static OrientationHelper createHelper(androidx.recyclerview.widget.RecyclerView.LayoutManager layoutManager, int i) {
         if (i != 0) {
             if (i == 1) {
                 return new LayoutHelper(layoutManager, 1);
@@ -91,5 +91,5 @@ public abstract class OrientationHelper {
 
     public abstract void recycleChild(Database3 view);
 
-    public abstract ValidationResult createLayoutChunk(Database3 view);
+    public abstract LayoutChunk createLayoutChunk(Database3 view);
 }

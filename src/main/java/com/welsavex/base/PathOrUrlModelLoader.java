@@ -3,6 +3,8 @@ package com.welsavex.base;
 import android.net.Uri;
 import android.text.TextUtils;
 
+import com.bumptech.glide.load.model.ModelLoader.LoadData;
+
 import java.io.File;
 import java.net.URL;
 

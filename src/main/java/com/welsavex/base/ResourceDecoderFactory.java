@@ -4,6 +4,9 @@ import android.content.res.AssetFileDescriptor;
 import android.content.res.Resources;
 import android.net.Uri;
 
+import com.bumptech.glide.load.engine.Resource;
+import com.bumptech.glide.load.resource.bitmap.LazyBitmapDrawableResource;
+
 import java.io.InputStream;
 
 public final class ResourceDecoderFactory implements Converter, LoaderFactory {
@@ -27,7 +30,7 @@ public final class ResourceDecoderFactory implements Converter, LoaderFactory {
         if (resource == null) {
             return null;
         }
-        return new BitmapResource(this.resources, resource);
+        return LazyBitmapDrawableResource.obtain(this.resources, resource);
     }
 
     @Override

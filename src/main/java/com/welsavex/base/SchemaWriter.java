@@ -1,5 +1,7 @@
 package com.welsavex.base;
 
+import androidx.core.graphics.Insets;
+
 public class SchemaWriter extends SchemaBase {
     public SchemaWriter() {
     }

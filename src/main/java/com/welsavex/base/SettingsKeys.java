@@ -21,4 +21,9 @@ public final class SettingsKeys {
     public static final Lazy<Long> valueForType25 = LazyKt.lazyOf(0L);
     public static final Lazy<Long> valueForType28 = LazyKt.lazyOf(0L);
     public static final Lazy<String> defaultTypeValue = LazyKt.lazyOf("");
+
+    /** Flags FlagValueProvider reads, each at its default. */
+    public static final FlagValue textFlag = new FlagValue("measurement.text", "");
+    public static final FlagValue limitFlag = new FlagValue("measurement.limit", 0L);
+    public static final FlagValue thresholdFlag = new FlagValue("measurement.threshold", 0L);
 }

@@ -1,7 +1,5 @@
 package com.welsavex.base;
 
-import com.bumptech.glide.load.resource.bitmap.DefaultImageHeaderParser$Reader$EndOfFileException;
-
 import java.io.InputStream;
 
 /**

@@ -1,9 +1,5 @@
 package com.welsavex.base;
 
-import com.google.android.gms.internal.measurement.zzjr$zzb;
-import com.google.android.gms.internal.measurement.zzkq;
-import com.google.android.gms.internal.measurement.zzkt;
-
 import java.util.Arrays;
 
 /**

@@ -4,6 +4,9 @@ import android.content.ContentResolver;
 import android.content.Context;
 import android.net.Uri;
 
+import com.bumptech.glide.load.model.ModelLoader.LoadData;
+import com.bumptech.glide.signature.ObjectKey;
+
 public final class UriModelLoader implements ModelLoader {
    // 0: media store file path, 1: image thumbnails, 2: video thumbnails
    public final int loaderType;

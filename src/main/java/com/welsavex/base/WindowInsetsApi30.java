@@ -3,6 +3,8 @@ package com.welsavex.base;
 import android.view.View;
 import android.view.WindowInsets;
 
+import androidx.core.graphics.Insets;
+
 public class WindowInsetsApi30 extends WindowInsetsCompatBase {
     /**
      * One shared compat wrapper around the platform's consumed insets.

@@ -2,6 +2,8 @@ package com.welsavex.base;
 
 import android.view.WindowInsets;
 
+import androidx.core.graphics.Insets;
+
 public final class WindowInsetsApi302 extends WindowInsetsApi30 {
     public static final WindowInsetsCompat2 CONSUMED_INSETS2 = WindowInsetsCompat2.fromPlatform(null, WindowInsets.CONSUMED);
 

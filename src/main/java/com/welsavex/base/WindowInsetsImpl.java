@@ -3,6 +3,8 @@ package com.welsavex.base;
 import android.os.Build;
 import android.view.View;
 
+import androidx.core.graphics.Insets;
+
 import java.util.Objects;
 
 /**

@@ -10,9 +10,9 @@ public enum Xt {
     /**
      * Entries list built once from values() when the class loads.
      */
-    public static final jp i = ev.e(values());
+    public static final kotlin.enums.EnumEntries i = kotlin.enums.EnumEntriesKt.enumEntries(values());
 
-    public static ip getEntries() {
+    public static kotlin.enums.EnumEntries getEntries() {
         return i;
     }
 }

@@ -22,7 +22,6 @@ public final class Xz extends AtomicReference implements vG, dm {
         eP onError = ec.e;
         xw onComplete = ec.c;
         PO onSubscribe = ec.d;
-        super();
         this.i = onSuccess;
         this.j = onError;
         this.k = onComplete;

@@ -1,0 +1,6 @@
+package com.welsavex.base;
+
+/** What a load runs in: gives its registry. */
+public interface DecodeContext {
+    DecodeRegistry getRegistry();
+}

@@ -1,0 +1,6 @@
+package com.welsavex.base;
+
+/** Supplies a value. */
+public interface ValueSupplier {
+    Object get();
+}

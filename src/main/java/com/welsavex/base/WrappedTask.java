@@ -1,0 +1,5 @@
+package com.welsavex.base;
+
+/** A task that TaskWrapperBase holds. */
+public interface WrappedTask {
+}

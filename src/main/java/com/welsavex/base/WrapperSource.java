@@ -1,0 +1,5 @@
+package com.welsavex.base;
+
+/** What an AbstractWrapper wraps. */
+public interface WrapperSource {
+}

@@ -1,0 +1,6 @@
+package com.welsavex.base;
+
+/** Accepts a value. */
+public interface Yf {
+    void accept(Object t) throws Throwable;
+}
