@@ -5,7 +5,7 @@ import kotlin.coroutines.Continuation;
 public final class CoroutineJob extends BaseCoroutine {
     public final Continuation continuation;
 
-    public CoroutineJob(JobContext parentContext, SuspendBlock block) {
+    public CoroutineJob(ContextElement parentContext, CoroutineBlock block) {
         super(parentContext, true, false, 0);
         this.continuation = ResourceUtils.createCoroutine(block, this, this);
     }
@@ -14,10 +14,10 @@ public final class CoroutineJob extends BaseCoroutine {
     public final void run() {
         Continuation completion = this.continuation;
         try {
-            Continuation intercepted = ResourceUtils.getCachedFrame(completion);
-            Closeables.resumeCancellable(UnitValue.instance, intercepted);
+            Continuation intercepted = ResourceUtils.intercepted(completion);
+            ContinuationUtils.resumeCancellable(UnitValue.instance, intercepted);
         } catch (Throwable t) {
-            this.completeWith(ResultKt2.createFailure(t));
+            this.completeWith(ResultKt2.toFailure(t));
             throw t;
         }
     }

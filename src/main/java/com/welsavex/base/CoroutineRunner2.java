@@ -23,7 +23,7 @@ public final class CoroutineRunner2 extends BaseCoroutine {
          return;
       } catch (Throwable e) {
          // report the failure to this coroutine before rethrowing
-         complete(ResultKt2.createFailure(e));
+         complete(ResultKt2.toFailure(e));
          throw e;
       }
    }

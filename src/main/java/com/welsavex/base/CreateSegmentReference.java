@@ -1,6 +1,8 @@
 package com.welsavex.base;
 
-public final class CreateSegmentReference extends FunctionReferenceImpl implements Function2 {
+import kotlin.jvm.functions.Function2;
+
+public final class CreateSegmentReference extends FunctionReference implements Function2 {
    public static final CreateSegmentReference CREATE_SEGMENT = new CreateSegmentReference(2, SemaphoreConstants.class, "createSegment", "createSegment(JLkotlinx/coroutines/sync/SemaphoreSegment;)Lkotlinx/coroutines/sync/SemaphoreSegment;", 1);
 
    @Override

@@ -1,5 +1,7 @@
 package com.welsavex.base;
 
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+
 /**
  * A job whose await either returns the finished value, rethrows the failure it ended with, or
  * suspends the caller until completion.
@@ -18,14 +20,14 @@ public final class DeferredCoroutine extends JobBase implements DeferredValue {
 				if (state instanceof CancellableContinuation) {
 					throw ((CancellableContinuation) state).a;
 				}
-				result = BundleExtras.unboxState(state);
+				result = JobBase.unboxState(state);
 				break;
 			}
 			// A negative result means the state changed, so the loop reads it again.
 			if (startInternal(state) < 0) {
 				continue;
 			}
-			ContinuationBase cont = new AwaitContinuation(this, ResourceUtils.getCachedFrame(continuation));
+			AwaitContinuation cont = new AwaitContinuation(this, ResourceUtils.intercepted(continuation));
 			cont.initCancellability();
 			CompletionHandle handle = invokeOnCompletion(false, true, new ResumeHandler(2, cont));
 			// Cancelling the waiting caller disposes its completion handler.

@@ -36,6 +36,11 @@ public abstract class DelayedTask implements Runnable, Comparable, Disposable {
     }
 
     @Override
+    public final boolean isDisposed() {
+        return this._heap == FileUriUtils.DISPOSED;
+    }
+
+    @Override
     public String toString() {
         StringBuilder stringBuilder = new StringBuilder();
         stringBuilder.append("Delayed[nanos=");

@@ -1,8 +1,10 @@
 package com.welsavex.base;
 
+import androidx.lifecycle.ViewModel;
+
 import java.util.LinkedHashMap;
 
-public final class EntryMap extends c20 {
+public final class EntryMap extends ViewModel {
 
 	/**
 	 * LinkedHashMap iterates entries in insertion order.

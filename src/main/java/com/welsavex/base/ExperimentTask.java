@@ -2,7 +2,7 @@ package com.welsavex.base;
 
 import android.os.Bundle;
 
-import com.google.android.gms.dynamic.ObjectWrapper;
+import com.welsavex.base.ObjectWrapper;
 
 /**
  * Deferred operation on the host's measurement service; the task type selects which call runs.
@@ -34,19 +34,19 @@ public final class ExperimentTask extends MeasurementTaskBase {
         switch (type) {
             case 0: {
                 MeasurementService service = owner.service;
-                CompatUtils.checkNotNull(service);
+                Intrinsics.checkNotNull(service);
                 service.setConditionalUserProperty((Bundle) data, origin);
                 return;
             }
             case 1: {
                 MeasurementService service = owner.service;
-                CompatUtils.checkNotNull(service);
+                Intrinsics.checkNotNull(service);
                 service.retrieveAndUploadBatches(new BatchUploadCallbackWrapper((BatchUploadCallback) data));
                 return;
             }
             case 2: {
                 MeasurementService service = owner.service;
-                CompatUtils.checkNotNull(service);
+                Intrinsics.checkNotNull(service);
                 Exception exception = (Exception) data;
                 ObjectWrapper wrapped = new ObjectWrapper(exception);
                 ObjectWrapper wrappedThis = new ObjectWrapper(null);
@@ -56,7 +56,7 @@ public final class ExperimentTask extends MeasurementTaskBase {
             }
             default:
                 MeasurementService service = owner.service;
-                CompatUtils.checkNotNull(service);
+                Intrinsics.checkNotNull(service);
                 service.registerOnMeasurementEventListener((MeasurementEventRelay) data);
         }
     }

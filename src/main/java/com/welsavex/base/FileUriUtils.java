@@ -68,4 +68,12 @@ public final class FileUriUtils {
     public static Uri file2Uri(File file) {
         return Uri.fromFile(file);
     }
+
+    /** Stored as a delayed task's queue once the task is disposed. */
+    public static final Object DISPOSED = new Object() {
+        @Override
+        public String toString() {
+            return "DISPOSED_TASK";
+        }
+    };
 }

@@ -12,7 +12,7 @@ public final class ForwardingResponseBody extends WrappedSource {
         this.delegate = wrappedSource;
         // Reads pass through a WrappingSource built with this instance. Length, type and close go
         // straight to the delegate.
-        this.source = NetworkUtil.buffer(new WrappingSource(this, wrappedSource.source()));
+        this.source = NetworkUtil.buffer(new WrappingSource(this, (SourceDelegate) wrappedSource.source()));
     }
 
     @Override

@@ -12,14 +12,14 @@ public final class HpackReader {
 
     public int maxDynamicTableByteCount = 4096;
     public final ArrayList headerList = new ArrayList();
-    public final ByteSource source;
+    public final BufferedSource source;
     public HeaderEntry[] dynamicTable;
     public int nextDynamicTableIndex;
     public int headerCount;
     public int dynamicTableByteCount;
 
     public HpackReader(Source source) {
-        this.source = FileUriUtils.buffer(source);
+        this.source = NetworkUtil.buffer(source);
         // The dynamic table fills from the end toward index 0. nextDynamicTableIndex is the next
         // free slot, so the newest entry sits just after it and the oldest sits at the last index.
         dynamicTable = new HeaderEntry[8];
@@ -76,7 +76,7 @@ public final class HpackReader {
     }
 
     public final ByteString readByteString() throws EOFException {
-        ByteSource byteSource = this.source;
+        BufferedSource byteSource = this.source;
         byte b = byteSource.readByte();
         byte[] bArr = Util.EMPTY_BYTES;
         int i = 0;
@@ -145,7 +145,7 @@ public final class HpackReader {
         }
         int i4 = 0;
         while (true) {
-            ByteSource byteSource = this.source;
+            BufferedSource byteSource = this.source;
             byte b = byteSource.readByte();
             byte[] bArr = Util.EMPTY_BYTES;
             int i5 = b & 0xff;

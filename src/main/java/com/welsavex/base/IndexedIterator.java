@@ -23,7 +23,7 @@ public final class IndexedIterator implements Iterator, IndexIterable {
     }
 
     public IndexedIterator(IndexedCollection collection, int kind) {
-        this(collection.size);
+        this(collection.size());
         this.kind = kind;
         source = collection;
     }

@@ -20,6 +20,6 @@ public final class IteratorContinuation extends ContinuationBase {
         this.result = obj;
         // Setting the top bit makes label negative; the lower bits keep the state number.
         this.label |= 0x80000000;
-        return AppHelpers2.runAllSuspend(null, null, this);
+        return AppHelpers2.runWithCleanUps(null, null, this);
     }
 }

@@ -6,9 +6,9 @@ public final class LifecycleStateMachine {
 
     public Lifecycle.State state;
 
-    public StateChangeObserver observer;
+    public androidx.lifecycle.LifecycleEventObserver observer;
 
-    public final void handleLifecycleEvent(LifecycleHost owner, Lifecycle.Event lifecycleEvent) {
+    public final void handleLifecycleEvent(androidx.lifecycle.LifecycleOwner owner, Lifecycle.Event lifecycleEvent) {
         Lifecycle.State targetState = lifecycleEvent.getTargetState();
         Lifecycle.State state1 = this.state;
         Intrinsics.checkNotNullParameter(state1, "state1");

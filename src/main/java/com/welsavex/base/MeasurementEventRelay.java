@@ -2,7 +2,7 @@ package com.welsavex.base;
 
 import android.os.Bundle;
 
-import com.google.android.gms.internal.measurement.zzdv;
+import com.welsavex.base.zzdv;
 
 /** 测量事件监听中继器. */
 public final class MeasurementEventRelay extends zzdv {

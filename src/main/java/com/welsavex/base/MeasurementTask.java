@@ -2,7 +2,7 @@ package com.welsavex.base;
 
 import android.os.Bundle;
 
-import com.google.android.gms.internal.measurement.zzdm;
+import com.welsavex.base.zzdm;
 
 public final class MeasurementTask extends TaskBase {
     public final int kind;
@@ -39,14 +39,14 @@ public final class MeasurementTask extends TaskBase {
                 String str = this.name;
                 String str2 = this.origin;
                 MeasurementService measurementService = this.host.service;
-                CompatUtils.checkNotNull(measurementService);
+                Intrinsics.checkNotNull(measurementService);
                 measurementService.getUserProperties(str, str2, this.flag, (zzdm) this.payload);
                 break;
             default:
                 long timestamp = this.timestamp;
                 Bundle bundle = (Bundle) this.payload;
                 MeasurementService measurementService2 = this.host.service;
-                CompatUtils.checkNotNull(measurementService2);
+                Intrinsics.checkNotNull(measurementService2);
                 measurementService2.logEvent(this.name, this.origin, bundle, this.flag, true, timestamp);
                 break;
         }

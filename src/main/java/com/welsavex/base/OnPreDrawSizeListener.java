@@ -1,6 +1,7 @@
 package com.welsavex.base;
 
 import android.view.View;
+import kotlin.jvm.functions.Function2;
 import android.view.ViewTreeObserver;
 
 /**

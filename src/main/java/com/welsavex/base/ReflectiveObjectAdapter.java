@@ -1,6 +1,8 @@
 package com.welsavex.base;
 
 import com.google.gson.JsonIOException;
+import com.google.gson.internal.ObjectConstructor;
+import com.google.gson.stream.JsonReader;
 
 import java.lang.reflect.Field;
 import java.util.LinkedHashMap;

@@ -4,7 +4,7 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.os.IInterface;
 
-import com.google.android.gms.dynamic.ObjectWrapper;
+import com.welsavex.base.ObjectWrapper;
 
 /**
  * Binder interface mirroring a fragment's state and actions. Activity, resources and view cross it

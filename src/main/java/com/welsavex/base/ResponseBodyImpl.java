@@ -2,6 +2,8 @@ package com.welsavex.base;
 
 import java.util.regex.Pattern;
 
+import okhttp3.internal.Util;
+
 public final class ResponseBodyImpl extends WrappedSource {
     public final Response response;
     public final String contentLengthString;
@@ -17,7 +19,7 @@ public final class ResponseBodyImpl extends WrappedSource {
         this.contentTypeString = str;
         this.contentLengthString = str2;
         Source delegate = (Source) response.sources.get(1);
-        this.source = FileUriUtils.buffer(new WrappingSource(delegate, this));
+        this.source = NetworkUtil.buffer(new WrappingSource(delegate, this));
     }
 
     /**
@@ -46,7 +48,7 @@ public final class ResponseBodyImpl extends WrappedSource {
         }
         Pattern pattern = MediaType.typeSubtypePattern;
         try {
-            return Intrinsics.parseMediaType(str);
+            return MediaType.parse(str);
         } catch (IllegalArgumentException unused) {
             return null;
         }

@@ -10,7 +10,7 @@ public abstract class ResumableContinuation extends A8 {
 
     public ResumableContinuation(Continuation continuation) {
         // A null continuation gives a null context as well.
-        this(continuation != null ? continuation.e() : null, continuation);
+        this(continuation instanceof A8 ? ((A8) continuation).e() : null, continuation);
     }
 
     public ResumableContinuation(ContextElement context, Continuation continuation) {

@@ -2,18 +2,22 @@ package com.welsavex.base;
 
 import android.os.Bundle;
 
+import androidx.lifecycle.SavedStateHandle;
+import androidx.lifecycle.ViewModelStoreOwner;
+import androidx.savedstate.SavedStateRegistry;
+
 import java.util.Iterator;
 import java.util.Map;
 
-public final class SavedStateBundleProvider implements StateSnapshotProvider {
+public final class SavedStateBundleProvider implements SavedStateRegistry.SavedStateProvider {
     public boolean restored;
     public Bundle savedState;
-    public final StateRegistry registry;
+    public final SavedStateRegistry registry;
     public final LazyHolder lazyProvider;
 
     public SavedStateBundleProvider(
-            StateRegistry savedStateRegistry,
-            StoreOwner owner) {
+            SavedStateRegistry savedStateRegistry,
+            ViewModelStoreOwner owner) {
         RuntimeChecks.checkNotNullParameter(savedStateRegistry, "savedStateRegistry");
         this.registry = savedStateRegistry;
         // The provider map is built from owner only on first use.
@@ -31,16 +35,16 @@ public final class SavedStateBundleProvider implements StateSnapshotProvider {
         }
         EntryMap providerMap = (EntryMap) this.lazyProvider.getValue();
 
-        Map providersMap = providerMap.map;
+        Map providersMap = providerMap.entries;
 
         Iterator iterator = providersMap.entrySet().iterator();
 
         if (iterator.hasNext()) {
-            Map.Entry<String, StateSaver> entry =
+            Map.Entry<String, SavedStateHandle> entry =
                     (Map.Entry) iterator.next();
 
             String key = entry.getKey();
-            StateSaver saver = entry.getValue();
+            SavedStateHandle saver = entry.getValue();
 
             saver.getClass();
 

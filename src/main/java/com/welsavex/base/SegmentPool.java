@@ -18,7 +18,7 @@ public abstract class SegmentPool {
     }
 
     public static final void recycle(Segment segment) {
-        InfoProvider.checkNotNullParameter(segment, "segment");
+        Intrinsics.checkNotNullParameter(segment, "segment");
         if (segment.next != null || segment.prev != null) {
             throw new IllegalArgumentException("Failed requirement.");
         }

@@ -9,7 +9,7 @@ public abstract class SemaphoreConstants {
     public static final int MAX_SPIN_CYCLES;
 
     static {
-        SEGMENT_SIZE = ResultKt2.readIntProperty(16, 12, "kotlinx.coroutines.semaphore.segmentSize");
-        MAX_SPIN_CYCLES = ResultKt2.readIntProperty(100, 12, "kotlinx.coroutines.semaphore.maxSpinCycles");
+        SEGMENT_SIZE = ResultKt2.getIntSystemProperty(16, 12, "kotlinx.coroutines.semaphore.segmentSize");
+        MAX_SPIN_CYCLES = ResultKt2.getIntSystemProperty(100, 12, "kotlinx.coroutines.semaphore.maxSpinCycles");
     }
 }

@@ -14,12 +14,12 @@ public final class SocketCloser extends DelayedNode {
     }
 
     @Override // com.welsavex.base.DelayedNode
-    public final void timedOut() {
+    public final void onTimedOut() {
         Socket socket = this.socket;
         try {
             socket.close();
         } catch (AssertionError e) {
-            if (!FileUriUtils.isIgnorable(e)) {
+            if (!IoErrors.isAndroidGetsocknameError(e)) {
                 throw e;
             }
             Logger logger = Log2.logger;

@@ -2,10 +2,12 @@ package com.welsavex.base;
 
 import java.io.IOException;
 
+import okhttp3.internal.Util;
+
 /**
  * Forwards writes to the exchange sink until closed.
  */
-public final class StreamSink implements Sink {
+public final class StreamSink implements ByteSink {
     public boolean closed;
     public final HttpExchange stream;
     public final ForwardingTimeout timeout;

@@ -1,5 +1,7 @@
 package com.welsavex.base;
 
+import kotlinx.coroutines.sync.Mutex;
+
 public final class SuspendContinuation2 extends ResumableContinuation {
     public final SuspendOwner owner;
 

@@ -16,6 +16,6 @@ public final class SuspendContinuation3 extends ContinuationBase {
         this.result = result;
         // Sets only bit 31 and keeps label's lower bits; result is stored before this.
         label |= (int) 0x80000000;
-        return AppUtils.runSuspend(null, this);
+        return AppUtils.awaitFailure(null, this);
     }
 }

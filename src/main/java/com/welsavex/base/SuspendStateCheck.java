@@ -26,7 +26,7 @@ public final class SuspendStateCheck extends ContinuationWithLabel implements Tw
    @Override
    public final Object invokeSuspend(final Object result) {
       CoroutineState suspended = CoroutineState.COROUTINE_SUSPENDED;
-      ResultKt2.throwOnFailure(result);
+      ResultKt2.rethrowIfFailure(result);
       BaseMarker current = (BaseMarker)this.state;
       BaseMarker target = this.target;
       return !(target instanceof TaggedValue) && !(target instanceof PlainMarker) && current == target;

@@ -1,5 +1,6 @@
 package com.welsavex.base;
 
+import java.util.concurrent.Executor;
 import java.util.concurrent.locks.LockSupport;
 
 public final class ThreadUnparkSubscriber extends BlockingSubscriber {

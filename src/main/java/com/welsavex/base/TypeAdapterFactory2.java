@@ -1,5 +1,9 @@
 package com.welsavex.base;
 
+import com.google.gson.Gson;
+import com.google.gson.TypeAdapter;
+import com.google.gson.TypeAdapterFactory;
+import com.google.gson.internal.bind.NumberTypeAdapter;
 import com.google.gson.reflect.TypeToken;
 
 import java.util.Calendar;

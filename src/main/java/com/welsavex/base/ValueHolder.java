@@ -4,7 +4,7 @@ package com.welsavex.base;
  * Equality and hash code depend only on the contents of set.
  */
 public final class ValueHolder extends ValueNode {
-    public final EntryMap set = new EntryMap(false);
+    public final com.google.gson.internal.LinkedTreeMap set = new com.google.gson.internal.LinkedTreeMap(false);
 
     @Override
     public final boolean equals(Object other) {

@@ -10,7 +10,7 @@ public final class WrappingSource extends ForwardingSource2 {
    public final int kind;
    public final WrappedSource delegate;
 
-   public WrappingSource(ByteStreamSource delegate, ResponseBodyImpl responseBodyImpl) {
+   public WrappingSource(Source delegate, ResponseBodyImpl responseBodyImpl) {
       super(delegate);
       this.kind = 0;
       this.delegate = responseBodyImpl;

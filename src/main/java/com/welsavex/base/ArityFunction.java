@@ -1,0 +1,8 @@
+package com.welsavex.base;
+
+/**
+ * A function object that reports how many arguments it takes.
+ */
+public interface ArityFunction {
+    int getArity();
+}

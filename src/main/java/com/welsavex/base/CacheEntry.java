@@ -1,0 +1,20 @@
+package com.welsavex.base;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * One entry of a DiskCache: its key and files. refCount counts the open readers; a zombie entry
+ * was removed while readers were open and is dropped when the last one closes.
+ */
+public final class CacheEntry {
+    public final String key;
+    public final List cleanFiles = new ArrayList();
+    public boolean readable;
+    public boolean zombie;
+    public int refCount;
+
+    public CacheEntry(String key) {
+        this.key = key;
+    }
+}

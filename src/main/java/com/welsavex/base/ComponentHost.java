@@ -1,0 +1,18 @@
+package com.welsavex.base;
+
+/**
+ * Holds the components that work together; each is checked before it is handed out.
+ */
+public class ComponentHost {
+    public TimedComponent timedComponent;
+
+    /** Throws unless component exists and has been initialized. */
+    public static void ensureInitialized(Component component) {
+        if (component == null) {
+            throw new IllegalStateException("Component not created");
+        }
+        if (!component.initialized) {
+            throw new IllegalStateException("Component not initialized: " + component.getClass());
+        }
+    }
+}

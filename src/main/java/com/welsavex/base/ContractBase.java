@@ -1,0 +1,7 @@
+package com.welsavex.base;
+
+/**
+ * Marker for function-like objects; it declares no members.
+ */
+public interface ContractBase {
+}

@@ -1,0 +1,7 @@
+package com.welsavex.base;
+
+/**
+ * Helper kept by a page frame across a suspension point.
+ */
+public class DispatchAdapter {
+}

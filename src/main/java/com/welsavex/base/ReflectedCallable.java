@@ -1,0 +1,7 @@
+package com.welsavex.base;
+
+/**
+ * A callable as seen through reflection; a reference with no reflection support stands for itself.
+ */
+public interface ReflectedCallable {
+}
