@@ -8,6 +8,8 @@ import com.drakeet.multitype.MultiTypeAdapter;
  * parent)); registered on the list's adapter, which it can ask to redraw.
  */
 public abstract class BaseAdapter2 extends ItemViewBinder<Object, BaseViewHolder> {
+    /** Range notifications for the adapter this binder is registered on. */
+    public final RangeNotifier notifier = new RangeNotifier(this);
 
     public BaseAdapter2(int flags) {
     }

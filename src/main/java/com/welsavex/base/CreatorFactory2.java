@@ -121,6 +121,135 @@ public final class CreatorFactory2 implements Parcelable.Creator {
                 SafeParcelReader.ensureAtEnd(parcel, end);
                 return new BundleParcelable(bundle);
             }
+            case 4: {
+                // ResultParcel: the code is field 1, the status 2 and the data 3.
+                int code = 0;
+                StatusInfo status = null;
+                DataInfo data = null;
+                while (parcel.dataPosition() < end) {
+                    int header = parcel.readInt();
+                    switch ((char) header) {
+                        case 1:
+                            code = SafeParcelReader.readInt(parcel, header);
+                            break;
+                        case 2:
+                            status = (StatusInfo) SafeParcelReader.createParcelable(parcel, header, StatusInfo.CREATOR);
+                            break;
+                        case 3:
+                            data = (DataInfo) SafeParcelReader.createParcelable(parcel, header, DataInfo.CREATOR);
+                            break;
+                        default:
+                            SafeParcelReader.skipUnknownField(parcel, header);
+                            break;
+                    }
+                }
+                SafeParcelReader.ensureAtEnd(parcel, end);
+                return new ResultParcel(code, status, data);
+            }
+            case 27: {
+                // ParcelableBundleData: the bundle is field 1, the features 2, the status code 3
+                // and the telemetry config 4.
+                ParcelableBundleData value = new ParcelableBundleData();
+                while (parcel.dataPosition() < end) {
+                    int header = parcel.readInt();
+                    switch ((char) header) {
+                        case 1:
+                            value.extras = readBundle(parcel, header);
+                            break;
+                        case 2:
+                            value.items = readFeatures(parcel, header);
+                            break;
+                        case 3:
+                            value.statusCode = SafeParcelReader.readInt(parcel, header);
+                            break;
+                        case 4:
+                            value.status = (TelemetryConfig) SafeParcelReader.createParcelable(parcel, header, TelemetryConfig.CREATOR);
+                            break;
+                        default:
+                            SafeParcelReader.skipUnknownField(parcel, header);
+                            break;
+                    }
+                }
+                SafeParcelReader.ensureAtEnd(parcel, end);
+                return value;
+            }
+            case 28: {
+                // FeatureInfo: the name is field 1 and the version 2.
+                String name = null;
+                long version = 0L;
+                while (parcel.dataPosition() < end) {
+                    int header = parcel.readInt();
+                    switch ((char) header) {
+                        case 1:
+                            name = readString(parcel, header);
+                            break;
+                        case 2:
+                            version = readLong(parcel, header);
+                            break;
+                        default:
+                            SafeParcelReader.skipUnknownField(parcel, header);
+                            break;
+                    }
+                }
+                SafeParcelReader.ensureAtEnd(parcel, end);
+                return new FeatureInfo(name, version);
+            }
+            case 29: {
+                // TelemetryConfig: the flag is field 1 and the limit 2.
+                boolean enabled = false;
+                int maxLogged = 0;
+                while (parcel.dataPosition() < end) {
+                    int header = parcel.readInt();
+                    switch ((char) header) {
+                        case 1:
+                            enabled = SafeParcelReader.readBoolean(parcel, header);
+                            break;
+                        case 2:
+                            maxLogged = SafeParcelReader.readInt(parcel, header);
+                            break;
+                        default:
+                            SafeParcelReader.skipUnknownField(parcel, header);
+                            break;
+                    }
+                }
+                SafeParcelReader.ensureAtEnd(parcel, end);
+                return new TelemetryConfig(enabled, maxLogged);
+            }
+            case 30: {
+                // StatusInfo: the code is field 1 and the message 2.
+                int statusCode = 0;
+                String message = null;
+                while (parcel.dataPosition() < end) {
+                    int header = parcel.readInt();
+                    switch ((char) header) {
+                        case 1:
+                            statusCode = SafeParcelReader.readInt(parcel, header);
+                            break;
+                        case 2:
+                            message = readString(parcel, header);
+                            break;
+                        default:
+                            SafeParcelReader.skipUnknownField(parcel, header);
+                            break;
+                    }
+                }
+                SafeParcelReader.ensureAtEnd(parcel, end);
+                return new StatusInfo(statusCode, message);
+            }
+            case 31: {
+                // DataInfo: the bundle is field 1.
+                Bundle data = null;
+                while (parcel.dataPosition() < end) {
+                    int header = parcel.readInt();
+                    if (((char) header) == 1) {
+                        data = readBundle(parcel, header);
+                    } else {
+                        SafeParcelReader.skipUnknownField(parcel, header);
+                    }
+                }
+                SafeParcelReader.ensureAtEnd(parcel, end);
+                return new DataInfo(data);
+            }
             default:
                 throw new IllegalArgumentException("No parcelable type for kind " + kind);
         }
@@ -135,6 +264,18 @@ public final class CreatorFactory2 implements Parcelable.Creator {
                 return new WidgetEntry[size];
             case 13:
                 return new BundleParcelable[size];
+            case 4:
+                return new ResultParcel[size];
+            case 27:
+                return new ParcelableBundleData[size];
+            case 28:
+                return new FeatureInfo[size];
+            case 29:
+                return new TelemetryConfig[size];
+            case 30:
+                return new StatusInfo[size];
+            case 31:
+                return new DataInfo[size];
             default:
                 throw new IllegalArgumentException("No parcelable type for kind " + kind);
         }
@@ -173,6 +314,18 @@ public final class CreatorFactory2 implements Parcelable.Creator {
             return null;
         }
         Bundle value = parcel.readBundle();
+        parcel.setDataPosition(position + size);
+        return value;
+    }
+
+    /** A FeatureInfo array written by ParcelWriter.writeTypedArray; a zero size gives null. */
+    private static FeatureInfo[] readFeatures(Parcel parcel, int header) {
+        int size = SafeParcelReader.readSize(parcel, header);
+        int position = parcel.dataPosition();
+        if (size == 0) {
+            return null;
+        }
+        FeatureInfo[] value = parcel.createTypedArray(FeatureInfo.CREATOR);
         parcel.setDataPosition(position + size);
         return value;
     }

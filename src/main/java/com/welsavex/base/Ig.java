@@ -4,4 +4,8 @@ import kotlin.coroutines.CoroutineContext;
 
 /** The coroutine context background work runs in. */
 public interface Ig extends CoroutineContext {
+    /** The element stored under key in this context, or null when there is none. */
+    default Object z(CoroutineContext.Key key) {
+        return get(key);
+    }
 }

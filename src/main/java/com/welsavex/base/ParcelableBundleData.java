@@ -15,15 +15,15 @@ public final class ParcelableBundleData extends AbstractParcelable {
     public final void writeToParcel(Parcel parcel, int flags) {
         // Fields are written with ids 1 to 4 inside one header block. A reader has to use the same
         // ids.
-        int headerPosition = CommonUtils.beginHeader(parcel, 20293);
-        CommonUtils.writeBundle(parcel, 1, this.extras);
-        CommonUtils.writeTypedArray(parcel, 2, this.items, flags);
+        int headerPosition = ParcelWriter.beginHeader(parcel, 20293);
+        ParcelWriter.writeBundle(parcel, 1, this.extras);
+        ParcelWriter.writeTypedArray(parcel, 2, this.items, flags);
         int statusCode = this.statusCode;
         // The int gets an explicit header with field id 3 and a length of 4 bytes, followed by the
         // raw value.
-        CommonUtils.writeHeader(parcel, 3, 4);
+        ParcelWriter.writeHeader(parcel, 3, 4);
         parcel.writeInt(statusCode);
-        CommonUtils.writeParcelable(parcel, 4, this.status, flags);
-        CommonUtils.finishHeader(parcel, headerPosition);
+        ParcelWriter.writeParcelable(parcel, 4, this.status, flags);
+        ParcelWriter.finishHeader(parcel, headerPosition);
     }
 }

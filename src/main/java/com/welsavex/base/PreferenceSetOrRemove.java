@@ -25,7 +25,7 @@ public final class PreferenceSetOrRemove extends eW implements uu {
 		// Builds a fresh instance bound to the given preferences, runs it, and always returns
 		// a00.a.
 		PreferenceSetOrRemove setOrRemove = (PreferenceSetOrRemove)this.m((dF)object, (Continuation)object1);
-		a00 unit = a00.a;
+		kotlin.Unit unit = UnitValue.INSTANCE;
 		setOrRemove.p(unit);
 		return unit;
 	}
@@ -42,8 +42,8 @@ public final class PreferenceSetOrRemove extends eW implements uu {
 
 	@Override
 	public final Object p(Object object) {
-		Ug suspended = Ug.COROUTINE_SUSPENDED;
-		ta.t(object);
+		CoroutineState suspended = CoroutineState.COROUTINE_SUSPENDED;
+		ResultKt2.rethrowIfFailure(object);
 		dF preferences = (dF)this.preferences;
 		FJ key = this.key;
 		Object value = this.value;
@@ -65,6 +65,6 @@ public final class PreferenceSetOrRemove extends eW implements uu {
 		}
 
 		PreferenceStore.applyPreferences(this.continuation, preferences);
-		return a00.a;
+		return UnitValue.INSTANCE;
 	}
 }

@@ -85,4 +85,31 @@ public final class PreferenceStore {
     public String getString(String key) {
         return prefs.getString(key, null);
     }
+
+    /**
+     * Writes preferences to store's file, which then holds exactly those values: keys missing from
+     * them are removed.
+     */
+    public static void applyPreferences(PreferenceStore store, dF preferences) {
+        SharedPreferences.Editor editor = store.prefs.edit().clear();
+        for (Object item : preferences.a.entrySet()) {
+            java.util.Map.Entry entry = (java.util.Map.Entry) item;
+            String name = ((FJ) entry.getKey()).name;
+            Object value = entry.getValue();
+            if (value instanceof Boolean) {
+                editor.putBoolean(name, (Boolean) value);
+            } else if (value instanceof Integer) {
+                editor.putInt(name, (Integer) value);
+            } else if (value instanceof Long) {
+                editor.putLong(name, (Long) value);
+            } else if (value instanceof Float) {
+                editor.putFloat(name, (Float) value);
+            } else if (value instanceof java.util.Set) {
+                editor.putStringSet(name, (java.util.Set<String>) value);
+            } else {
+                editor.putString(name, String.valueOf(value));
+            }
+        }
+        editor.apply();
+    }
 }

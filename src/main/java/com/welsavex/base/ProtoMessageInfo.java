@@ -35,4 +35,9 @@ public final class ProtoMessageInfo {
             }
         }
     }
+
+    /** The message's syntax: 1 (proto2) when flag bit 1 is set, else 2 (proto3). */
+    public final int getSyntax() {
+        return (this.flags & 1) == 1 ? 1 : 2;
+    }
 }

@@ -6,6 +6,9 @@ import android.net.Uri;
 import android.util.SparseIntArray;
 import android.view.MenuItem;
 
+import androidx.collection.SimpleArrayMap;
+import androidx.core.internal.view.SupportMenuItem;
+
 import java.io.File;
 import java.util.HashSet;
 
@@ -24,9 +27,9 @@ public abstract class ReceiverMenuSpanHelper implements LoaderFactory {
         this.secondary = secondary;
     }
 
-    public abstract int getSpanSize(int pos);
+    public int getSpanSize(int pos) { return 1; }
 
-    public abstract IntentFilter createFilter();
+    public IntentFilter createFilter() { return new IntentFilter(); }
 
     public void register() {
         // Unregistering first means repeated register calls never leave the same receiver
@@ -81,7 +84,7 @@ public abstract class ReceiverMenuSpanHelper implements LoaderFactory {
         primary = context;
     }
 
-    public abstract int getSpanCount();
+    public int getSpanCount() { return 1; }
 
     /**
      * Replays packing from position 0, filling rows left to right and wrapping on overflow.
@@ -149,12 +152,12 @@ public abstract class ReceiverMenuSpanHelper implements LoaderFactory {
     }
 
     @Override
-    public ModelLoader createModelLoader(LoaderRegistry registry) {
+    public ModelLoader buildLoader(LoaderRegistry registry) {
         Class clz = (Class) secondary;
         return new FileModelLoader((Context) primary, registry.build(File.class, clz), registry.build(Uri.class, clz), clz);
     }
 
-    public abstract void reset();
+    public void reset() { }
 
     /**
      * Each support item is wrapped once, and the same wrapper is returned afterwards. Other items

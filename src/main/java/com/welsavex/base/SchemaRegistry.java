@@ -1,36 +1,38 @@
 package com.welsavex.base;
 
+import androidx.datastore.preferences.protobuf.ExtensionRegistryLite;
+
 import java.nio.charset.Charset;
 import java.util.concurrent.ConcurrentHashMap;
 
 public final class SchemaRegistry {
     public static final SchemaRegistry INSTANCE = new SchemaRegistry();
     public final ConcurrentHashMap messageInfoCache = new ConcurrentHashMap<>();
-    public final LifecycleHolder schemaFactory = new LifecycleHolder(4);
+    public final SchemaFactory schemaFactory = new SchemaFactory(4);
 
     /**
      * Schemas are cached per class. Concurrent callers may build one twice, but putIfAbsent keeps
      * the first, so every caller receives the same instance.
      */
     public final MessageSchema getSchema(Class cls) {
-        Charset charset = Charsets.UTF_8;
+        Charset charset = CharsetDefaults.DEFAULT;
         if (cls == null) {
             throw new NullPointerException("messageType");
         }
         ConcurrentHashMap concurrentHashMap = this.messageInfoCache;
         MessageSchema schema = (MessageSchema) concurrentHashMap.get(cls);
         if (schema == null) {
-            LifecycleHolder factory = this.schemaFactory;
+            SchemaFactory factory = this.schemaFactory;
             factory.getClass();
             ExtensionRegistryLite extensionRegistryLite = ProtoUtils.REGISTRY;
             MessageLite.class.isAssignableFrom(cls);
-            MessageInfo info = ((SchemaSource) factory.source).getMessageInfoFor(cls);
+            ProtoMessageInfo info = ((SchemaSource) factory.source).getMessageInfoFor(cls);
             MessageSchema newSchema;
             // Flag bit 2 selects LegacySchema. All other messages go through SchemaBuilder.
             if ((info.flags & 2) == 2) {
                 ExtensionRegistryLite extensionRegistryLite2 = ProtoUtils.REGISTRY;
                 TypedValueProvider defaultSpec = DefaultsHolder.DEFAULT_SPEC;
-                DefaultInstance defaultInstance = info.defaultInstance;
+                GeneratedMessageLite defaultInstance = info.info;
                 newSchema = new LegacySchema(extensionRegistryLite2, defaultInstance);
             } else {
                 int defaultValue = ConstantsHolder.DEFAULT_VALUE;

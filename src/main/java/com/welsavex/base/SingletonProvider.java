@@ -1,12 +1,12 @@
 package com.welsavex.base;
 
-public final class SingletonProvider implements JV {
+public final class SingletonProvider implements Supplier2 {
     /**
      * One shared instance; its holder is built once with the class.
      */
     public static final SingletonProvider INSTANCE = new SingletonProvider();
 
-    public final MV holder = new MV(new gf0());
+    public final InstanceSupplier holder = new InstanceSupplier(new gf0());
 
     @Override
     public final Object get() {

@@ -49,14 +49,14 @@ public final class TransitionListener extends AnimatorCallback {
                     popup.dismiss();
                 } else if (holder.view.getParent() instanceof View) {
                     View view = (View) holder.view.getParent();
-                    WeakHashMap tags = ViewStore.tags;
+                    WeakHashMap tags = ViewTagStore.tags;
                     ViewRefresher.refreshView(view);
                 }
                 holder.view.resetState();
                 holder.animator.setListener(null);
                 holder.animator = null;
                 ViewGroup ancestor = holder.container;
-                WeakHashMap tags = ViewStore.tags;
+                WeakHashMap tags = ViewTagStore.tags;
                 ViewRefresher.refreshView(ancestor);
         }
     }
@@ -73,7 +73,7 @@ public final class TransitionListener extends AnimatorCallback {
                 holder.view.setVisibility(View.VISIBLE);
                 if (holder.view.getParent() instanceof View) {
                     View view = (View) holder.view.getParent();
-                    WeakHashMap tags = ViewStore.tags;
+                    WeakHashMap tags = ViewTagStore.tags;
                     ViewRefresher.refreshView(view);
                 }
         }

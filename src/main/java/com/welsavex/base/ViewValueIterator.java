@@ -7,7 +7,7 @@ import java.nio.ByteBuffer;
 import java.util.ConcurrentModificationException;
 
 /**
- * Base shared by several helpers that reuse the same fields: an iterator over a {@link TrackedList},
+ * Base shared by several helpers that reuse the same fields: an iterator over a {@link BackingMap},
  * a view tag property, and a short reader over a {@link ByteBuffer}.
  */
 public abstract class ViewValueIterator {
@@ -42,7 +42,7 @@ public abstract class ViewValueIterator {
     }
 
     public void checkForComodification() {
-        if (((TrackedList) this.target).modCount != this.expectedModCount) {
+        if (((BackingMap) this.target).modCount != this.expectedModCount) {
             throw new ConcurrentModificationException();
         }
     }
@@ -52,9 +52,9 @@ public abstract class ViewValueIterator {
     public abstract void writeValue(View view, Object value);
 
     public void skipRemoved() {
-        TrackedList trackedList = (TrackedList) this.target;
+        BackingMap trackedList = (BackingMap) this.target;
         // A negative marker flags a removed slot, which iteration steps over.
-        while (this.index < trackedList.size && trackedList.markers[this.index] < 0) {
+        while (this.index < trackedList.length && trackedList.markers[this.index] < 0) {
             this.index++;
         }
     }
@@ -97,18 +97,18 @@ public abstract class ViewValueIterator {
     public abstract boolean shouldUpdate(Object oldValue, Object newValue);
 
     public boolean hasNext() {
-        return this.index < ((TrackedList) this.target).size;
+        return this.index < ((BackingMap) this.target).length;
     }
 
     public void remove() {
-        TrackedList trackedList = (TrackedList) this.target;
+        BackingMap trackedList = (BackingMap) this.target;
         checkForComodification();
         // remove() needs a preceding next(). It resets lastIndex to -1, so two removes in a row
         // throw.
         if (this.lastIndex == -1) {
             throw new IllegalStateException("Call next() before removing element from the iterator.");
         }
-        trackedList.checkWritable();
+        trackedList.prepareWrite();
         trackedList.removeAt(this.lastIndex);
         this.lastIndex = -1;
         // Resyncing after its own removal keeps this iterator's change from being reported as a

@@ -1,15 +1,15 @@
 package com.welsavex.base;
 
-public final class ma0 extends wd0 {
+public final class ma0 extends GeneratedMessageLite {
     private static final ma0 zzc;
-    private static volatile fe0 zzd;
+    private static volatile MessageParser zzd;
     private int zze;
     private int zzf;
     private long zzg;
 
     static {
         zzc = new ma0();
-        wd0.g(ma0.class, zzc);
+        GeneratedMessageLite.g(ma0.class, zzc);
     }
 
     public static void n(ma0 message, int zzf) {
@@ -22,22 +22,22 @@ public final class ma0 extends wd0 {
         message.zzg = zzg;
     }
 
-    public static la0 q() {
-        return (la0) zzc.i();
+    public static MessageBuilder q() {
+        return (MessageBuilder) zzc.createBuilder();
     }
 
-    // The requested operation is mapped through the lookup table in da0
+    // The requested operation is mapped through the lookup table in OrdinalMap
     @Override
     public final Object e(int i) {
-        fe0 parser;
-        switch (da0.a[i - 1]) {
+        MessageParser parser;
+        switch (OrdinalMap.ordinalMap[i - 1]) {
             case 1:
                 return new ma0();
             case 2:
-                return new la0(zzc);
+                return new MessageBuilder(zzc);
             case 3:
                 Object[] objects = {"", "", ""};
-                return new pe0(zzc, "", objects);
+                return new ProtoMessageInfo(zzc, "", objects);
             case 4:
                 return zzc;
             case 5:
@@ -52,7 +52,7 @@ public final class ma0 extends wd0 {
             synchronized (ma0.class) {
                 parser = zzd;
                 if (parser == null) {
-                    parser = new k90(6);
+                    parser = new GeneratedParser(6);
                     zzd = parser;
                 }
             }
