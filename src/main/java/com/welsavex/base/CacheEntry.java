@@ -13,6 +13,10 @@ public final class CacheEntry {
     public boolean readable;
     public boolean zombie;
     public int refCount;
+    /** The files an editor writes, one per clean file; they replace the clean ones on commit. */
+    public final List dirtyFiles = new ArrayList();
+    /** The editor writing this entry, null when none. */
+    public CacheEditor currentEditor;
 
     public CacheEntry(String key) {
         this.key = key;

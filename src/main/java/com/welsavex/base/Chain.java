@@ -88,4 +88,15 @@ public class Chain {
             return new ObjectPair(response.code(), body == null ? null : body.string());
         }
     }
+
+    /** Request-context role (RequestContext.builder): the backend name and the extras, null when none. */
+    public String backendName;
+    public byte[] extras;
+
+    public RequestContext build() {
+        if (backendName == null) {
+            throw new IllegalStateException("Missing required properties: backendName");
+        }
+        return new RequestContext(backendName, extras);
+    }
 }

@@ -87,4 +87,20 @@ public final class CompatUtils {
         photo.tempMd5 = md5;
         return name;
     }
+
+    /** Returns reference, or throws NullPointerException when it is null. */
+    public static <T> T checkNotNull(T reference) {
+        if (reference == null) {
+            throw new NullPointerException();
+        }
+        return reference;
+    }
+
+    /** Returns value, or throws IllegalArgumentException when it is null or empty. */
+    public static String checkStringNotEmpty(String value) {
+        if (value == null || value.isEmpty()) {
+            throw new IllegalArgumentException("Given String is empty or null");
+        }
+        return value;
+    }
 }

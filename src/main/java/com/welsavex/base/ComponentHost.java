@@ -5,6 +5,20 @@ package com.welsavex.base;
  */
 public class ComponentHost {
     public TimedComponent timedComponent;
+    public WorkerThread scheduler;
+    public FirstDelegate firstDelegate;
+    public SecondDelegate secondDelegate;
+    public MainThreadController mainThreadController;
+
+    /** Throws unless component exists and has been initialized. */
+    public static void checkInitialized(Component component) {
+        ensureInitialized(component);
+    }
+
+    /** Throws unless the scheduler exists and has been initialized. */
+    public static void checkRunning(WorkerThread scheduler) {
+        ensureInitialized(scheduler);
+    }
 
     /** Throws unless component exists and has been initialized. */
     public static void ensureInitialized(Component component) {

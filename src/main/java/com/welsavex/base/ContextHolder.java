@@ -32,7 +32,7 @@ public abstract class ContextHolder implements LoaderFactory, MeasurementCompone
      */
     public ContextHolder(int i) {
         if (i != 2) {
-            char[] chars = CharTable.chars;
+            char[] chars = CharTables.CHARS;
             this.host = new ArrayDeque(20);
         } else {
             this.host = new LinkedHashMap();

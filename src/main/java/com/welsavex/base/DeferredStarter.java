@@ -5,6 +5,24 @@ public final class DeferredStarter {
     public final ConversionState state;
     public final int kind;
     public final Deferred deferred;
+    /** Kind 1: the cache and the editor to detach when writing the entry fails. */
+    public DiskCache cache;
+    public CacheEditor editor;
+
+    public DeferredStarter(DiskCache cache, int kind, CacheEditor editor) {
+        this.state = null;
+        this.kind = kind;
+        this.deferred = null;
+        this.cache = cache;
+        this.editor = editor;
+    }
+
+    /** Kind 1: detaches the editor from its entry, under the cache lock. */
+    public void detachEditor() {
+        synchronized (cache) {
+            editor.detach();
+        }
+    }
 
     public DeferredStarter(ConversionState state, int kind, Deferred deferred) {
         this.state = state;

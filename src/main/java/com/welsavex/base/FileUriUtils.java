@@ -76,4 +76,9 @@ public final class FileUriUtils {
             return "DISPOSED_TASK";
         }
     };
+
+    /** A sink that writes to out. */
+    public static OutputSink sink(java.io.OutputStream out) {
+        return new OutputSink(okio.Okio.sink(out));
+    }
 }

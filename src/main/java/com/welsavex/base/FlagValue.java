@@ -13,4 +13,9 @@ public final class FlagValue {
     public Object value() {
         return defaultValue;
     }
+
+    /** The same as value(); the argument is not used. */
+    public Object get(Object unused) {
+        return value();
+    }
 }

@@ -35,6 +35,14 @@ import java.util.concurrent.locks.Lock;
 import androidx.lifecycle.Lifecycle;
 
 public abstract class LifecycleBinder {
+    /**
+     * Runs block with receiver at once on the calling thread, with coroutine as its completion.
+     * Returns the block's value, or the suspended marker when it suspends; a failure is thrown.
+     */
+    public static Object execute(kotlin.coroutines.Continuation coroutine, Object receiver, kotlin.jvm.functions.Function2 block) throws Throwable {
+        return block.invoke(receiver, coroutine);
+    }
+
     public static final boolean rangeEquals(int i, int i2, int i3, byte[] bArr, byte[] bArr2) {
         Intrinsics.checkNotNullParameter(bArr, "");
         Intrinsics.checkNotNullParameter(bArr2, "");

@@ -6,6 +6,7 @@ public final class MainThreadController extends ComponentBase {
     public boolean active = true;
     public final EventDispatcher eventBus;
     public LooperHandler mainHandler;
+    public TaskQueue queue;
     public final ViewHelper viewHelper = new ViewHelper(this);
     public final DataHelper dataHelper = new DataHelper(this);
 
@@ -26,6 +27,19 @@ public final class MainThreadController extends ComponentBase {
         if (this.mainHandler == null) {
             this.mainHandler = new LooperHandler(Looper.getMainLooper(), 2);
         }
+    }
+
+    /**
+     * Like ensureMainHandler: checks initialization, and creates the queue the first time. The
+     * queue runs its tasks in order on one background thread.
+     */
+    public final TaskQueue obtainQueue() {
+        this.checkInitialized();
+
+        if (this.queue == null) {
+            this.queue = java.util.concurrent.Executors.newSingleThreadExecutor()::execute;
+        }
+        return this.queue;
     }
 
     @Override

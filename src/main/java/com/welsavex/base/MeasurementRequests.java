@@ -6,6 +6,7 @@ import android.view.InputEvent;
 
 import kotlin.coroutines.Continuation;
 import kotlin.Unit;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 public abstract class MeasurementRequests {
 

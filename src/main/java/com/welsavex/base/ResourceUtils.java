@@ -231,6 +231,12 @@ public abstract class ResourceUtils
     }
   }
   /**
+   * The continuation intercepted by its context's dispatcher; it is cached in the frame.
+   */
+  public static Continuation getCachedFrame(Continuation continuation) {
+    return kotlin.coroutines.intrinsics.IntrinsicsKt.intercepted(continuation);
+  }
+  /**
    * Creates an unintercepted continuation from a suspending lambda with no receiver.
    */
   public static Continuation intercept(DbBlock block, Continuation completion) {

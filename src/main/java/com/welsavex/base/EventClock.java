@@ -1,0 +1,6 @@
+package com.welsavex.base;
+
+/** The clock of an EventUploader: the current time in milliseconds. */
+public interface EventClock {
+    long getTime();
+}

@@ -1,0 +1,5 @@
+package com.welsavex.base;
+
+/** Where the components of a MeasurementHost post their events. */
+public class EventHub {
+}

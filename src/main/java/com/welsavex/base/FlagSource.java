@@ -1,0 +1,5 @@
+package com.welsavex.base;
+
+/** A group of measurement flags, each a preference under its own key. */
+public interface FlagSource {
+}

@@ -1,0 +1,5 @@
+package com.welsavex.base;
+
+/** Where a TypedLoader takes its data from. */
+public interface LoaderSource {
+}
