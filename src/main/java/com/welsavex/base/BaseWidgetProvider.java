@@ -150,11 +150,12 @@ public abstract class BaseWidgetProvider extends AppWidgetProvider {
   }
 
   /**
-   * Returns 0.5 when the transparent background effect is on for this widget type, otherwise 1.0.
+   * Returns 0.5 when the transparent background effect is on for this widget type and paid for,
+   * otherwise 1.0: the switch is on before the paywall is passed.
    */
   public final float getWidgetAlpha() {
     int typeId = getWidgetType().getId();
     Object obj = ThemePreferences.LOCK;
-    return ResourceUtils.getInstance().isTransparentBgEffect(typeId) ? 0.5f : 1.0f;
+    return FeatureFlags.instance.enabled && ResourceUtils.getInstance().isTransparentBgEffect(typeId) ? 0.5f : 1.0f;
   }
 }

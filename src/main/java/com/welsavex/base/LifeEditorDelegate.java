@@ -44,21 +44,19 @@ public final class LifeEditorDelegate extends EditorTaskBase {
     }
 
     public void showBirthDatePicker() {
-        MaterialDatePicker.Builder<Long> longHolder = MaterialDatePicker.Builder.datePicker();
-        longHolder.setTheme(R.style.CustomMaterialDatePicker);
-        longHolder.setTitleText(R.string.your_birth_date);
+        DatePickerBuilder longHolder = new DatePickerBuilder(new LongHolder());
+        longHolder.themeResId = R.style.CustomMaterialDatePicker;
+        longHolder.titleResId = R.string.your_birth_date;
         long birthTimestamp = ((LifeEditorData) this.data).data.birthTimestamp;
         // Only a positive stored birth timestamp is preselected. With 0 or less the picker keeps
         // its own default selection.
         if (birthTimestamp > 0L) {
-            longHolder.setSelection(birthTimestamp);
+            longHolder.selection = birthTimestamp;
         }
         MaterialDatePicker<Long> build = longHolder.build();
-        // The picked day becomes the birth timestamp and the pages are redrawn.
-        build.addOnPositiveButtonClickListener(selection -> {
-            ((LifeEditorData) this.data).data.birthTimestamp = selection;
-            ((LifeEditorActivity) this.host).notifyPagesChanged();
-        });
+        SwitchCallback callback = new SwitchCallback(3, this);
+        // The picker's selection is a UTC midnight; the birth timestamp is the local day's start.
+        build.addOnPositiveButtonClickListener(selection -> callback.invoke(DatePickerBuilder.toLocalDayStart(selection)));
         build.show(((LifeEditorActivity) this.host).getSupportFragmentManager(), "DATE_PICKER");
     }
 

@@ -8,6 +8,7 @@ import com.welsavex.pixmoji.R;
 
 import java.time.Instant;
 import java.time.LocalDate;
+import java.time.temporal.ChronoUnit;
 import java.util.Locale;
 
 public final class SpecialDayEvent implements Parcelable {
@@ -46,9 +47,9 @@ public final class SpecialDayEvent implements Parcelable {
 
     // Whole days from today to the event date; negative once the date has passed.
     public final long daysUntilEvent() {
-        // Both sides are truncated to midnight in ZoneHolder.zone before dividing by 86400000 ms
-        // per day. An event at 18:30 two days ahead gives 2.
-        return (Instant.ofEpochMilli(this.eventDate).atZone(ZoneHolder.zone).toLocalDate().atStartOfDay(ZoneHolder.zone).toInstant().toEpochMilli() - LocalDate.now(ZoneHolder.zone).atStartOfDay(ZoneHolder.zone).toInstant().toEpochMilli()) / 86400000;
+        // Calendar days between the two dates in ZoneHolder.zone, so a summer-time change costs no
+        // day. An event at 18:30 two days ahead gives 2.
+        return ChronoUnit.DAYS.between(LocalDate.now(ZoneHolder.zone), Instant.ofEpochMilli(this.eventDate).atZone(ZoneHolder.zone).toLocalDate());
     }
 
     /**

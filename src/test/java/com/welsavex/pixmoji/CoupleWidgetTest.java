@@ -52,7 +52,9 @@ import java.io.File;
 import java.io.FileOutputStream;
 import java.lang.reflect.Field;
 import java.time.LocalDate;
+import java.time.ZoneId;
 import java.time.ZoneOffset;
+import java.util.concurrent.TimeUnit;
 
 /** Job 11: the couple editor's choices, saved behind the unlock gate, drawn by the placed widget. */
 @RunWith(RobolectricTestRunner.class)
@@ -80,7 +82,11 @@ public class CoupleWidgetTest {
         assertNotEquals(editor.data.data.yourAvatarSrcName, editor.data.data.theirAvatarSrcName);
         enterName(editor, editor.binding.yourNameTv, "Ann");
         enterName(editor, editor.binding.theirNameTv, "Ben");
-        pickDate(editor, LocalDate.now().minusDays(100));
+        // The code's rule: whole 24-hour spans since the start of the local day, so a clock change
+        // since then can make 100 calendar days read 101 late in the evening.
+        LocalDate met = LocalDate.now().minusDays(100);
+        String elapsed = TimeUnit.MILLISECONDS.toDays(System.currentTimeMillis() - met.atStartOfDay(ZoneId.systemDefault()).toInstant().toEpochMilli()) + " days";
+        pickDate(editor, met, elapsed);
         String emoji = pickEmoji(editor, 3);
 
         // locked: save opens the unlock prompt and stores nothing
@@ -102,7 +108,7 @@ public class CoupleWidgetTest {
         View widget = widgets.getViewFor(widgetId);
         assertEquals("Ben", text(widget, R.id.their_name_tv));
         assertEquals(emoji, text(widget, R.id.symbol_tv));
-        assertTrue(text(widget, R.id.date_tv), text(widget, R.id.date_tv).contains("100 days"));
+        assertTrue(text(widget, R.id.date_tv), text(widget, R.id.date_tv).contains(elapsed));
         // your avatar on the left, theirs on the right
         widget.measure(View.MeasureSpec.makeMeasureSpec(800, View.MeasureSpec.EXACTLY),
                 View.MeasureSpec.makeMeasureSpec(400, View.MeasureSpec.EXACTLY));
@@ -148,7 +154,7 @@ public class CoupleWidgetTest {
 
     /** Opens the date picker, selects the day (as the picker does, a UTC midnight) and confirms. */
     @SuppressWarnings("unchecked")
-    private static void pickDate(CoupleEditorActivity editor, LocalDate day) throws Exception {
+    private static void pickDate(CoupleEditorActivity editor, LocalDate day, String elapsed) throws Exception {
         editor.binding.dateTv.performClick();
         idle();
         MaterialDatePicker<Long> picker = (MaterialDatePicker<Long>) editor.getSupportFragmentManager().findFragmentByTag("couple_date_picker");
@@ -158,7 +164,7 @@ public class CoupleWidgetTest {
         ((DateSelector<Long>) selector.get(picker)).select(day.atStartOfDay(ZoneOffset.UTC).toInstant().toEpochMilli());
         picker.getDialog().findViewById(com.google.android.material.R.id.confirm_button).performClick();
         idle();
-        assertTrue(editor.binding.dateTv.getText().toString().contains("100 days"));
+        assertTrue(editor.binding.dateTv.getText().toString().contains(elapsed));
     }
 
     private static String pickEmoji(CoupleEditorActivity editor, int position) {

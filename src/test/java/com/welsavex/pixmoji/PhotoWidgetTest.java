@@ -210,14 +210,14 @@ public class PhotoWidgetTest {
         assertNotNull(shared.getSupportFragmentManager().findFragmentByTag("PPDialog"));
         assertTrue(rows().isEmpty());
 
-        // The empty pin request draws the init layout.
+        // The empty pin request draws the init layout, with its placeholder.
         int widgetId = shadowAwm.createWidget(PhotoAWP.class, R.layout.photo_widget);
         Intent update = new Intent(app, PhotoAWP.class).setAction(AppWidgetManager.ACTION_APPWIDGET_UPDATE)
                 .putExtra(AppWidgetManager.EXTRA_APPWIDGET_IDS, new int[]{widgetId})
                 .putExtra("awp_empty_value", true);
         app.sendBroadcast(update);
         waitUntil(() -> shadowAwm.getViewFor(widgetId).findViewById(R.id.photo_layout) == null);
-        assertNull(((ImageView) shadowAwm.getViewFor(widgetId).findViewById(R.id.photo_iv)).getDrawable());
+        assertNotNull(((ImageView) shadowAwm.getViewFor(widgetId).findViewById(R.id.photo_iv)).getDrawable());
     }
 
     private List<PhotoData> rows() {

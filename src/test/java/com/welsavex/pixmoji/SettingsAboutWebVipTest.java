@@ -11,7 +11,9 @@ import android.app.Dialog;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
+import android.view.ViewGroup;
 import android.webkit.WebView;
+import android.widget.ImageView;
 import android.widget.ProgressBar;
 import android.widget.TextView;
 
@@ -130,6 +132,10 @@ public class SettingsAboutWebVipTest {
         Intent open = clickRow(main, R.id.open_license_view);
         AboutActivity about = Robolectric.buildActivity(AboutActivity.class, open).setup().get();
         RecyclerView list = about.getRecyclerView();
+        // The header above the list shows the app's icon.
+        ViewGroup root = (ViewGroup) list.getParent();
+        ViewGroup header = (ViewGroup) root.getChildAt(root.indexOfChild(list) - 1);
+        assertNotNull(((ImageView) header.getChildAt(0)).getDrawable());
         assertEquals(about.getItems().size(), list.getAdapter().getItemCount());
         int licences = 0;
         for (Object item : about.getItems()) {

@@ -46,8 +46,10 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAppWidgetManager;
 
 import java.time.Duration;
+import java.time.Instant;
 import java.time.LocalDate;
 import java.time.YearMonth;
+import java.time.temporal.ChronoUnit;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.Callable;
@@ -91,6 +93,11 @@ public class SpecialDaysTest {
         widgets.setAlwaysRecreateViewsDuringUpdate(true);
         widgets.setRequestPinAppWidgetSupported(true);
         int widgetId = widgets.createWidget(SpecialDaysAWP.class, R.layout.sd_widget);
+        // With no events the widget shows its title, its add button and the empty text.
+        View empty0 = widgets.getViewFor(widgetId);
+        assertEquals(app.getString(R.string.special_days), ((TextView) empty0.findViewById(R.id.header_title_tv)).getText().toString());
+        assertEquals(app.getString(R.string.sd_no_events), ((TextView) empty0.findViewById(R.id.empty_view)).getText().toString());
+        assertNotNull(((android.widget.ImageView) empty0.findViewById(R.id.add_iv)).getDrawable());
 
         SpecialDaysEditorActivity hub = Robolectric.buildActivity(SpecialDaysEditorActivity.class,
                 new Intent(app, SpecialDaysEditorActivity.class)).setup().get();
@@ -185,6 +192,15 @@ public class SpecialDaysTest {
         EventEditActivity editor = startEditor(hub);
         assertEquals("Dentist", ((EditText) editor.findViewById(R.id.title_edit_text)).getText().toString());
         assertEquals(id, editor.eventData.event.id);
+    }
+
+    @Test
+    public void anEventPastAClockChangeCountsWholeCalendarDays() {
+        // Ten days past the zone's next summer-time change (the suite's zone has one).
+        LocalDate today = LocalDate.now(ZoneHolder.zone);
+        LocalDate day = LocalDate.ofInstant(ZoneHolder.zone.getRules().nextTransition(Instant.now()).getInstant(), ZoneHolder.zone).plusDays(10);
+        long eventDate = day.atStartOfDay(ZoneHolder.zone).toInstant().toEpochMilli();
+        assertEquals(ChronoUnit.DAYS.between(today, day), new SpecialDayEvent(eventDate).daysUntilEvent());
     }
 
     // ---- steps and helpers ----

@@ -4,6 +4,8 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
 import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
 
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.app.AppCompatDelegate;
@@ -11,6 +13,7 @@ import androidx.core.content.FileProvider;
 
 import com.welsavex.base.LifecycleBinder;
 import com.welsavex.base.QuoteCache;
+import com.welsavex.base.ThemeOption;
 
 import org.robolectric.shadows.ShadowApplication;
 
@@ -110,5 +113,24 @@ final class TestSupport {
         } finally {
             executor.shutdown();
         }
+    }
+
+    /**
+     * The row of a theme list whose tag is the ThemeOption of that kind (-2 transparent background,
+     * -3 custom theme).
+     */
+    static View themeOptionRow(View view, int kind) {
+        if (view.getTag() instanceof ThemeOption && ((ThemeOption) view.getTag()).id == kind) {
+            return view;
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                View found = themeOptionRow(((ViewGroup) view).getChildAt(i), kind);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
     }
 }

@@ -18,7 +18,6 @@ import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.os.Looper;
 import android.view.View;
-import android.view.ViewGroup;
 
 import androidx.appcompat.app.AlertDialog;
 
@@ -26,7 +25,6 @@ import com.welsavex.base.ColorCategory;
 import com.welsavex.base.ColorPickerDialog;
 import com.welsavex.base.ColorValue;
 import com.welsavex.base.PreferenceStore;
-import com.welsavex.base.ThemeOption;
 import com.welsavex.billing.BillingStandIn;
 import com.welsavex.pixmoji.activity.ThemeEditorActivity;
 import com.welsavex.pixmoji.db.AppDatabase;
@@ -145,23 +143,8 @@ public class ThemeEditorTest {
     }
 
     private static View customThemeRow(Activity activity) {
-        View row = find(activity.findViewById(R.id.theme_rv));
+        View row = TestSupport.themeOptionRow(activity.findViewById(R.id.theme_rv), -3);
         assertNotNull(row);
         return row;
-    }
-
-    private static View find(View view) {
-        if (view.getTag() instanceof ThemeOption && ((ThemeOption) view.getTag()).id == -3) {
-            return view;
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                View found = find(((ViewGroup) view).getChildAt(i));
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
     }
 }
