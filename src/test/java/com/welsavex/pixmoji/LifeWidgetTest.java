@@ -2,6 +2,8 @@ package com.welsavex.pixmoji;
 
 import static com.welsavex.pixmoji.TestSupport.waitUntil;
 import static com.welsavex.pixmoji.TestSupport.onlyProvider;
+import static com.welsavex.pixmoji.TestSupport.settle;
+import static com.welsavex.pixmoji.TestSupport.tap;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNotNull;
@@ -13,7 +15,6 @@ import android.appwidget.AppWidgetManager;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.os.Bundle;
-import android.os.Looper;
 import android.os.Parcel;
 import android.view.View;
 import android.widget.TextView;
@@ -34,7 +35,6 @@ import java.time.ZoneId;
 import java.time.format.DateTimeFormatter;
 import java.time.temporal.ChronoUnit;
 import java.util.Locale;
-import java.util.concurrent.TimeUnit;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -44,7 +44,6 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowAppWidgetManager;
 import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.shadows.ShadowLooper;
 
 /** Job 12: life widget, from the editor (birth date, page) to the drawn widget; the editor survives recreation. */
 @RunWith(RobolectricTestRunner.class)
@@ -126,7 +125,7 @@ public class LifeWidgetTest {
     }
 
     @Test
-    public void unpaidTransparentSwitchIsRefusedAndNotDrawn_aPaidSaveDrawsIt() throws Exception {
+    public void unpaidTransparentSwitchIsRefusedAndNotDrawn_aPaidSaveDrawsIt() {
         Application app = RuntimeEnvironment.getApplication();
         ShadowAppWidgetManager widgets = shadowOf(AppWidgetManager.getInstance(app));
         widgets.setRequestPinAppWidgetSupported(true);
@@ -148,9 +147,8 @@ public class LifeWidgetTest {
             settle();
             assertEquals(1f, widgets.getViewFor(widgetId).findViewById(R.id.bg_iv).getAlpha(), 0f);
 
-            // Paid, the same save draws it (past the save button's 500 ms guard, on the wall clock).
+            // Paid, the same save draws it.
             BillingStandIn.INSTANCE.setOwnedForTest("vip", true);
-            Thread.sleep(600);
             tap(editor.findViewById(R.id.save_btn));
             waitUntil(() -> widgets.getViewFor(widgetId).findViewById(R.id.bg_iv).getAlpha() == 0.5f);
         } finally {
@@ -162,24 +160,5 @@ public class LifeWidgetTest {
     private static String text(View root, int id) {
         TextView view = root == null ? null : root.findViewById(id);
         return view == null ? null : view.getText().toString();
-    }
-
-    /** Taps past the editor's 500 ms double-tap guard. */
-    private static void tap(View view) {
-        ShadowLooper.idleMainLooper(600, TimeUnit.MILLISECONDS);
-        assertTrue(view.performClick());
-        settle();
-    }
-
-    private static void settle() {
-        for (int i = 0; i < 5; i++) {
-            shadowOf(Looper.getMainLooper()).idle();
-            try {
-                Thread.sleep(20);
-            } catch (InterruptedException e) {
-                throw new RuntimeException(e);
-            }
-        }
-        shadowOf(Looper.getMainLooper()).idle();
     }
 }

@@ -15,6 +15,7 @@ import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
+import android.widget.ImageView;
 import android.widget.ListAdapter;
 import android.widget.ListView;
 import android.widget.TextView;
@@ -94,10 +95,10 @@ public class SpecialDaysTest {
         widgets.setRequestPinAppWidgetSupported(true);
         int widgetId = widgets.createWidget(SpecialDaysAWP.class, R.layout.sd_widget);
         // With no events the widget shows its title, its add button and the empty text.
-        View empty0 = widgets.getViewFor(widgetId);
-        assertEquals(app.getString(R.string.special_days), ((TextView) empty0.findViewById(R.id.header_title_tv)).getText().toString());
-        assertEquals(app.getString(R.string.sd_no_events), ((TextView) empty0.findViewById(R.id.empty_view)).getText().toString());
-        assertNotNull(((android.widget.ImageView) empty0.findViewById(R.id.add_iv)).getDrawable());
+        View emptyWidget = widgets.getViewFor(widgetId);
+        assertEquals(app.getString(R.string.special_days), ((TextView) emptyWidget.findViewById(R.id.header_title_tv)).getText().toString());
+        assertEquals(app.getString(R.string.sd_no_events), ((TextView) emptyWidget.findViewById(R.id.empty_view)).getText().toString());
+        assertNotNull(((ImageView) emptyWidget.findViewById(R.id.add_iv)).getDrawable());
 
         SpecialDaysEditorActivity hub = Robolectric.buildActivity(SpecialDaysEditorActivity.class,
                 new Intent(app, SpecialDaysEditorActivity.class)).setup().get();

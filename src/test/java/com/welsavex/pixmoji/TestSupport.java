@@ -1,5 +1,6 @@
 package com.welsavex.pixmoji;
 
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
@@ -16,6 +17,7 @@ import com.welsavex.base.QuoteCache;
 import com.welsavex.base.ThemeOption;
 
 import org.robolectric.shadows.ShadowApplication;
+import org.robolectric.shadows.ShadowLooper;
 
 import java.lang.ref.WeakReference;
 import java.time.Duration;
@@ -25,6 +27,7 @@ import java.util.Map;
 import java.util.concurrent.Callable;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
+import java.util.concurrent.TimeUnit;
 
 /** What the tests share: the main looper, widget broadcasts as Android routes them, and a fresh process. */
 final class TestSupport {
@@ -76,6 +79,34 @@ final class TestSupport {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
     }
 
+    /**
+     * Taps past the editors' 500 ms double-tap guard. The guard reads the wall clock, so the tap
+     * waits 0.6 s of real time; the main looper's clock is moved on as far, for posted work.
+     */
+    static void tap(View view) {
+        sleep(600);
+        ShadowLooper.idleMainLooper(600, TimeUnit.MILLISECONDS);
+        assertTrue(view.performClick());
+        settle();
+    }
+
+    /** Runs the main looper a few times over 0.1 s, for work that background threads post to it. */
+    static void settle() {
+        for (int i = 0; i < 5; i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            sleep(20);
+        }
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    private static void sleep(long millis) {
+        try {
+            Thread.sleep(millis);
+        } catch (InterruptedException e) {
+            throw new RuntimeException(e);
+        }
+    }
+
     interface Condition {
         boolean holds() throws Exception;
     }
@@ -95,11 +126,7 @@ final class TestSupport {
             if (System.currentTimeMillis() > end) {
                 throw new AssertionError("condition not met within 10 s");
             }
-            try {
-                Thread.sleep(20);
-            } catch (InterruptedException e) {
-                throw new RuntimeException(e);
-            }
+            sleep(20);
         }
     }
 
