@@ -223,11 +223,11 @@ public final class AppHelpers implements Converter2<byte[]>, IoFunction, MenuPre
     @Override
     public final CharSequence provideSummary(Preference preference) {
         Preference preference3 = (EditTextPreference) preference;
-        String text = null;
+        String text = ((EditTextPreference) preference3).getText();
         if (TextUtils.isEmpty(text)) {
             return preference3.getContext().getString(R.string.not_set);
         }
-        return null;
+        return text;
     }
 
     /**
