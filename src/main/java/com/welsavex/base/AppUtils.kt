@@ -310,7 +310,7 @@ abstract class AppUtils {
                 // failure while constructing it surfaces as IllegalStateException.
                 val loaderClass = Class.forName(loaderClassName, true, classLoader)
                 try {
-                    loaderClass.getConstructor().newInstance() as Constants
+                    return loaderClass.getConstructor().newInstance() as Constants
                 } catch (e: NoSuchMethodException) {
                     throw IllegalStateException(e)
                 } catch (e: InstantiationException) {
