@@ -30,7 +30,7 @@ public final class ApplicationInfo extends AbstractSnapshot {
             return true;
         }
 
-        if (obj instanceof AbstractSnapshot) {
+        if (obj instanceof ApplicationInfo) {
             AbstractSnapshot other = (AbstractSnapshot) obj;
             // identifier and version are compared without a null check, so they must be non-null.
             // The other four may be null and match only null.
