@@ -22,10 +22,10 @@ public final class Border extends BaseParcelable {
         this.textColor = textColor;
     }
 
-    /** Reads the selected flag only; ParcelCreator reads the other fields. */
+    /** Reads the selected flag and the text colour; ParcelCreator reads the other fields. */
     public Border(Parcel parcel) {
         super(parcel);
-        this.textColor = 0xFF000000;
+        this.textColor = parcel.readInt();
     }
 
     /** A drawable filled with the colour, made once per colour. */
@@ -49,6 +49,7 @@ public final class Border extends BaseParcelable {
     @Override
     public void writeToParcel(Parcel parcel, int flags) {
         super.writeToParcel(parcel, flags);
+        parcel.writeInt(textColor);
         parcel.writeInt(color);
         parcel.writeByte(enabled ? (byte) 1 : (byte) 0);
         parcel.writeInt(width);
