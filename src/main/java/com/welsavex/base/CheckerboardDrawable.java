@@ -67,6 +67,7 @@ public final class CheckerboardDrawable extends Drawable {
             for (int j = 0; j < cellCount; j++) {
                 paint.setStyle(Paint.Style.FILL);
                 paint.setColor(color_white_or_square ? color_white : color_square);
+                paint.setAlpha(alpha);
                 float left = cellSize * j;
                 float right = left + cellSize;
                 canvas.drawRect(left, top, right, bottom, paint);
@@ -74,6 +75,7 @@ public final class CheckerboardDrawable extends Drawable {
                     paint.setStyle(Paint.Style.STROKE);
                     paint.setStrokeWidth(strokeWidth);
                     paint.setColor(color_border);
+                    paint.setAlpha(alpha);
                     // The rectangle is inset by half the stroke width so the whole 1dp border
                     // falls inside the grey cell.
                     canvas.drawRect(left + halfStrokeWidth, top + halfStrokeWidth, right - halfStrokeWidth, bottom - halfStrokeWidth, paint);
