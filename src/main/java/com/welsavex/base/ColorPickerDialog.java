@@ -35,6 +35,7 @@ public final class ColorPickerDialog extends AlertDialog {
     public EditText hexInput;
     public final SeekBar[] channels = new SeekBar[4];
     private boolean updating;
+    private boolean editingHex;
 
     public ColorPickerDialog(Context context, int color) {
         super(context);
@@ -105,7 +106,9 @@ public final class ColorPickerDialog extends AlertDialog {
                 String text = s.toString().trim();
                 // Only complete codes (#RRGGBB or #AARRGGBB) change the colour.
                 if (text.matches("#?([0-9a-fA-F]{6}|[0-9a-fA-F]{8})")) {
+                    editingHex = true;
                     setColor(Color.parseColor(text.startsWith("#") ? text : "#" + text));
+                    editingHex = false;
                 }
             }
         });
@@ -135,7 +138,7 @@ public final class ColorPickerDialog extends AlertDialog {
         channels[2].setProgress(Color.green(color));
         channels[3].setProgress(Color.blue(color));
         String hex = String.format(Locale.US, "#%08X", color);
-        if (!hex.equalsIgnoreCase(hexInput.getText().toString())) {
+        if (!editingHex && !hex.equalsIgnoreCase(hexInput.getText().toString())) {
             hexInput.setText(hex);
         }
         updating = false;
