@@ -134,7 +134,7 @@ public final class DialogClickListener implements DialogInterface.OnClickListene
                         // When the removed row was not last, the rows after it are notified too,
                         // e.g. 5 items and index 1 give a range of 1 to 4.
                         if (index != adapter.items.size() - 1) {
-                            adapter.notifyItemRangeRemoved(index, adapter.items.size() - index);
+                            adapter.notifyItemRangeChanged(index, adapter.items.size() - index);
                         }
                     }
                 } else {
