@@ -20,7 +20,7 @@ public final class ExperimentIds extends BaseMarker5 {
             return true;
         }
         // Both arrays are compared by content, not by reference. Two null arrays count as equal.
-        if (obj instanceof BaseMarker5) {
+        if (obj instanceof ExperimentIds) {
             BaseMarker5 that = (BaseMarker5) obj;
             boolean sameType = that instanceof ExperimentIds;
             byte[] otherClearBlob = sameType ? ((ExperimentIds) that).clearBlob : ((ExperimentIds) that).clearBlob;
