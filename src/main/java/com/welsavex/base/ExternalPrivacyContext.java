@@ -15,7 +15,7 @@ public final class ExternalPrivacyContext extends PrivacyContext {
         if (obj == this) {
             return true;
         }
-        if (obj instanceof PrivacyContext) {
+        if (obj instanceof ExternalPrivacyContext) {
             OriginProductIdContext other = ((ExternalPrivacyContext) obj).request;
             return this.request.equals(other);
         }
