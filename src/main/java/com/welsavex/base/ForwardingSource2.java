@@ -25,7 +25,7 @@ public abstract class ForwardingSource2 implements Source {
     @Override
     public long read(Buffer2 sink, long byteCount) {
         Intrinsics.checkNotNullParameter(sink, "sink");
-        return this.delegate.read(sink, 8192L);
+        return this.delegate.read(sink, byteCount);
     }
 
     @Override
