@@ -12,7 +12,7 @@ public abstract class GhostStyles {
             new IconItem(2, R.drawable.ic_life_ghost_2_light, R.drawable.ic_life_ghost_2_dark, "Ghost 2", false),
             new IconItem(3, R.drawable.ic_life_ghost_smile_light, R.drawable.ic_life_ghost_smile_dark, "Ghost Smile", false),
             new IconItem(4, R.drawable.ic_life_skull_2_light, R.drawable.ic_life_skull_dark, "Skull", false),
-            new IconItem(5, R.drawable.ic_life_ghost_light, R.drawable.ic_life_skull_2_dark, "Skull 2", false),
+            new IconItem(5, R.drawable.ic_life_skull_2_light, R.drawable.ic_life_skull_2_dark, "Skull 2", false),
             new IconItem(6, R.drawable.ic_life_book_skull_light, R.drawable.ic_life_book_skull_dark, "Book Skull", false),
             new IconItem(7, R.drawable.ic_life_skull_crossbones_light, R.drawable.ic_life_skull_crossbones_dark, "Skull Crossbones", false),
             new IconItem(8, R.drawable.ic_life_skull_solid_light, R.drawable.ic_life_skull_solid_dark, "Skull 2", false)
