@@ -76,7 +76,7 @@ public final class JsFunction extends FunctionValue {
             ScriptValue result = evaluator.evaluate(local, statement);
             // A deferred result is evaluated exactly once more; a second deferral is not retried.
             if (result instanceof DeferredValue) {
-                result = evaluator.evaluate(local, statement);
+                result = evaluator.evaluate(local, result);
             }
             // A control-flow result ends the call with its value. Falling off the end returns
             // undefined.
