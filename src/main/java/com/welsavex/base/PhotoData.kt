@@ -4,6 +4,7 @@ import android.os.Parcel
 import android.os.Parcelable
 import java.io.File
 import java.util.Date
+import java.util.concurrent.atomic.AtomicLong
 
 /**
  * Equality and hashCode use only getStableId(), so two instances with different fields but the
@@ -31,11 +32,11 @@ data class PhotoData(
     }
 
     /**
-     * The fallback id is the time of first access and is not guarded against concurrent first
-     * reads.
+     * The fallback id is the time of first access, raised past the last one handed out so each
+     * is unique, and is not guarded against concurrent first reads.
      */
     private val idLazy: Long by lazy(LazyThreadSafetyMode.NONE){
-        Date().time
+        lastFallbackId.updateAndGet { maxOf(Date().time, it + 1) }
     }
 
     fun getImageFile(): File? {
@@ -96,5 +97,7 @@ data class PhotoData(
         @JvmField
         @Suppress("UNCHECKED_CAST")
         val CREATOR: Parcelable.Creator<PhotoData> = ParcelableCreator(1) as Parcelable.Creator<PhotoData>
+
+        private val lastFallbackId = AtomicLong()
     }
 }
