@@ -89,7 +89,7 @@ public final class SourceWrapper implements Source {
                                 if (false) {
                                     throw (IOException) null;
                                 }
-                                result = source.read(buffer, 8192L);
+                                result = source.read(buffer, l);
                             } catch (IOException e) {
                                 throw timeout.timedOut() ? timeout.newTimeoutException(e) : e;
                             }
@@ -104,11 +104,14 @@ public final class SourceWrapper implements Source {
                     }
                 default:
                     Intrinsics.checkNotNullParameter(buffer, "sink");
+                    if (l == 0L) {
+                        return 0L;
+                    }
                     try {
                         ((Timeout) this.delegate).throwIfReached();
                         Segment segment = buffer.writableSegment(1);
-                        // Space left in the tail segment: a limit of 3000 gives 5192 bytes.
-                        int maxToCopy = (int) Math.min(8192L, 8192 - segment.limit);
+                        // Space left in the tail segment, capped at the requested count: a limit of 3000 leaves 5192 bytes.
+                        int maxToCopy = (int) Math.min(l, 8192 - segment.limit);
                         int read = ((InputStream) this.owner).read(segment.data, segment.limit, maxToCopy);
                         long result;
                         if (read == -1) {
