@@ -240,7 +240,7 @@ public final class SpecialDaysCalendarFragment extends EventsFragment {
 
       // The header binder gets orderedDays, and its first element becomes the calendar's
       // firstDayOfWeek.
-      ArrayList orderedDays = CollectionOps.plus((Collection)lastDays, (Iterable)CollectionOps.drop(daysOfWeek, count));
+      ArrayList orderedDays = CollectionOps.plus((Collection)lastDays, (Iterable)daysOfWeek.subList(0, daysOfWeek.size() - count));
       YearMonth currentMonth = YearMonth.now();
       // The range spans 500 years on each side of the current month, and the pager opens at the
       // current month.
