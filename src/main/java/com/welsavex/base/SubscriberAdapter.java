@@ -58,7 +58,7 @@ public final class SubscriberAdapter extends AbstractSubscriber {
                 // example, index 5 with 3 quotes picks item 2.
                 int index = Math.max(PreferenceStore.get("").prefs.getInt("quotes_on_user_index", 0), 0);
                 PreferenceStore.get("").putInt(index + 1, "quotes_on_user_index");
-                ((SwitchCallback) target).invoke((UserQuote) CollectionOps.getAt(quotes, index % quotes.size()));
+                ((SwitchCallback) target).invoke(quotes.isEmpty() ? null : (UserQuote) CollectionOps.getAt(quotes, index % quotes.size()));
                 break;
         }
     }
