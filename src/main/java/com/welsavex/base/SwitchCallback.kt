@@ -39,7 +39,7 @@ class SwitchCallback(val id: Int, val caller: Any?) : (Any?) -> Any? {
             activity.view.getOpenMenuIv().apply {
                 layoutParams = (layoutParams as ConstraintLayout.LayoutParams).apply {
                     rightMargin = DimensionUtils.dpToPx(16f) + navigationBarInsets.right
-                    topMargin = DimensionUtils.dpToPx(8f) + navigationBarInsets.top
+                    topMargin = DimensionUtils.dpToPx(8f) + statusBarInsets.top
                 }
             }
             activity.view.getCardView().apply {
