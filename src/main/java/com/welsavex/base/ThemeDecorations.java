@@ -82,7 +82,7 @@ public final class ThemeDecorations extends BaseItemDecoration {
                 // the next item's runtime class to be that class or a supertype of it. The last
                 // item never matches, because pos + 1 < size fails.
                 for (int i = 0; !has && i < types.length; i++) {
-                    has = viewLayoutPos + 1 < finalAreAssignable.size() &&
+                    has = viewLayoutPos >= 0 && viewLayoutPos + 1 < finalAreAssignable.size() &&
                             finalAreAssignable.get(viewLayoutPos).getClass().isAssignableFrom(types[i])
                             && finalAreAssignable.get(viewLayoutPos + 1).getClass().isAssignableFrom(types[i]);
                 }
