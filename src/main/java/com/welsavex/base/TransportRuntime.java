@@ -50,8 +50,8 @@ public final class TransportRuntime {
         }
         Chain chain = RequestContext.builder();
         EncodedMarker encodedMarker = (EncodedMarker) marker;
-        String firstPart = encodedMarker.firstPart;
-        String secondPart = encodedMarker.secondPart;
+        String firstPart = encodedMarker == null ? null : encodedMarker.firstPart;
+        String secondPart = encodedMarker == null ? null : encodedMarker.secondPart;
         chain.backendName = "cct";
         byte[] extras = null;
         // Extras are "1$" + firstPart + "\" + secondPart in UTF-8. A null secondPart becomes
