@@ -142,7 +142,7 @@ public final class WidgetEditorHelper extends EditorHelper {
                     if (full) widget.widgetId = currentId;
                     // For an existing row with the same widget id and no change since it was
                     // loaded, nothing is written and the widget is pinned or updated directly.
-                    if (widget.id != 0L && !full && Intrinsics.areEqual(data.savedSnapshot, widget.snapshot())) {
+                    if (widget.id > 0L && !full && Intrinsics.areEqual(data.savedSnapshot, widget.snapshot())) {
                         openEmojiPicker();
                         return;
                     }
