@@ -111,8 +111,8 @@ public final class ActionConfigActivity extends EdgeToEdgeActivity {
                     }
 
                     // Format checks run whether or not the field is required. An optional field
-                    // that is left blank must still match its pattern.
-                    switch (field.inputType) {
+                    // that is left blank skips its pattern check.
+                    if (value.length() > 0) switch (field.inputType) {
                         case EMAIL_ADDRESS:
                             if (!Patterns.EMAIL_ADDRESS.matcher(value).matches()) {
                                 String msg = getString(R.string.action_email_error_invalid);
