@@ -66,7 +66,7 @@ public final class StickyNotesAWP extends BaseWidgetProvider {
       remoteViews.setTextViewTextSize(R.id.content_tv, 0, minSize + scaledSize);
       ThemeManager colorSource = ThemeManager.INSTANCE;
       // Light themes use the note's custom colors with a fully opaque background view.
-      if (ThemeManager.isCustom(data.themeId)) {
+      if (ThemeManager.isCustom(themeId)) {
          if (Build.VERSION.SDK_INT >= 31) {
             remoteViews.setFloat(R.id.bg_iv, "setAlpha", 1.0F);
          } else {
