@@ -134,9 +134,9 @@ public final class FamilyPhotoCollagePreviewView extends View {
                 outlineColor = FileUriUtils.getThemeColor(-1446414);
             }
             paint2.setColor(outlineColor);
-            // paths must already hold memberCount entries. They are only created in onSizeChanged,
+            // paths may hold fewer than memberCount entries. They are only created in onSizeChanged,
             // and setData does not run it.
-            for (int i = 0; i < memberCount; i++) {
+            for (int i = 0; i < memberCount && i < ((ArrayList) styleHolder.items).size(); i++) {
                 canvas.drawPath((Path) ((ArrayList) styleHolder.items).get(i), paint2);
             }
             canvas.restoreToCount(saveLayer);
@@ -167,7 +167,7 @@ public final class FamilyPhotoCollagePreviewView extends View {
         // A single member fills the whole view. Zero members passes through the ring branch
         // without looping.
         if (memberCount == 1) {
-            ((RectF) CollectionOps.last(rects)).set(0.0f, 0.0f, w, h);
+            ((RectF) rects.get(0)).set(0.0f, 0.0f, w, h);
         } else {
             float min = Math.min(w, h) / 2.0f;
             float centerX = w / 2.0f;
