@@ -4,6 +4,7 @@ import android.content.Context;
 import android.graphics.Bitmap;
 import android.graphics.BitmapShader;
 import android.graphics.Canvas;
+import android.graphics.Matrix;
 import android.graphics.Paint;
 import android.graphics.Path;
 import android.graphics.Shader;
@@ -80,10 +81,14 @@ public final class HexagonalPhotoView extends View {
             Intrinsics.checkNotNullExpressionValue(createScaledBitmap, "createScaledBitmap(...)");
             Paint paint = new Paint();
             paint.setAntiAlias(true);
-            paint.setShader(new BitmapShader(createScaledBitmap, Shader.TileMode.CLAMP, Shader.TileMode.CLAMP));
+            BitmapShader shader = new BitmapShader(createScaledBitmap, Shader.TileMode.CLAMP, Shader.TileMode.CLAMP);
+            Matrix shaderMatrix = new Matrix();
+            shaderMatrix.setTranslate(x - hexRadius, y - hexRadius);
+            shader.setLocalMatrix(shaderMatrix);
+            paint.setShader(shader);
             canvas.drawCircle(x, y, hexRadius, paint);
             row++;
-            if (x + columnWidth > getWidth()) {
+            if (row * rowStep > getHeight()) {
                 column++;
                 row = 0;
             }
