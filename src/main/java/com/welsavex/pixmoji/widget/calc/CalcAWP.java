@@ -141,8 +141,8 @@ public final class CalcAWP extends BaseWidgetProvider {
             String tag = "getBroadcast(...)";
             // The key id is used as the request code because extras alone do not make
             // PendingIntents distinct. Without it, every key would share one intent. Flags are
-            // FLAG_ONE_SHOT | FLAG_IMMUTABLE.
-            buttonPendingIntent = PendingIntent.getBroadcast(context, buttonId, intent, 1140850688);
+            // FLAG_UPDATE_CURRENT | FLAG_IMMUTABLE.
+            buttonPendingIntent = PendingIntent.getBroadcast(context, buttonId, intent, 201326592);
             Intrinsics.checkNotNullExpressionValue(buttonPendingIntent, tag);
             this.views.setOnClickPendingIntent(buttonId, buttonPendingIntent);
         }
