@@ -116,7 +116,7 @@ public final class EmojiAWP extends BaseWidgetProvider {
     int bgWidth = bgSize[0];
     int bgHeight = bgSize[1];
     ThemeManager companion = ThemeManager.INSTANCE;
-    if (ThemeManager.isCustom(widget.themeId)) {
+    if (ThemeManager.isCustom(bgWidth)) {
       float ALPHA_SOLID = 1.0F;
       // From API 31 the alpha is set as a float. Older versions take an int from 0 to 255, so 1.0
       // becomes 255.
