@@ -144,7 +144,7 @@ public final class PageNumAWP extends BaseWidgetProvider {
 
   /**
    * Fills one RemoteViews with colours, texts and the click action for a widget. useAltColors
-   * (daily theme mode) picks which theme pair is used, but the custom-colour test always checks themeId.
+   * (daily theme mode) picks which theme pair is used, and the custom-colour test checks that pair's theme id.
    */
   public final void bindWidgetViews(Context context, RemoteViews remoteViews, PageNumWidget widget) {
     int intValue;
@@ -157,7 +157,7 @@ public final class PageNumAWP extends BaseWidgetProvider {
 
     // A custom colour uses the widget's own colours. The background defaults to -1 (opaque white)
     // and the text to -16777216 (opaque black); dimmed is ignored on this path.
-    if (ThemeManager.isCustom(widget.themeId)) {
+    if (ThemeManager.isCustom(i)) {
       int i3 = -1;
       Integer num = widget.customBgColor;
       if (num != null) {
