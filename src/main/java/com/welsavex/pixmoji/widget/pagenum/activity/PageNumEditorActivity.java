@@ -529,10 +529,11 @@ public final class PageNumEditorActivity extends BaseActivity implements EditorC
         // app widget ID, and defaults come last.
         if (pageNumData != null) {
             long widgetId = pageNumData.widget.id;
-            // A restored widget that was already stored (id above 0) is fetched again from the
-            // database. The restored copy is bound at once, and the fetched row arrives later on
-            // the main thread. A restored widget with id 0 or below is used exactly as restored.
-            if (widgetId > 0L) {
+            // A restored widget that was already stored (id above 0) and has no unsaved edits is
+            // fetched again from the database. The restored copy is bound at once, and the fetched
+            // row arrives later on the main thread. A restored widget with id 0 or below, or with
+            // unsaved edits, is used exactly as restored.
+            if (widgetId > 0L && Intrinsics.areEqual(pageNumData.originalKey, pageNumData.widget.getKey())) {
                 // Reload the stored widget from the database
                 Object dbLock = AppDatabase.lazyHolder;
                 // The query runs on the io scheduler and ObserveOnObserver hands the result to the
