@@ -430,12 +430,12 @@ public final class EmojiEditorActivity extends BaseActivity implements EditorCal
 
         if (editorData != null) {
             long id = editorData.widget.id;
-            if (id > 0L) {
+            if (id > 0L && Intrinsics.areEqual(editorData.savedSnapshot, editorData.widget.snapshot())) {
                 Object holder = AppDatabase.lazyHolder;
-                // Restored state with a stored widget id (greater than 0) is re-read from the
-                // database on the computation scheduler. The restored copy stays in use until
-                // ActivityConsumer mode 2 receives the result on the main thread. The subscription
-                // is disposed at ON_DESTROY.
+                // Restored state with a stored widget id (greater than 0) and no unsaved edits is
+                // re-read from the database on the computation scheduler. The restored copy stays
+                // in use until ActivityConsumer mode 2 receives the result on the main thread. The
+                // subscription is disposed at ON_DESTROY.
                 Observable2 widgetQuery = ViewFinder.createSingle((Database2) AppDatabase.getDefault().emojiDao().database, true, false, new WidgetDbQuery(1, id)).subscribeOn(SchedulerHolder.computationScheduler);
                 TaskScheduler mainScheduler = AndroidSchedulers.mainThread();
                 LifecycleHolder scopeHolder = DimensionUtils.autoDisposable(LifecycleUtil.from(this, LifecycleEvent.ON_DESTROY));
