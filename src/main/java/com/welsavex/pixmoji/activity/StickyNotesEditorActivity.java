@@ -112,9 +112,9 @@ public final class StickyNotesEditorActivity extends BaseActivity implements Edi
 
         if (data != null) {
             long id = data.data.id;
-            // Only a note with a positive id has a stored row to reload. A restored note with id 0
-            // or below is used exactly as it was saved in the bundle.
-            if (id > 0L) {
+            // Only a note with a positive id and no unsaved edits is reloaded from its stored row.
+            // Any other restored note is used exactly as it was saved in the bundle.
+            if (id > 0L && Intrinsics.areEqual(data.dataMd5, data.data.describeData())) {
                 // Reload the stored note from the database
                 Observable2 single = ViewFinder.createSingle(
                         (Database2) AppDatabase.getDefault().stickyNotesDao().database, true, false,
