@@ -152,6 +152,19 @@ public class PageNumWidgetTest {
                     && emoji.equals(((TextView) item.findViewById(R.id.emoji_tv)).getText().toString());
         }
         assertTrue(shown);
+
+        // Reopened on the stored row, an unsaved colour change outlives a rotation.
+        ActivityController<PageNumEditorActivity> reopened = Robolectric.buildActivity(PageNumEditorActivity.class,
+                new Intent(app, PageNumEditorActivity.class).putExtra("page_num_data", saved)).setup();
+        started.add(reopened);
+        int other = firstUnselectedColour(reopened.get().data.themes);
+        int otherId = ((ItemRef) reopened.get().data.themes.get(other)).getId();
+        tap(row(reopened.get().findViewById(R.id.theme_rv), other));
+        reopened.recreate();
+        for (int i = 0; i < 10; i++) {
+            settle();
+        }
+        assertEquals(otherId, reopened.get().data.widget.themeId);
     }
 
     /** All page_num rows, read off the main thread as the DAO requires. */

@@ -175,6 +175,16 @@ public class QuoteWidgetTest {
         assertEquals(1, server.getRequestCount());
     }
 
+    @Test
+    public void refreshWithNoStoredQuotesReportsInsteadOfCrashing() throws Exception {
+        QuoteEditorActivity editor = Robolectric.buildActivity(QuoteEditorActivity.class,
+                new Intent(app, QuoteEditorActivity.class)).setup().get();
+        idle();
+        ShadowToast.reset();
+        tap(editor.findViewById(R.id.refresh_iv));
+        waitUntil(() -> app.getString(R.string.vv_something_went_wrong).equals(ShadowToast.getTextOfLatestToast()));
+    }
+
     // ---- helpers ----
 
     private List<UserQuote> stored(long type) {

@@ -127,6 +127,13 @@ public class SpecialDaysTest {
         waitUntil(() -> titles(calendar).equals(List.of("Anna's birthday")));
         clickDay(calendar, yesterday);
         waitUntil(() -> titles(calendar).equals(List.of("Trip")));
+        // The week header starts on the locale's first day (Sunday in en-US) and names each day once.
+        ViewGroup header = calendar.requireView().findViewById(R.id.week_days_layout);
+        List<String> weekDays = new ArrayList<>();
+        for (int i = 0; i < header.getChildCount(); i++) {
+            weekDays.add(((TextView) header.getChildAt(i)).getText().toString());
+        }
+        assertEquals(List.of("Sun", "Mon", "Tue", "Wed", "Thu", "Fri", "Sat"), weekDays);
 
         // The events list shows both.
         tabs.getTabAt(0).select();
