@@ -21,7 +21,7 @@ public final class BuildIdMapping extends ArchBuildIdMapping {
         if (obj == this) {
             return true;
         }
-        if (obj instanceof ArchBuildIdMapping) {
+        if (obj instanceof BuildIdMapping) {
             BuildIdMapping other = (BuildIdMapping) obj;
             if (!this.arch.equals(other.arch) || !this.libraryName.equals(other.libraryName) || !this.buildId.equals(other.buildId)) {
                 return false;
