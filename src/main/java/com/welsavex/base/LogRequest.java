@@ -34,7 +34,7 @@ public final class LogRequest extends AbstractLogRequest {
         if (o == this) {
             return true;
         }
-        if (o instanceof AbstractLogRequest) {
+        if (o instanceof LogRequest) {
             LogRequest other = (LogRequest) o;
             // logSource, logSourceName and qosTier may be null and match only another null;
             // clientInfo and logEvents are called directly.
