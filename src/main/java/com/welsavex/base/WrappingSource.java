@@ -43,7 +43,7 @@ public final class WrappingSource extends ForwardingSource2 {
          case 1:
             // Records an I/O failure on the owning body before rethrowing it.
             try {
-               return super.read(sink, 8192L);
+               return super.read(sink, maxLength);
             } catch (Exception e) {
                if (e instanceof IOException) {
                   ((ForwardingResponseBody)this.delegate).thrownException = (IOException) e;
