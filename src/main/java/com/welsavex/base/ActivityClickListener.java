@@ -26,7 +26,7 @@ public final class ActivityClickListener implements DialogInterface.OnClickListe
         switch (this.kind) {
             case 0:
                 HostActivity hostActivity = activity;
-                Ly.h(hostActivity, "$activity");
+                Intrinsics.checkNotNullParameter(hostActivity, "$activity");
                 AppWidgetPinHelper.requestPinAppWidget(hostActivity, this.targetClass, this.extras);
                 return;
             // This kind also turns off the shortcut-permission check, both in memory and as a
@@ -34,7 +34,7 @@ public final class ActivityClickListener implements DialogInterface.OnClickListe
             default:
 
                 HostActivity dialogActivity = activity;
-                Ly.h(dialogActivity, "$activity");
+                Intrinsics.checkNotNullParameter(dialogActivity, "$activity");
                 AppWidgetPinHelper.requestPinAppWidget(dialogActivity, this.targetClass, this.extras);
                 ((ShortcutPermissionState) ((kotlin.Lazy) ShortcutPermissionState.lazyInstance).getValue()).skipCheck = true;
                 PreferenceStore global = PreferenceStore.of("");

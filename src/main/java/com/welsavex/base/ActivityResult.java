@@ -35,7 +35,7 @@ public final class ActivityResult implements Parcelable {
 
     @Override
     public final void writeToParcel(final Parcel dest, final int flags) {
-        Intrinsics.h(dest, "dest");
+        Intrinsics.checkNotNullParameter(dest, "dest");
         dest.writeInt(resultCode);
         // A 0/1 flag is written before the optional Intent so a null data can be told apart. The
         // reader must consume resultCode, flag, then Intent in this order.

@@ -26,7 +26,7 @@ public final class ActivityResultHandler implements ActivityResultCallback<Objec
             case 0:
                 BaseActivity baseActivity = (BaseActivity) this.owner;
                 ActivityResult activityResult = (ActivityResult) obj;
-                Ly.h(activityResult, "result");
+                Intrinsics.checkNotNullParameter(activityResult, "result");
                 Intent intent = activityResult.getData();
                 // Kind 0 does not check the result code. A missing intent or "data" extra leaves
                 // the colour unchanged.
@@ -39,7 +39,7 @@ public final class ActivityResultHandler implements ActivityResultCallback<Objec
             case 1:
                 EditorTaskBase editorTaskBase = (EditorTaskBase) this.owner;
                 ActivityResult activityResult2 = (ActivityResult) obj;
-                Ly.h(activityResult2, "result");
+                Intrinsics.checkNotNullParameter(activityResult2, "result");
                 ActionConfig action = null;
                 // Only result code -1 (Activity.RESULT_OK) reads the action, so any other code is
                 // ignored.
@@ -98,8 +98,8 @@ public final class ActivityResultHandler implements ActivityResultCallback<Objec
             case 3:
                 WidgetEditorHelper editorPresenter = (WidgetEditorHelper) this.owner;
                 ActivityResult activityResult3 = (ActivityResult) obj;
-                Ly.h(editorPresenter, "this$0");
-                Ly.h(activityResult3, "result");
+                Intrinsics.checkNotNullParameter(editorPresenter, "this$0");
+                Intrinsics.checkNotNullParameter(activityResult3, "result");
                 Intent intent3 = activityResult3.getData();
                 if (intent3 != null) {
                     // Without a "data" extra the quote stays as it was.
@@ -114,8 +114,8 @@ public final class ActivityResultHandler implements ActivityResultCallback<Objec
             default:
                 EditorTask editorTask = (EditorTask) this.owner;
                 ActivityResult activityResult4 = (ActivityResult) obj;
-                Ly.h(editorTask, "this$0");
-                Ly.h(activityResult4, "result");
+                Intrinsics.checkNotNullParameter(editorTask, "this$0");
+                Intrinsics.checkNotNullParameter(activityResult4, "result");
                 Intent intent4 = activityResult4.getData();
                 if (intent4 != null) {
                     // Any returned intent updates the note regardless of result code. A missing
@@ -123,7 +123,7 @@ public final class ActivityResultHandler implements ActivityResultCallback<Objec
                     // same value.
                     String stringExtra = intent4.getStringExtra("DATA");
                     String text = stringExtra;
-                    if (Ly.a(stringExtra, "")) {
+                    if (Intrinsics.areEqual(stringExtra, "")) {
                         text = null;
                     }
                     ((StickyNotesEditorData) editorTask.data).data.content = text;

@@ -119,7 +119,7 @@ public final class AdapterWrapper implements ContentInfoBuilder, ContentInfoAcce
     * this call returns.
     */
    public static void recordException(Throwable exception) {
-      Intrinsics.h(exception, "exception");
+      Intrinsics.checkNotNullParameter(exception, "exception");
       CrashReporter reporter = (CrashReporter)SourceState.getInstance().get(CrashReporter.class);
       if (reporter == null) {
          throw new NullPointerException("FirebaseCrashlytics component is not present.");

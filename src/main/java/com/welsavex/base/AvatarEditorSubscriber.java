@@ -23,7 +23,7 @@ public final class AvatarEditorSubscriber implements Subscriber2 {
         switch (type) {
             case 0:
                 List list = (List) value;
-                Intrinsics.h(list, "t");
+                Intrinsics.checkNotNullParameter(list, "t");
                 // An empty list or a null first element leaves the editor unchanged.
                 AvatarData avatarData = (AvatarData) CollectionOps.firstOrNull(list);
                 if (avatarData != null) {
@@ -33,7 +33,7 @@ public final class AvatarEditorSubscriber implements Subscriber2 {
                 return;
             case 1:
                 ObjectPair objectPair = (ObjectPair) value;
-                Intrinsics.h(objectPair, "t");
+                Intrinsics.checkNotNullParameter(objectPair, "t");
                 // Only the pair's second value is used, and a null second is ignored.
                 AvatarData avatarData2 = (AvatarData) objectPair.second;
                 if (avatarData2 != null) {
@@ -43,7 +43,7 @@ public final class AvatarEditorSubscriber implements Subscriber2 {
                 return;
             default:
                 AvatarData avatarData3 = (AvatarData) value;
-                Intrinsics.h(avatarData3, "t");
+                Intrinsics.checkNotNullParameter(avatarData3, "t");
                 // Copies the stored widget id into the editor's data, which must already be set.
                 int i = avatarData3.widgetId;
                 AvatarEditorData avatarEditorData = activity.data;
@@ -51,7 +51,7 @@ public final class AvatarEditorSubscriber implements Subscriber2 {
                     avatarEditorData.data.widgetId = i;
                     return;
                 }
-                Intrinsics.z("data");
+                Intrinsics.throwUninitializedPropertyAccessException("data");
                 throw null;
         }
     }
@@ -62,7 +62,7 @@ public final class AvatarEditorSubscriber implements Subscriber2 {
         // id and widgetId to 0; other errors are just logged. Other types only log.
         switch (type) {
             case 2:
-                Intrinsics.h(e, "e");
+                Intrinsics.checkNotNullParameter(e, "e");
                 Logger2.log(e);
                 if (!(e instanceof EmptyResultSetException)) {
                     return;
@@ -74,7 +74,7 @@ public final class AvatarEditorSubscriber implements Subscriber2 {
                     avatarData.widgetId = 0;
                     return;
                 }
-                Intrinsics.z("data");
+                Intrinsics.throwUninitializedPropertyAccessException("data");
                 throw null;
             default:
                 Logger2.log(e);

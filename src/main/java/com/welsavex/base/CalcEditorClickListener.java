@@ -33,7 +33,7 @@ public final class CalcEditorClickListener implements View.OnClickListener {
          if (now - this.guard.lastClickTime > 500L) {
             CalcEditorData data = this.activity.data;
             if (data == null) {
-               Ly.z("data");
+               Intrinsics.throwUninitializedPropertyAccessException("data");
                throw null;
             }
 

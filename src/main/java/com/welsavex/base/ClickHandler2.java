@@ -51,7 +51,7 @@ public final class ClickHandler2 implements View.OnClickListener {
                         // A null presenter ends in an exception before any feedback, and no click
                         // time is stored.
                         if (presenter == null) {
-                            Intrinsics.z("presenter");
+                            Intrinsics.throwUninitializedPropertyAccessException("presenter");
                             throw null;
                         }
                         presenter.onSave();
@@ -66,7 +66,7 @@ public final class ClickHandler2 implements View.OnClickListener {
                     if (now - throttle.lastClickTime > 500L) {
                         CoupleEditorPresenter presenter = activity.presenter;
                         if (presenter == null) {
-                            Intrinsics.z("presenter");
+                            Intrinsics.throwUninitializedPropertyAccessException("presenter");
                             throw null;
                         }
                         presenter.yourAvatarLauncher.launch("image/*");
@@ -81,7 +81,7 @@ public final class ClickHandler2 implements View.OnClickListener {
                     if (now - throttle.lastClickTime > 500L) {
                         CoupleEditorPresenter presenter = activity.presenter;
                         if (presenter == null) {
-                            Intrinsics.z("presenter");
+                            Intrinsics.throwUninitializedPropertyAccessException("presenter");
                             throw null;
                         }
                         presenter.theirAvatarLauncher.launch("image/*");
@@ -96,7 +96,7 @@ public final class ClickHandler2 implements View.OnClickListener {
                     if (now - throttle.lastClickTime > 500L) {
                         CoupleEditorPresenter presenter = activity.presenter;
                         if (presenter == null) {
-                            Intrinsics.z("presenter");
+                            Intrinsics.throwUninitializedPropertyAccessException("presenter");
                             throw null;
                         }
                         // Same as case 5 except for the 1L, the title and the name shown.
@@ -112,7 +112,7 @@ public final class ClickHandler2 implements View.OnClickListener {
                     if (now - throttle.lastClickTime > 500L) {
                         CoupleEditorPresenter presenter = activity.presenter;
                         if (presenter == null) {
-                            Intrinsics.z("presenter");
+                            Intrinsics.throwUninitializedPropertyAccessException("presenter");
                             throw null;
                         }
                         presenter.showEditTextDialog(new EditTextDialogData(12, 2L, presenter.activity.getString(R.string.their_name), presenter.data.data.theirName));
@@ -127,11 +127,11 @@ public final class ClickHandler2 implements View.OnClickListener {
                     if (now - throttle.lastClickTime > 500L) {
                         CoupleEditorPresenter presenter = activity.presenter;
                         if (presenter == null) {
-                            Intrinsics.z("presenter");
+                            Intrinsics.throwUninitializedPropertyAccessException("presenter");
                             throw null;
                         }
                         FragmentManager manager = presenter.activity.getSupportFragmentManager();
-                        Intrinsics.g(manager, "getSupportFragmentManager(...)");
+                        Intrinsics.checkNotNullExpressionValue(manager, "getSupportFragmentManager(...)");
                         // A picker already showing under this tag blocks a second one; feedback
                         // and the click time are still updated.
                         if (manager.findFragmentByTag("couple_date_picker") == null) {

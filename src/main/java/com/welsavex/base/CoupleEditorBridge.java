@@ -25,7 +25,7 @@ public final class CoupleEditorBridge implements BooleanCallback, CategoryListen
         } else {
             // A missing binding ends in an exception: if the call above returns, throw null raises
             // NullPointerException.
-            Ly.z("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
     }
@@ -35,7 +35,7 @@ public final class CoupleEditorBridge implements BooleanCallback, CategoryListen
         CoupleEditorActivity activity = this.activity;
         CoupleEditorData coupleEditorData = activity.data;
         if (coupleEditorData == null) {
-            Ly.z("data");
+            Intrinsics.throwUninitializedPropertyAccessException("data");
             throw null;
         }
         // The category and colour pickers are both filled from the same theme list.
@@ -47,7 +47,7 @@ public final class CoupleEditorBridge implements BooleanCallback, CategoryListen
             // Task kind 7 carries a category item; onColorSelected uses kind 6 with a colour option.
             ResultKt2.selectWrapperItem(item, list, binding.themeRv, new EditorActionTask(coupleEditorActivity, item, 7));
         } else {
-            Ly.z("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
     }
@@ -57,7 +57,7 @@ public final class CoupleEditorBridge implements BooleanCallback, CategoryListen
         CoupleEditorActivity activity = this.activity;
         CoupleEditorData coupleEditorData = activity.data;
         if (coupleEditorData == null) {
-            Ly.z("data");
+            Intrinsics.throwUninitializedPropertyAccessException("data");
             throw null;
         }
         List list = coupleEditorData.themeList;
@@ -66,7 +66,7 @@ public final class CoupleEditorBridge implements BooleanCallback, CategoryListen
         if (binding != null) {
             ResultKt2.highlightWrapperItem(colorOption, list, binding.themeRv, new EditorActionTask(coupleEditorActivity, colorOption, 6));
         } else {
-            Ly.z("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
     }

@@ -33,7 +33,7 @@ public final class CoupleEditorPresenter extends EditorTaskBase implements EditT
 
     public CoupleEditorPresenter(CoupleEditorActivity activity, CoupleEditorData data, CoupleEditorBinding binding) {
         super(activity, activity);
-        Ly.h(data, "data");
+        Intrinsics.checkNotNullParameter(data, "data");
 
         this.activity = activity;
         this.data = data;
@@ -120,7 +120,7 @@ public final class CoupleEditorPresenter extends EditorTaskBase implements EditT
     public final void saveCoupleData() {
         CoupleEditorData editorData = this.data;
         CoupleWidgetData widgetData = editorData.data;
-        Ly.h(widgetData, "data");
+        Intrinsics.checkNotNullParameter(widgetData, "data");
 
         Object prefsMarker = CouplePrefs.LOCK;
         CouplePrefs yourAvatarSrcPrefs = DensityUtil.getCouplePrefs();
@@ -194,7 +194,7 @@ public final class CoupleEditorPresenter extends EditorTaskBase implements EditT
      */
     public final void showEditTextDialog(EditTextDialogData dialogData) {
         FragmentManager fragmentManager = this.activity.getSupportFragmentManager();
-        Ly.g(fragmentManager, "getSupportFragmentManager(...)");
+        Intrinsics.checkNotNullExpressionValue(fragmentManager, "getSupportFragmentManager(...)");
 
         String tag = "EditTextDialogFragment";
         if (fragmentManager.findFragmentByTag(tag) == null) {
@@ -209,7 +209,7 @@ public final class CoupleEditorPresenter extends EditorTaskBase implements EditT
 
     @Override
     public final void onEditTextResult(EditTextDialogData data) {
-        Ly.h(data, "data");
+        Intrinsics.checkNotNullParameter(data, "data");
         long dataId = data.id;
         // Id 1 edits your name and id 2 their name. Any other id is ignored. The model is updated
         // first, and the same value is shown in the text view.
@@ -252,10 +252,10 @@ public final class CoupleEditorPresenter extends EditorTaskBase implements EditT
 
         CoupleEditorData currentData = this.data;
         // Equal digests mean no edits, so control skips to pinning below.
-        if (!Ly.a(currentData.dataMd5, currentData.data.debugDetails())) {
+        if (!Intrinsics.areEqual(currentData.dataMd5, currentData.data.debugDetails())) {
             // Only the text data changed: store it directly
-            if (Ly.a(currentData.yourAvatarMd5, currentData.data.yourDescription())
-                    && Ly.a(currentData.theirAvatarMd5, currentData.data.theirDescription())) {
+            if (Intrinsics.areEqual(currentData.yourAvatarMd5, currentData.data.yourDescription())
+                    && Intrinsics.areEqual(currentData.theirAvatarMd5, currentData.data.theirDescription())) {
                 saveCoupleData();
                 return;
             }

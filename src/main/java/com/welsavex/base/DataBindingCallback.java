@@ -24,7 +24,7 @@ public final class DataBindingCallback implements ResultCallback, BooleanCallbac
             float f = bl ? 0.5f : 1.0f;
             appCompatImageView.setAlpha(f);
         } else {
-            Ly.z("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
     }
@@ -40,7 +40,7 @@ public final class DataBindingCallback implements ResultCallback, BooleanCallbac
             }
             case 0: {
                 Float alpha = (Float)object;
-                Ly.e(alpha);
+                Intrinsics.checkNotNull(alpha);
                 float floatValue = alpha.floatValue();
                 SpecialDaysPreviewFragment specialDaysPreviewFragment = owner;
                 PreviewModel previewData = specialDaysPreviewFragment.data;
@@ -48,13 +48,13 @@ public final class DataBindingCallback implements ResultCallback, BooleanCallbac
                     previewData.preview.textSize = floatValue;
                     MultiTypeAdapter2 eventAdapter = specialDaysPreviewFragment.eventAdapter;
                     if (eventAdapter == null) {
-                        Ly.z("eventAdapter");
+                        Intrinsics.throwUninitializedPropertyAccessException("eventAdapter");
                         throw null;
                     }
                     eventAdapter.notifyDataSetChanged();
                     return;
                 }
-                Ly.z("data");
+                Intrinsics.throwUninitializedPropertyAccessException("data");
                 throw null;
             }
         }
@@ -69,11 +69,11 @@ public final class DataBindingCallback implements ResultCallback, BooleanCallbac
             if (styleHolder != null) {
                 ResultKt2.selectWrapperItem(item, showEvents, (RecyclerViewAtViewPager2) styleHolder.themeList, new EditorActionTask(specialDaysPreviewFragment, item, 17));
             } else {
-                Ly.z("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
         } else {
-            Ly.z("data");
+            Intrinsics.throwUninitializedPropertyAccessException("data");
             throw null;
         }
     }
@@ -87,11 +87,11 @@ public final class DataBindingCallback implements ResultCallback, BooleanCallbac
             if (styleHolder != null) {
                 ResultKt2.highlightWrapperItem(item, showEvents, (RecyclerViewAtViewPager2) styleHolder.themeList, new EditorActionTask(specialDaysPreviewFragment, item, 18));
             } else {
-                Ly.z("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
         } else {
-            Ly.z("data");
+            Intrinsics.throwUninitializedPropertyAccessException("data");
             throw null;
         }
     }

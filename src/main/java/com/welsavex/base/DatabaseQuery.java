@@ -174,19 +174,19 @@ public final class DatabaseQuery implements DbFunction {
                 case 0: {
                     Exception exception = (Exception) database;
                     int unused = ActionConfigActivity.DEFAULT_VALUE;
-                    Intrinsics.h(exception, "e");
+                    Intrinsics.checkNotNullParameter(exception, "e");
                     String message = exception.getMessage();
                     // An exception without a message falls back to a localized generic text, so
                     // the posted message never carries null.
                     if (message == null) {
                         message = AppContext.get().getString(R.string.vv_something_went_wrong);
-                        Intrinsics.g(message, "getString(...)");
+                        Intrinsics.checkNotNullExpressionValue(message, "getString(...)");
                     }
                     Handler handler = MainHandler.handler;
                     // The text travels as obj with what set to 1. Whatever handles what 1 on
                     // MainHandler.handler receives it there.
                     Message msg = handler.obtainMessage(1, 0, 0, message);
-                    Intrinsics.g(msg, "obtainMessage(...)");
+                    Intrinsics.checkNotNullExpressionValue(msg, "obtainMessage(...)");
                     handler.sendMessage(msg);
                     return UnitValue.INSTANCE;
                 }
@@ -407,10 +407,10 @@ public final class DatabaseQuery implements DbFunction {
                 case 10:
                     // After the DatabaseConfiguration cast this case always throws
                     // UnimplementedOperationError, which the catch below passes through unchanged.
-                    Intrinsics.h((androidx.room.DatabaseConfiguration) database, "config");
+                    Intrinsics.checkNotNullParameter((androidx.room.DatabaseConfiguration) database, "config");
                     throw new UnimplementedOperationError();
                 case 11:
-                    Intrinsics.h(database, "it");
+                    Intrinsics.checkNotNullParameter(database, "it");
                     // nextInt's bound is exclusive, so the sum runs from 0 + 65536 = 65536 up to
                     // 2147418111 + 65536 = 2147483647, which is Integer.MAX_VALUE. The result is
                     // always at least 65536 and never overflows.
@@ -461,14 +461,14 @@ public final class DatabaseQuery implements DbFunction {
                     // Here the argument is a cursor owned by the caller. This advances it one row,
                     // reports whether a row existed, and does not close it.
                     SqlCursor stmt12 = (SqlCursor) database;
-                    Intrinsics.h(stmt12, "it");
+                    Intrinsics.checkNotNullParameter(stmt12, "it");
                     return Boolean.valueOf(stmt12.step());
                 case 19:
                     // Collects column 0 of every remaining row as an int. Rows the caller already
                     // stepped past are not revisited, the caller still closes the statement, and
                     // an exhausted cursor gives an empty IntList.
                     SqlCursor statement = (SqlCursor) database;
-                    Intrinsics.h(statement, "statement");
+                    Intrinsics.checkNotNullParameter(statement, "statement");
                     IntList result12 = new IntList();
                     while (statement.step()) {
                         result12.add((int) statement.getLong(0));

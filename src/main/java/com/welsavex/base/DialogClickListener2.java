@@ -55,7 +55,7 @@ public final class DialogClickListener2 implements DialogInterface.OnClickListen
             }
             case 1: {
                 Function1 function1 = (Function1) this.target;
-                Intrinsics.h(function1, "$callback");
+                Intrinsics.checkNotNullParameter(function1, "$callback");
                 function1.invoke(null);
                 return;
             }
@@ -84,14 +84,14 @@ public final class DialogClickListener2 implements DialogInterface.OnClickListen
                 if (b != null) {
                     LifecycleBinder.hideSoftInput(b.editText);
                 } else {
-                    Intrinsics.z("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 return;
             }
             case 4: {
                 BaseActivity ac = (BaseActivity) this.target;
-                Intrinsics.h(ac, "this$0");
+                Intrinsics.checkNotNullParameter(ac, "this$0");
                 ac.discardChanges();
                 return;
             }
@@ -107,16 +107,16 @@ public final class DialogClickListener2 implements DialogInterface.OnClickListen
                 QrCodeWidgetController p = u.presenter;
                 // presenter and data must both be set before the quote can be saved.
                 if (p == null) {
-                    Intrinsics.z("presenter");
+                    Intrinsics.throwUninitializedPropertyAccessException("presenter");
                     throw null;
                 }
                 UserQuoteEditorData d = u.data;
                 if (d == null) {
-                    Intrinsics.z("data");
+                    Intrinsics.throwUninitializedPropertyAccessException("data");
                     throw null;
                 }
                 UserQuote quote = d.userQuote;
-                Intrinsics.h(quote, "quote");
+                Intrinsics.checkNotNullParameter(quote, "quote");
                 UserQuoteEditorData state = (UserQuoteEditorData) p.data;
                 // Only the first click starts the database task
                 if (!state.saving) {
@@ -146,7 +146,7 @@ public final class DialogClickListener2 implements DialogInterface.OnClickListen
             default: {
                 // Every kind above 6 lands here and just records the chosen index.
                 TexturePopupActivity texturePopupActivity = (TexturePopupActivity) target;
-                Intrinsics.h(texturePopupActivity, "this$0");
+                Intrinsics.checkNotNullParameter(texturePopupActivity, "this$0");
                 texturePopupActivity.textureIndex = which;
                 return;
             }

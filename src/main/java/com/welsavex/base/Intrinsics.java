@@ -7,8 +7,8 @@ import kotlinx.coroutines.CoroutineDispatcher;
 import kotlinx.coroutines.ExecutorsKt;
 
 /**
- * The Kotlin runtime checks (kotlin.jvm.internal.Intrinsics) under the names this code calls them,
- * including the short forms g/h/z/a/e. Ly, NullChecks, RuntimeChecks and EqualityUtil extend it,
+ * The Kotlin runtime checks (kotlin.jvm.internal.Intrinsics) under the names this code calls them.
+ * Ly, NullChecks, RuntimeChecks and EqualityUtil extend it,
  * so the same checks are reached through those names too.
  */
 public class Intrinsics {
@@ -17,10 +17,6 @@ public class Intrinsics {
 
     public static boolean areEqual(Object first, Object second) {
         return first == null ? second == null : first.equals(second);
-    }
-
-    public static boolean a(Object first, Object second) {
-        return areEqual(first, second);
     }
 
     public static void checkNotNull(Object object) {
@@ -35,18 +31,10 @@ public class Intrinsics {
         }
     }
 
-    public static void e(Object object) {
-        checkNotNull(object);
-    }
-
     public static void checkNotNullExpressionValue(Object value, String expression) {
         if (value == null) {
             throw sanitize(new NullPointerException(expression + " must not be null"));
         }
-    }
-
-    public static void g(Object value, String expression) {
-        checkNotNullExpressionValue(value, expression);
     }
 
     public static void checkNotNullParameter(Object value, String paramName) {
@@ -55,16 +43,8 @@ public class Intrinsics {
         }
     }
 
-    public static void h(Object value, String paramName) {
-        checkNotNullParameter(value, paramName);
-    }
-
     public static void throwUninitializedPropertyAccessException(String propertyName) {
         throw sanitize(new UninitializedPropertyAccessException("lateinit property " + propertyName + " has not been initialized"));
-    }
-
-    public static void z(String propertyName) {
-        throwUninitializedPropertyAccessException(propertyName);
     }
 
     /** The value is appended to the prefix: stringPlus(3, "index ") is "index 3". */

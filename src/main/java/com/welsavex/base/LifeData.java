@@ -74,9 +74,9 @@ public final class LifeData implements Parcelable, Describable {
         if (birthTimestamp == 0L) {
             // When unset, the plural form is filled with "---" rather than a number.
             String livedText = resources.getString(R.string.lived_days_other, "---");
-            Intrinsics.g(livedText, "getString(...)");
+            Intrinsics.checkNotNullExpressionValue(livedText, "getString(...)");
             String leftText = resources.getString(R.string.left_days_other, "---");
-            Intrinsics.g(leftText, "getString(...)");
+            Intrinsics.checkNotNullExpressionValue(leftText, "getString(...)");
             return new ObjectPair(livedText, leftText);
         }
         ObjectPair range = DateRangeUtils.computeDaysRange(expectedYears, birthTimestamp);
@@ -92,7 +92,7 @@ public final class LifeData implements Parcelable, Describable {
             livedText = resources.getString(R.string.lived_days_other,
                 ((DecimalFormat) ((kotlin.Lazy) DateRangeUtils.lazyValue).getValue()).format(livedDays));
         }
-        Intrinsics.e(livedText);
+        Intrinsics.checkNotNull(livedText);
         String leftText;
         if (leftDays <= 0L) {
             leftText = resources.getString(R.string.left_day_zero);
@@ -102,7 +102,7 @@ public final class LifeData implements Parcelable, Describable {
             leftText = resources.getString(R.string.left_days_other,
                 ((DecimalFormat) ((kotlin.Lazy) DateRangeUtils.lazyValue).getValue()).format(leftDays));
         }
-        Intrinsics.e(leftText);
+        Intrinsics.checkNotNull(leftText);
         return new ObjectPair(livedText, leftText);
     }
 
@@ -178,7 +178,7 @@ public final class LifeData implements Parcelable, Describable {
 
     @Override
     public final void writeToParcel(Parcel dest, int flags) {
-        Intrinsics.h(dest, "dest");
+        Intrinsics.checkNotNullParameter(dest, "dest");
         dest.writeLong(this.birthTimestamp);
         dest.writeInt(this.expectedYears);
         dest.writeInt(this.pageId);

@@ -3,13 +3,9 @@ package com.welsavex.base;
 import android.content.Context;
 import android.net.Uri;
 
-/** Another name for Intrinsics (Kotlin runtime checks); adds the launcher URI grant. */
+/** Kotlin runtime checks (Intrinsics) plus the launcher URI grant. */
 public final class Ly extends Intrinsics {
     private Ly() {
-    }
-
-    public static void throwUninitialized(String propertyName) {
-        throwUninitializedPropertyAccessException(propertyName);
     }
 
     /** Lets every home-screen app read the uri, since the widget host loads it in its own process. */

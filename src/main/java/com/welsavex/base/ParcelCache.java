@@ -69,8 +69,8 @@ public final class ParcelCache implements GservicesSource {
      * Exception occurs, which is logged. Errors still propagate.
      */
     public static Parcelable loadParcelable(Parcelable.Creator creator, String fileName) {
-        Intrinsics.h(creator, "creator");
-        Intrinsics.h(fileName, "name");
+        Intrinsics.checkNotNullParameter(creator, "creator");
+        Intrinsics.checkNotNullParameter(fileName, "name");
         try {
             Context context = AppContext.m();
             File filesDir = context.getFilesDir();
@@ -86,16 +86,16 @@ public final class ParcelCache implements GservicesSource {
                 ByteArrayOutputStream byteBuffer = new ByteArrayOutputStream(Math.max(8192, fis.available()));
                 CursorUtil.copy(fis, byteBuffer);
                 byte[] bytes = byteBuffer.toByteArray();
-                Intrinsics.g(bytes, "toByteArray(...)");
+                Intrinsics.checkNotNullExpressionValue(bytes, "toByteArray(...)");
                 Parcel parcel = Parcel.obtain();
-                Intrinsics.g(parcel, "obtain(...)");
+                Intrinsics.checkNotNullExpressionValue(parcel, "obtain(...)");
                 parcel.unmarshall(bytes, 0, bytes.length);
                 // Unmarshall leaves the position at the end, so it must be rewound before
                 // createFromParcel reads.
                 parcel.setDataPosition(0);
                 parcelable = (Parcelable) creator.createFromParcel(parcel);
                 parcel.recycle();
-                Intrinsics.e(parcelable);
+                Intrinsics.checkNotNull(parcelable);
             } catch (Throwable readError) {
                 // Close the stream, keeping the read failure as the primary error.
                 try {
@@ -179,7 +179,7 @@ public final class ParcelCache implements GservicesSource {
     }
 
     public void setDataMd5(String dataMd5) {
-        Intrinsics.h(dataMd5, "dataMd5");
+        Intrinsics.checkNotNullParameter(dataMd5, "dataMd5");
         state = dataMd5;
     }
 
@@ -222,11 +222,11 @@ public final class ParcelCache implements GservicesSource {
      * computation scheduler and Md5Recorder receives the result.
      */
     public void updateData(Parcelable data, String id, String dataMd5) {
-        Intrinsics.h(data, "data");
-        Intrinsics.h(id, "id");
-        Intrinsics.h(dataMd5, "dataMd5");
+        Intrinsics.checkNotNullParameter(data, "data");
+        Intrinsics.checkNotNullParameter(id, "id");
+        Intrinsics.checkNotNullParameter(dataMd5, "dataMd5");
         String hash = (String) state;
-        if (Intrinsics.a(hash, dataMd5)) {
+        if (Intrinsics.areEqual(hash, dataMd5)) {
             return;
         }
         if (this.paused) {

@@ -30,13 +30,13 @@ public final class ParcelCreator implements Parcelable.Creator {
     public final Object createFromParcel(Parcel parcel) {
         switch (this.kind) {
             case 2:
-                Ly.h(parcel, "parcel");
+                Intrinsics.checkNotNullParameter(parcel, "parcel");
                 int resultCode = parcel.readInt();
                 // The result code comes first, then a flag: zero means a null Intent, and any
                 // other value means an Intent follows.
                 return new ActivityResult(parcel.readInt() == 0 ? null : (Intent) Intent.CREATOR.createFromParcel(parcel), resultCode);
             case 5:
-                Ly.h(parcel, "parcel");
+                Intrinsics.checkNotNullParameter(parcel, "parcel");
                 long avatarId = parcel.readLong();
                 int avatarType = parcel.readInt();
                 String avatarName = parcel.readString();
@@ -52,12 +52,12 @@ public final class ParcelCreator implements Parcelable.Creator {
                 String avatarExtra = parcel.readString();
                 return new AvatarData(avatarId, avatarType, avatarName, avatarPath, avatarScale, avatarWidth, avatarHeight, avatarX, avatarY, avatarColor, avatarExtra);
             case 6:
-                Ly.h(parcel, "parcel");
+                Intrinsics.checkNotNullParameter(parcel, "parcel");
                 // The nested AvatarData reads its own fields from the same parcel before the two
                 // strings are read.
                 return new AvatarEditorData(AvatarData.CREATOR.createFromParcel(parcel), parcel.readString(), parcel.readString(), 120);
             case 7:
-                Ly.h(parcel, "parcel");
+                Intrinsics.checkNotNullParameter(parcel, "parcel");
                 // The layout is a count, then that many AvatarData records, then a trailing
                 // boolean sent as an int. A negative count makes ArrayList throw.
                 int avatarCount = parcel.readInt();
@@ -112,10 +112,10 @@ public final class ParcelCreator implements Parcelable.Creator {
                 blurData.blurRadius = parcel.readFloat();
                 return blurData;
             case 12:
-                Ly.h(parcel, "parcel");
+                Intrinsics.checkNotNullParameter(parcel, "parcel");
                 return new ThemeData(parcel.readInt(), parcel.readInt());
             case 13:
-                Ly.h(parcel, "parcel");
+                Intrinsics.checkNotNullParameter(parcel, "parcel");
                 return new CalcEditorData(ThemeData.CREATOR.createFromParcel(parcel), parcel.readString(), 12);
             case 15:
                 return new GradientParams(parcel);
@@ -129,7 +129,7 @@ public final class ParcelCreator implements Parcelable.Creator {
                 border.width = parcel.readInt();
                 return border;
             case 17:
-                Ly.h(parcel, "parcel");
+                Intrinsics.checkNotNullParameter(parcel, "parcel");
                 // LifeData writes its fields in declaration order: a long, then five ints.
                 return new LifeData(parcel.readLong(), parcel.readInt(), parcel.readInt(), parcel.readInt(), parcel.readInt(), parcel.readInt());
             case 30:
@@ -143,7 +143,7 @@ public final class ParcelCreator implements Parcelable.Creator {
                 colorList.compact = parcel.readByte() == 1;
                 return colorList;
             case 19:
-                Ly.h(parcel, "parcel");
+                Intrinsics.checkNotNullParameter(parcel, "parcel");
                 String coupleFirstName = parcel.readString();
                 String coupleSecondName = parcel.readString();
                 String coupleFirstAvatar = parcel.readString();
@@ -157,14 +157,14 @@ public final class ParcelCreator implements Parcelable.Creator {
                 int coupleBackgroundColor = parcel.readInt();
                 return new CoupleWidgetData(coupleFirstName, coupleSecondName, coupleFirstAvatar, coupleSecondAvatar, coupleTitle, coupleSubtitle, coupleStartTime, coupleStyle, coupleBackground, coupleTextColor, coupleBackgroundColor);
             case 20:
-                Ly.h(parcel, "parcel");
+                Intrinsics.checkNotNullParameter(parcel, "parcel");
                 // The nested CoupleWidgetData is read first, then three strings.
                 return new CoupleEditorData(CoupleWidgetData.CREATOR.createFromParcel(parcel), parcel.readString(), parcel.readString(), parcel.readString(), 112);
             case 22:
-                Ly.h(parcel, "parcel");
+                Intrinsics.checkNotNullParameter(parcel, "parcel");
                 return new ColorValue(parcel.readInt(), parcel.readInt(), parcel.readInt());
             case 25: {
-                Ly.h(parcel, "parcel");
+                Intrinsics.checkNotNullParameter(parcel, "parcel");
                 // The count, each PageNumWidget's own parcel, then isDirty as an int.
                 int numCount = parcel.readInt();
                 ArrayList numWidgets = new ArrayList(numCount);
@@ -174,12 +174,12 @@ public final class ParcelCreator implements Parcelable.Creator {
                 return new PageNumListData(numWidgets, parcel.readInt() != 0);
             }
             case 26:
-                Ly.h(parcel, "parcel");
+                Intrinsics.checkNotNullParameter(parcel, "parcel");
                 // Arguments are evaluated left to right, so the wire order is long, string, int,
                 // boolean as an int, string.
                 return new EditTextDialogData(parcel.readLong(), parcel.readString(), parcel.readInt(), parcel.readInt() != 0, parcel.readString());
             case 28:
-                Ly.h(parcel, "parcel");
+                Intrinsics.checkNotNullParameter(parcel, "parcel");
                 int widgetCount = parcel.readInt();
                 ArrayList widgets = new ArrayList(widgetCount);
                 for (int widgetIndex = 0; widgetIndex != widgetCount; widgetIndex++) {
@@ -188,7 +188,7 @@ public final class ParcelCreator implements Parcelable.Creator {
                 // The list is followed by two booleans, each an int where non-zero means true.
                 return new EmojiListState(widgets, parcel.readInt() != 0, parcel.readInt() != 0);
             default:
-                Ly.h(parcel, "parcel");
+                Intrinsics.checkNotNullParameter(parcel, "parcel");
                 long emojiId = parcel.readLong();
                 int emojiType = parcel.readInt();
                 String emoji = parcel.readString();

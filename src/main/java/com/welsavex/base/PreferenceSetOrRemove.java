@@ -49,7 +49,7 @@ public final class PreferenceSetOrRemove extends eW implements uu {
 		Object value = this.value;
 		if(value == null) {
 			preferences.getClass();
-			Ly.h(key, "key");
+			Intrinsics.checkNotNullParameter(key, "key");
 			// When preferences.b is set, removal throws IllegalStateException and nothing is
 			// removed.
 			if(preferences.b.get()) {
@@ -60,7 +60,7 @@ public final class PreferenceSetOrRemove extends eW implements uu {
 		}
 		else {
 			preferences.getClass();
-			Ly.h(key, "key");
+			Intrinsics.checkNotNullParameter(key, "key");
 			preferences.b(key, value);
 		}
 

@@ -21,7 +21,7 @@ public abstract class ResumableContinuation extends A8 {
     @Override
     public ContextElement e() {
         ContextElement ce = this.context;
-        Ly.e(ce);
+        Intrinsics.checkNotNull(ce);
         return ce;
     }
 
@@ -35,7 +35,7 @@ public abstract class ResumableContinuation extends A8 {
         if (cont != null && cont != this) {
             ContextElement context = this.e();
             Gg element = context.get(InterceptorKey.KEY);
-            Ly.e(element);
+            Intrinsics.checkNotNull(element);
 
             og dispatcher = (og) element;
 

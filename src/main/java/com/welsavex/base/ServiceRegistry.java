@@ -21,7 +21,7 @@ public abstract class ServiceRegistry {
             // fails.
             throw new ServiceConfigurationError(th.getMessage(), th);
         }
-        Intrinsics.h(itr, "<this>");
+        Intrinsics.checkNotNullParameter(itr, "<this>");
         IteratorSequence adapter = new IteratorSequence(2, itr);
         services = (Collection) SequenceUtils.toList(new OnceSequence(adapter));
     }

@@ -6,7 +6,7 @@ public final class SessionEvent {
     public final ApplicationInfo applicationInfo;
 
     public SessionEvent(EventType eventType, SessionData sessionData, ApplicationInfo applicationInfo) {
-        Ly.h(eventType, "eventType");
+        Intrinsics.checkNotNullParameter(eventType, "eventType");
         this.eventType = eventType;
         this.sessionData = sessionData;
         this.applicationInfo = applicationInfo;
@@ -17,8 +17,8 @@ public final class SessionEvent {
         if (!(o instanceof SessionEvent)) return false;
         SessionEvent other = (SessionEvent) o;
         if (eventType != other.eventType) return false;
-        if (!Ly.a(sessionData, other.sessionData)) return false;
-        if (!Ly.a(applicationInfo, other.applicationInfo)) return false;
+        if (!Intrinsics.areEqual(sessionData, other.sessionData)) return false;
+        if (!Intrinsics.areEqual(applicationInfo, other.applicationInfo)) return false;
         return true;
     }
 

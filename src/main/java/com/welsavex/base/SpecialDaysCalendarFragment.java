@@ -62,7 +62,7 @@ public final class SpecialDaysCalendarFragment extends EventsFragment {
                newState.selectedDate = selectedDate;
             } else {
                selectedDate = LocalDate.now();
-               Intrinsics.g(selectedDate, "now(...)");
+               Intrinsics.checkNotNullExpressionValue(selectedDate, "now(...)");
                newState.selectedDate = selectedDate;
             }
 
@@ -74,7 +74,7 @@ public final class SpecialDaysCalendarFragment extends EventsFragment {
                newState.selectedDate = selectedDate;
             } else {
                selectedDate = LocalDate.now();
-               Intrinsics.g(selectedDate, "now(...)");
+               Intrinsics.checkNotNullExpressionValue(selectedDate, "now(...)");
                newState.selectedDate = selectedDate;
             }
 
@@ -92,7 +92,7 @@ public final class SpecialDaysCalendarFragment extends EventsFragment {
 
    @Override
    public final View onCreateView(LayoutInflater inflater, ViewGroup container) {
-      Intrinsics.h(inflater, "inflater");
+      Intrinsics.checkNotNullParameter(inflater, "inflater");
       View root = inflater.inflate(R.layout.special_day_calendar_fragment, container, false);
       // missingId always names the lookup under way, so the exception reports the first view
       // missing.
@@ -119,7 +119,7 @@ public final class SpecialDaysCalendarFragment extends EventsFragment {
                         if (navigationLayout != null) {
                            ConstraintLayout layout = (ConstraintLayout)root;
                            this.binding = new CalendarFragmentBinding(layout, calendarView, emptyView, eventsView, monthYearText, nextMonthButton, previousMonthButton);
-                           Intrinsics.g(layout, "getRoot(...)");
+                           Intrinsics.checkNotNullExpressionValue(layout, "getRoot(...)");
                            return layout;
                         }
                      }
@@ -145,43 +145,43 @@ public final class SpecialDaysCalendarFragment extends EventsFragment {
          outState.putSerializable("selected_date", currentState.selectedDate);
          outState.putSerializable("month_year_map", currentState.monthYearMap);
       } else {
-         Intrinsics.z("state");
+         Intrinsics.throwUninitializedPropertyAccessException("state");
          throw null;
       }
    }
 
    @Override
    public final void onViewCreated(View view, Bundle savedInstanceState) {
-      Intrinsics.h(view, "view");
+      Intrinsics.checkNotNullParameter(view, "view");
       CalendarState currentState = this.state;
       if (currentState == null) {
-         Intrinsics.z("state");
+         Intrinsics.throwUninitializedPropertyAccessException("state");
          throw null;
       }
       Map monthYearMap = currentState.monthYearMap;
       String monthKey = ExtensionsKt.getYearMonth(currentState.selectedDate).toString();
       CalendarState stateForPut = this.state;
       if (stateForPut == null) {
-         Intrinsics.z("state");
+         Intrinsics.throwUninitializedPropertyAccessException("state");
          throw null;
       }
       // Records the selected date under its YearMonth.toString key.
       monthYearMap.put(monthKey, stateForPut.selectedDate);
       CalendarFragmentBinding currentBinding = this.binding;
       if (currentBinding == null) {
-         Intrinsics.z("binding");
+         Intrinsics.throwUninitializedPropertyAccessException("binding");
          throw null;
       }
       TextView monthYearText = (MaterialTextView)currentBinding.monthYearText;
       CalendarState stateForTitle = this.state;
       if (stateForTitle == null) {
-         Intrinsics.z("state");
+         Intrinsics.throwUninitializedPropertyAccessException("state");
          throw null;
       }
       monthYearText.setText(ResultKt2.formatYearMonth(ExtensionsKt.getYearMonth(stateForTitle.selectedDate)));
       CalendarFragmentBinding nextBinding = this.binding;
       if (nextBinding == null) {
-         Intrinsics.z("binding");
+         Intrinsics.throwUninitializedPropertyAccessException("binding");
          throw null;
       }
       View nextMonthButton = (AppCompatImageView)nextBinding.nextMonthButton;
@@ -190,7 +190,7 @@ public final class SpecialDaysCalendarFragment extends EventsFragment {
       nextMonthButton.setOnClickListener(new MonthNavClickListener(nextClickFlag, this, 0));
       CalendarFragmentBinding previousBinding = this.binding;
       if (previousBinding == null) {
-         Intrinsics.z("binding");
+         Intrinsics.throwUninitializedPropertyAccessException("binding");
          throw null;
       }
       View previousMonthButton = (AppCompatImageView)previousBinding.previousMonthButton;
@@ -198,14 +198,14 @@ public final class SpecialDaysCalendarFragment extends EventsFragment {
       previousMonthButton.setOnClickListener(new MonthNavClickListener(previousClickFlag, this, 1));
       Context context = this.requireViewContext();
       Locale locale = Locale.getDefault();
-      Intrinsics.h(locale, "locale");
+      Intrinsics.checkNotNullParameter(locale, "locale");
       DayOfWeek localeFirstDay = WeekFields.of(locale).getFirstDayOfWeek();
-      Intrinsics.g(localeFirstDay, "getFirstDayOfWeek(...)");
+      Intrinsics.checkNotNullExpressionValue(localeFirstDay, "getFirstDayOfWeek(...)");
       // DayOfWeek ordinals run 0 to 6, so count is between 1 and 7. For example, ordinal 6 gives
       // count 1, and one day from the end is taken.
       int count = 7 - localeFirstDay.ordinal();
       List daysOfWeek = WeekDays.DAYS_OF_WEEK;
-      Intrinsics.h(daysOfWeek, "<this>");
+      Intrinsics.checkNotNullParameter(daysOfWeek, "<this>");
       if (count < 0) {
          String message = HashUtil.buildMessage(count, "Requested element count ", " is less than zero.");
          throw new IllegalArgumentException(message.toString());
@@ -248,26 +248,26 @@ public final class SpecialDaysCalendarFragment extends EventsFragment {
       YearMonth endMonth = currentMonth.plusYears(500L);
       CalendarFragmentBinding dayBinding = this.binding;
       if (dayBinding == null) {
-         Intrinsics.z("binding");
+         Intrinsics.throwUninitializedPropertyAccessException("binding");
          throw null;
       }
       ((CalenderViewAtViewPager2)dayBinding.calendarView).setDayBinder(new FlowCollector(context, 10, this));
       CalendarFragmentBinding headerBinding = this.binding;
       if (headerBinding == null) {
-         Intrinsics.z("binding");
+         Intrinsics.throwUninitializedPropertyAccessException("binding");
          throw null;
       }
       ((CalenderViewAtViewPager2)headerBinding.calendarView).setMonthHeaderBinder(new FlowCollector(context, 11, orderedDays));
       CalendarFragmentBinding setupBinding = this.binding;
       if (setupBinding == null) {
-         Intrinsics.z("binding");
+         Intrinsics.throwUninitializedPropertyAccessException("binding");
          throw null;
       }
       CalenderViewAtViewPager2 calendarView = (CalenderViewAtViewPager2)setupBinding.calendarView;
-      Intrinsics.e(startMonth);
-      Intrinsics.e(endMonth);
+      Intrinsics.checkNotNull(startMonth);
+      Intrinsics.checkNotNull(endMonth);
       DayOfWeek firstDayOfWeek = (DayOfWeek)CollectionOps.first(orderedDays);
-      Intrinsics.h(firstDayOfWeek, "firstDayOfWeek");
+      Intrinsics.checkNotNullParameter(firstDayOfWeek, "firstDayOfWeek");
       if (((Comparable)endMonth).compareTo((Object)startMonth) < 0) {
          String message = "start: " + startMonth + " is greater than end: " + endMonth;
          throw new IllegalStateException(message.toString());
@@ -278,25 +278,25 @@ public final class SpecialDaysCalendarFragment extends EventsFragment {
       calendarView.setup(startMonth, endMonth, firstDayOfWeek);
       CalendarFragmentBinding scrollBinding = this.binding;
       if (scrollBinding == null) {
-         Intrinsics.z("binding");
+         Intrinsics.throwUninitializedPropertyAccessException("binding");
          throw null;
       }
       ((CalenderViewAtViewPager2)scrollBinding.calendarView).scrollToMonth(currentMonth);
       CalendarFragmentBinding listenerBinding = this.binding;
       if (listenerBinding == null) {
-         Intrinsics.z("binding");
+         Intrinsics.throwUninitializedPropertyAccessException("binding");
          throw null;
       }
       ((CalenderViewAtViewPager2)listenerBinding.calendarView).setMonthScrollListener((kotlin.jvm.functions.Function1) new SwitchCallback(7, this));
       CalendarFragmentBinding eventsBinding = this.binding;
       if (eventsBinding == null) {
-         Intrinsics.z("binding");
+         Intrinsics.throwUninitializedPropertyAccessException("binding");
          throw null;
       }
       this.setupEventsRecycler((RecyclerView)eventsBinding.eventsView);
       CalendarState stateForLoad = this.state;
       if (stateForLoad == null) {
-         Intrinsics.z("state");
+         Intrinsics.throwUninitializedPropertyAccessException("state");
          throw null;
       }
       this.loadEventsForDate(stateForLoad.selectedDate);
@@ -324,26 +324,26 @@ public final class SpecialDaysCalendarFragment extends EventsFragment {
       if (this.items.isEmpty()) {
          CalendarFragmentBinding emptyBinding = this.binding;
          if (emptyBinding == null) {
-            Intrinsics.z("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
          }
          ((MaterialTextView)emptyBinding.emptyView).setVisibility(0);
          CalendarFragmentBinding listBinding = this.binding;
          if (listBinding == null) {
-            Intrinsics.z("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
          }
          ((RecyclerView)listBinding.eventsView).setVisibility(8);
       } else {
          CalendarFragmentBinding emptyBinding = this.binding;
          if (emptyBinding == null) {
-            Intrinsics.z("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
          }
          ((MaterialTextView)emptyBinding.emptyView).setVisibility(8);
          CalendarFragmentBinding listBinding = this.binding;
          if (listBinding == null) {
-            Intrinsics.z("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
          }
          ((RecyclerView)listBinding.eventsView).setVisibility(0);
@@ -358,7 +358,7 @@ public final class SpecialDaysCalendarFragment extends EventsFragment {
    public final void loadEventsForDate(LocalDate date) {
       CalendarState currentState = this.state;
       if (currentState == null) {
-         Intrinsics.z("state");
+         Intrinsics.throwUninitializedPropertyAccessException("state");
          throw null;
       }
       if (currentState.loading) {
@@ -427,27 +427,27 @@ public final class SpecialDaysCalendarFragment extends EventsFragment {
    public final void setSelectedDate(LocalDate date) {
       CalendarState currentState = this.state;
       if (currentState == null) {
-         Intrinsics.z("state");
+         Intrinsics.throwUninitializedPropertyAccessException("state");
          throw null;
       }
-      if (!Intrinsics.a(currentState.selectedDate, date)) {
+      if (!Intrinsics.areEqual(currentState.selectedDate, date)) {
          CalendarState stateToUpdate = this.state;
          if (stateToUpdate == null) {
-            Intrinsics.z("state");
+            Intrinsics.throwUninitializedPropertyAccessException("state");
             throw null;
          }
          LocalDate previousDate = stateToUpdate.selectedDate;
-         Intrinsics.h(date, "<set-?>");
+         Intrinsics.checkNotNullParameter(date, "<set-?>");
          stateToUpdate.selectedDate = date;
          CalendarFragmentBinding previousBinding = this.binding;
          if (previousBinding == null) {
-            Intrinsics.z("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
          }
          ((CalenderViewAtViewPager2)previousBinding.calendarView).notifyDateChanged(previousDate);
          CalendarFragmentBinding currentBinding = this.binding;
          if (currentBinding == null) {
-            Intrinsics.z("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
          }
          ((CalenderViewAtViewPager2)currentBinding.calendarView).notifyDateChanged(date);

@@ -53,7 +53,7 @@ public final class StickyNoteClickListener implements View.OnClickListener {
 
 				EditorTask presenter = this.activity.presenter;
 				if(presenter == null) {
-					Ly.z("presenter");
+					Intrinsics.throwUninitializedPropertyAccessException("presenter");
 					// Reached when presenter is null. If Ly.z returns, throw null raises
 					// NullPointerException.
 					throw null;
@@ -72,7 +72,7 @@ public final class StickyNoteClickListener implements View.OnClickListener {
 
 				EditorTask presenter2 = this.activity.presenter;
 				if(presenter2 == null) {
-					Ly.z("presenter");
+					Intrinsics.throwUninitializedPropertyAccessException("presenter");
 					throw null;
 				}
 
@@ -81,7 +81,7 @@ public final class StickyNoteClickListener implements View.OnClickListener {
 				StickyNotesData noteData = editorData.data;
 				long stickyNoteId = noteData.id;
 				int widgetId = noteData.widgetId;
-				Ly.h(dialogHandler, "activity");
+				Intrinsics.checkNotNullParameter(dialogHandler, "activity");
 				// With a positive id, the saved note is deleted. With a non-positive id and no widget,
 				// the activity finishes. With a widget, a dialog that cannot be cancelled tells first
 				// and its OK leaves the editor.
@@ -130,13 +130,13 @@ public final class StickyNoteClickListener implements View.OnClickListener {
 
 				EditorTask presenter3 = this.activity.presenter;
 				if(presenter3 == null) {
-					Ly.z("presenter");
+					Intrinsics.throwUninitializedPropertyAccessException("presenter");
 					throw null;
 				}
 
 				StickyNotesEditorData editorData1 = this.activity.data;
 				if(editorData1 == null) {
-					Ly.z("data");
+					Intrinsics.throwUninitializedPropertyAccessException("data");
 					throw null;
 				}
 
@@ -153,7 +153,7 @@ public final class StickyNoteClickListener implements View.OnClickListener {
 
 				EditorTask presenter4 = this.activity.presenter;
 				if(presenter4 == null) {
-					Ly.z("presenter");
+					Intrinsics.throwUninitializedPropertyAccessException("presenter");
 					throw null;
 				}
 

@@ -43,7 +43,7 @@ public final class StickyNotesData implements Parcelable, Describable {
     }
 
     public StickyNotesData(long id, int widgetId, String content, int themeId, int themeExtra, float textSize, boolean isDailyThemeMode, boolean isTransparentBgEffect, int tempThemeId, int tempThemeExtra, String tempThemeUpdateDate, Integer customBgColor, Integer customFgColor, String actionConfig, String dataMd5){
-        Intrinsics.h(dataMd5, "dataMd5");
+        Intrinsics.checkNotNullParameter(dataMd5, "dataMd5");
         this.id = id;
         this.widgetId = widgetId;
         this.content = content;
@@ -96,7 +96,7 @@ public final class StickyNotesData implements Parcelable, Describable {
         if (widgetId != stickyNotesData.widgetId) {
             return false;
         }
-        if (!Intrinsics.a(content, stickyNotesData.content)) {
+        if (!Intrinsics.areEqual(content, stickyNotesData.content)) {
             return false;
         }
         if (themeId != stickyNotesData.themeId) {
@@ -120,19 +120,19 @@ public final class StickyNotesData implements Parcelable, Describable {
         if (tempThemeExtra != stickyNotesData.tempThemeExtra) {
             return false;
         }
-        if (!Intrinsics.a(tempThemeUpdateDate, stickyNotesData.tempThemeUpdateDate)) {
+        if (!Intrinsics.areEqual(tempThemeUpdateDate, stickyNotesData.tempThemeUpdateDate)) {
             return false;
         }
-        if (!Intrinsics.a(customBgColor, stickyNotesData.customBgColor)) {
+        if (!Intrinsics.areEqual(customBgColor, stickyNotesData.customBgColor)) {
             return false;
         }
-        if (!Intrinsics.a(customFgColor, stickyNotesData.customFgColor)) {
+        if (!Intrinsics.areEqual(customFgColor, stickyNotesData.customFgColor)) {
             return false;
         }
-        if (!Intrinsics.a(actionConfig, stickyNotesData.actionConfig)) {
+        if (!Intrinsics.areEqual(actionConfig, stickyNotesData.actionConfig)) {
             return false;
         }
-        if (!Intrinsics.a(dataMd5, stickyNotesData.dataMd5)) {
+        if (!Intrinsics.areEqual(dataMd5, stickyNotesData.dataMd5)) {
             return false;
         }
         return true;
@@ -174,7 +174,7 @@ public final class StickyNotesData implements Parcelable, Describable {
 
     @Override // android.os.Parcelable
     public void writeToParcel(Parcel dest, int flags) {
-        Intrinsics.h(dest, "dest");
+        Intrinsics.checkNotNullParameter(dest, "dest");
         dest.writeLong(id);
         dest.writeInt(widgetId);
         dest.writeString(content);

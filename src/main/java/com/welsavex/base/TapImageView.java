@@ -21,30 +21,30 @@ public final class TapImageView extends AppCompatImageView implements GestureDet
     }
 
     public final boolean onDown(MotionEvent motionEvent) {
-        Ly.h(motionEvent, "");
+        Intrinsics.checkNotNullParameter(motionEvent, "");
         return singleTapUpListener != null;
     }
 
     public final boolean onFling(MotionEvent motionEvent, MotionEvent motionEvent2, float f, float f2) {
-        Ly.h(motionEvent2, "");
+        Intrinsics.checkNotNullParameter(motionEvent2, "");
         return false;
     }
 
     public final void onLongPress(MotionEvent motionEvent) {
-        Ly.h(motionEvent, "");
+        Intrinsics.checkNotNullParameter(motionEvent, "");
     }
 
     public final boolean onScroll(MotionEvent motionEvent, MotionEvent motionEvent2, float f, float f2) {
-        Ly.h(motionEvent2, "");
+        Intrinsics.checkNotNullParameter(motionEvent2, "");
         return false;
     }
 
     public final void onShowPress(MotionEvent motionEvent) {
-        Ly.h(motionEvent, "");
+        Intrinsics.checkNotNullParameter(motionEvent, "");
     }
 
     public final boolean onSingleTapUp(MotionEvent motionEvent) {
-        Ly.h(motionEvent, "");
+        Intrinsics.checkNotNullParameter(motionEvent, "");
         TapListener listener = singleTapUpListener;
         if (listener != null) {
             listener.onTap();
@@ -54,7 +54,7 @@ public final class TapImageView extends AppCompatImageView implements GestureDet
     }
 
     public final boolean onTouchEvent(MotionEvent motionEvent) {
-        Ly.h(motionEvent, "event");
+        Intrinsics.checkNotNullParameter(motionEvent, "event");
         if (gestureDetector.onTouchEvent(motionEvent)) {
             return true;
         }

@@ -54,7 +54,7 @@ public final class ThemeData implements Parcelable, Describable {
 
     @Override
     public void writeToParcel(Parcel dest, int flags) {
-        Ly.h(dest, "dest");
+        Intrinsics.checkNotNullParameter(dest, "dest");
         dest.writeInt(themeId);
         // Fields are written themeId first, then themeExtra. Whatever reads the parcel back must
         // use the same order.

@@ -11,7 +11,7 @@ public final class ViewHolder extends BaseViewHolder {
 
     public ViewHolder(View view) {
         super(view);
-        Intrinsics.h(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
         this.view = view;
     }
 }

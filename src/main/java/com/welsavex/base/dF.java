@@ -23,7 +23,7 @@ public final class dF {
 
     /** Stores value under key; a null value removes the key. */
     public final void b(FJ key, Object value) {
-        Ly.h(key, "key");
+        Intrinsics.checkNotNullParameter(key, "key");
         if (this.b.get()) {
             throw new IllegalStateException("Do mutate preferences once returned to DataStore.");
         }

@@ -105,7 +105,7 @@ public final class ActionConfigActivity extends EdgeToEdgeActivity {
                         if (value.length() == 0) {
                             editText.setError(getString(R.string.action_error_field_required));
                             String msg = AppContext.get().getString(R.string.action_value_cannot_null, AppContext.get().getString(field.labelRes));
-                            Intrinsics.g(msg, "getString(...)");
+                            Intrinsics.checkNotNullExpressionValue(msg, "getString(...)");
                             throw new IllegalStateException(msg);
                         }
                     }
@@ -116,7 +116,7 @@ public final class ActionConfigActivity extends EdgeToEdgeActivity {
                         case EMAIL_ADDRESS:
                             if (!Patterns.EMAIL_ADDRESS.matcher(value).matches()) {
                                 String msg = getString(R.string.action_email_error_invalid);
-                                Intrinsics.g(msg, "getString(...)");
+                                Intrinsics.checkNotNullExpressionValue(msg, "getString(...)");
                                 editText.setError(msg);
                                 throw new IllegalStateException(msg);
                             }
@@ -124,7 +124,7 @@ public final class ActionConfigActivity extends EdgeToEdgeActivity {
                         case PHONE:
                             if (!Patterns.PHONE.matcher(value).matches()) {
                                 String msg = getString(R.string.action_error_invalid_phone);
-                                Intrinsics.g(msg, "getString(...)");
+                                Intrinsics.checkNotNullExpressionValue(msg, "getString(...)");
                                 editText.setError(msg);
                                 throw new IllegalStateException(msg);
                             }
@@ -132,7 +132,7 @@ public final class ActionConfigActivity extends EdgeToEdgeActivity {
                         case URL:
                             if (!Patterns.WEB_URL.matcher(value).matches()) {
                                 String msg = getString(R.string.action_error_invalid_url);
-                                Intrinsics.g(msg, "getString(...)");
+                                Intrinsics.checkNotNullExpressionValue(msg, "getString(...)");
                                 editText.setError(msg);
                                 throw new IllegalStateException(msg);
                             }
@@ -191,7 +191,7 @@ public final class ActionConfigActivity extends EdgeToEdgeActivity {
     // Hides the keyboard and clears focus when touching outside the focused field.
     @Override
     public final boolean dispatchTouchEvent(MotionEvent ev) {
-        Intrinsics.h(ev, "ev");
+        Intrinsics.checkNotNullParameter(ev, "ev");
         // 0 is ACTION_DOWN, so the check runs once per gesture, at the first touch.
         if (ev.getAction() == 0) {
             View currentFocus = getCurrentFocus();
@@ -302,7 +302,7 @@ public final class ActionConfigActivity extends EdgeToEdgeActivity {
                                                         ActionConfigBinding bitmapLoader6 = this.binding;
                                                         if (bitmapLoader6 != null) {
                                                             ConstraintLayout root = (ConstraintLayout) bitmapLoader6.root;
-                                                            Intrinsics.g(root, "getRoot(...)");
+                                                            Intrinsics.checkNotNullExpressionValue(root, "getRoot(...)");
                                                             setupEdgeToEdge(appBarLayout2, root, new ActionCallback(this, 0));
                                                             Object obj = history.state;
                                                             if (obj != null && (action = (ActionConfig) obj) != null) {
@@ -325,7 +325,7 @@ public final class ActionConfigActivity extends EdgeToEdgeActivity {
                                             }
                                         }
                                     }
-                                    Intrinsics.z("binding");
+                                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                                     throw null;
                                 }
                             }
@@ -341,7 +341,7 @@ public final class ActionConfigActivity extends EdgeToEdgeActivity {
 
     @Override
     public final boolean onCreateOptionsMenu(Menu menu) {
-        Intrinsics.h(menu, "menu");
+        Intrinsics.checkNotNullParameter(menu, "menu");
         getMenuInflater().inflate(R.menu.menu_action_config, menu);
         return true;
     }
@@ -349,7 +349,7 @@ public final class ActionConfigActivity extends EdgeToEdgeActivity {
     @Override
     public final boolean onOptionsItemSelected(MenuItem menuItem) {
         ActionConfig currentAction;
-        Intrinsics.h(menuItem, "menuItem");
+        Intrinsics.checkNotNullParameter(menuItem, "menuItem");
         int itemId2 = menuItem.getItemId();
         if (itemId2 == R.id.action_information) {
             VibrationHelper.instance.vibratePrimary();
@@ -392,7 +392,7 @@ public final class ActionConfigActivity extends EdgeToEdgeActivity {
 
     @Override
     public final void onSaveInstanceState(Bundle outState) {
-        Intrinsics.h(outState, "outState");
+        Intrinsics.checkNotNullParameter(outState, "outState");
         super.onSaveInstanceState(outState);
         // Collects the typed values into state and the per-type map before both are written, so
         // edits made since the last type switch survive recreation.

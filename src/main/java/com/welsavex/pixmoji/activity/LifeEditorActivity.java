@@ -34,7 +34,7 @@ import com.welsavex.base.LayoutBinding;
 import com.welsavex.base.LifeData;
 import com.welsavex.base.LifeEditorData;
 import com.welsavex.base.LifeEditorDelegate;
-import com.welsavex.base.Ly;
+import com.welsavex.base.Intrinsics;
 import com.welsavex.base.MultiTypeAdapter2;
 import com.welsavex.base.OptionKey;
 import com.welsavex.base.PagePageItem;
@@ -82,7 +82,7 @@ public final class LifeEditorActivity extends BaseActivity implements EditorCall
         // Reports unsaved changes once the current debug string of lifeData differs from the
         // dataMd5 baseline taken when the editor first opened. The baseline is saved with
         // editorData, so it survives recreation.
-        return !Ly.a(editorData.dataMd5, editorData.data.getPlainText());
+        return !Intrinsics.areEqual(editorData.dataMd5, editorData.data.getPlainText());
     }
 
     /**

@@ -94,13 +94,13 @@ public final class TiltedPhotoEditorActivity extends BaseActivity {
   public static final void selectTheme(TiltedPhotoEditorActivity activity, ItemRef itemRef) {
     TiltedPhotoEditorData data = activity.editorData;
     if (data == null) {
-      Intrinsics.z("data");
+      Intrinsics.throwUninitializedPropertyAccessException("data");
       throw null;
     }
     List themeList = data.themeList;
     ShapeAppearanceBuilder shapeAppearanceBuilder = activity.binding;
     if (shapeAppearanceBuilder == null) {
-      Intrinsics.z("binding");
+      Intrinsics.throwUninitializedPropertyAccessException("binding");
       throw null;
     }
     ResultKt2.highlightWrapperItem(itemRef, themeList, (RecyclerView) shapeAppearanceBuilder.themeRv,
@@ -119,7 +119,7 @@ public final class TiltedPhotoEditorActivity extends BaseActivity {
     if (photoEditorData != null) {
       return photoEditorData.isDataChanged();
     }
-    Intrinsics.z("data");
+    Intrinsics.throwUninitializedPropertyAccessException("data");
     throw null;
   }
 
@@ -130,7 +130,7 @@ public final class TiltedPhotoEditorActivity extends BaseActivity {
   public final void applyThemeToCurrentPage(ItemRef itemRef) {
     TiltedPhotoEditorData data = this.editorData;
     if (data == null) {
-      Intrinsics.z("data");
+      Intrinsics.throwUninitializedPropertyAccessException("data");
       throw null;
     }
     int i = data.currentItem;
@@ -148,7 +148,7 @@ public final class TiltedPhotoEditorActivity extends BaseActivity {
     if (baseAdapter2 != null) {
       baseAdapter2.notifyItemChanged(i, ThemePayload.REFRESH_THEME);
     } else {
-      Intrinsics.z("pageAdapter");
+      Intrinsics.throwUninitializedPropertyAccessException("pageAdapter");
       throw null;
     }
   }
@@ -230,7 +230,7 @@ public final class TiltedPhotoEditorActivity extends BaseActivity {
                             this.binding = shapeAppearanceBuilder;
                             TiltedPhotoEditorData data = this.editorData;
                             if (data == null) {
-                              Intrinsics.z("data");
+                              Intrinsics.throwUninitializedPropertyAccessException("data");
                               throw null;
                             }
                             // Built only after the binding exists, since it receives both the data
@@ -238,13 +238,13 @@ public final class TiltedPhotoEditorActivity extends BaseActivity {
                             this.presenter = new PhotoPickerController(this, data, shapeAppearanceBuilder);
                             ShapeAppearanceBuilder shapeAppearanceBuilder2 = this.binding;
                             if (shapeAppearanceBuilder2 == null) {
-                              Intrinsics.z("binding");
+                              Intrinsics.throwUninitializedPropertyAccessException("binding");
                               throw null;
                             }
                             setContentView((ConstraintLayout) shapeAppearanceBuilder2.root);
                             ShapeAppearanceBuilder shapeAppearanceBuilder3 = this.binding;
                             if (shapeAppearanceBuilder3 == null) {
-                              Intrinsics.z("binding");
+                              Intrinsics.throwUninitializedPropertyAccessException("binding");
                               throw null;
                             }
                             MaterialTextView cancelBtn = (MaterialTextView) shapeAppearanceBuilder3.cancelBtn;
@@ -254,55 +254,55 @@ public final class TiltedPhotoEditorActivity extends BaseActivity {
                             cancelBtn.setOnClickListener(new EditorClickListener(new ClickFlag(), this, 0));
                             ShapeAppearanceBuilder shapeAppearanceBuilder4 = this.binding;
                             if (shapeAppearanceBuilder4 == null) {
-                              Intrinsics.z("binding");
+                              Intrinsics.throwUninitializedPropertyAccessException("binding");
                               throw null;
                             }
                             MaterialTextView saveBtn = (MaterialTextView) shapeAppearanceBuilder4.saveBtn;
                             saveBtn.setOnClickListener(new EditorClickListener(new ClickFlag(), this, 1));
                             ShapeAppearanceBuilder shapeAppearanceBuilder5 = this.binding;
                             if (shapeAppearanceBuilder5 == null) {
-                              Intrinsics.z("binding");
+                              Intrinsics.throwUninitializedPropertyAccessException("binding");
                               throw null;
                             }
                             AppCompatImageView addPhotoIv = (AppCompatImageView) shapeAppearanceBuilder5.addPhotoIv;
                             addPhotoIv.setOnClickListener(new EditorClickListener(new ClickFlag(), this, 2));
                             ShapeAppearanceBuilder shapeAppearanceBuilder6 = this.binding;
                             if (shapeAppearanceBuilder6 == null) {
-                              Intrinsics.z("binding");
+                              Intrinsics.throwUninitializedPropertyAccessException("binding");
                               throw null;
                             }
                             AppCompatImageView removePhotoIv = (AppCompatImageView) shapeAppearanceBuilder6.removePhotoIv;
                             removePhotoIv.setOnClickListener(new EditorClickListener(new ClickFlag(), this, 3));
                             ShapeAppearanceBuilder shapeAppearanceBuilder7 = this.binding;
                             if (shapeAppearanceBuilder7 == null) {
-                              Intrinsics.z("binding");
+                              Intrinsics.throwUninitializedPropertyAccessException("binding");
                               throw null;
                             }
                             FrameLayout placeholder = (FrameLayout) shapeAppearanceBuilder7.placeholder;
                             placeholder.setOnClickListener(new EditorClickListener(new ClickFlag(), this, 4));
                             ShapeAppearanceBuilder shapeAppearanceBuilder8 = this.binding;
                             if (shapeAppearanceBuilder8 == null) {
-                              Intrinsics.z("binding");
+                              Intrinsics.throwUninitializedPropertyAccessException("binding");
                               throw null;
                             }
                             MaterialTextView vipView = (MaterialTextView) shapeAppearanceBuilder8.vipView;
                             vipView.setOnClickListener(new EditorClickListener(new ClickFlag(), this, 5));
                             TiltedPhotoEditorData photoEditorData = this.editorData;
                             if (photoEditorData == null) {
-                              Intrinsics.z("data");
+                              Intrinsics.throwUninitializedPropertyAccessException("data");
                               throw null;
                             }
                             this.pageAdapter = new MultiTypeAdapter2(photoEditorData.pageList, 6);
                             this.pageAdapter.register(ThemeItem.class, new PhotoPageDelegate(2));
                             MultiTypeAdapter2 multiTypeAdapter22 = this.pageAdapter;
                             if (multiTypeAdapter22 == null) {
-                              Intrinsics.z("pageAdapter");
+                              Intrinsics.throwUninitializedPropertyAccessException("pageAdapter");
                               throw null;
                             }
                             multiTypeAdapter22.initialize();
                             MultiTypeAdapter2 multiTypeAdapter23 = this.pageAdapter;
                             if (multiTypeAdapter23 == null) {
-                              Intrinsics.z("pageAdapter");
+                              Intrinsics.throwUninitializedPropertyAccessException("pageAdapter");
                               throw null;
                             }
                             // The observer is attached after initialize. It is the same final
@@ -310,19 +310,19 @@ public final class TiltedPhotoEditorActivity extends BaseActivity {
                             multiTypeAdapter23.registerAdapterDataObserver(this.adapterObserver);
                             ShapeAppearanceBuilder shapeAppearanceBuilder9 = this.binding;
                             if (shapeAppearanceBuilder9 == null) {
-                              Intrinsics.z("binding");
+                              Intrinsics.throwUninitializedPropertyAccessException("binding");
                               throw null;
                             }
                             ViewPager2 viewPager22 = (ViewPager2) shapeAppearanceBuilder9.pager;
                             MultiTypeAdapter2 multiTypeAdapter24 = this.pageAdapter;
                             if (multiTypeAdapter24 == null) {
-                              Intrinsics.z("pageAdapter");
+                              Intrinsics.throwUninitializedPropertyAccessException("pageAdapter");
                               throw null;
                             }
                             viewPager22.setAdapter(multiTypeAdapter24);
                             ShapeAppearanceBuilder shapeAppearanceBuilder10 = this.binding;
                             if (shapeAppearanceBuilder10 == null) {
-                              Intrinsics.z("binding");
+                              Intrinsics.throwUninitializedPropertyAccessException("binding");
                               throw null;
                             }
                             ViewPager2 viewPager23 = (ViewPager2) shapeAppearanceBuilder10.pager;
@@ -331,13 +331,13 @@ public final class TiltedPhotoEditorActivity extends BaseActivity {
                             viewPager23.registerOnPageChangeCallback(this.pageChangeListener);
                             ShapeAppearanceBuilder shapeAppearanceBuilder11 = this.binding;
                             if (shapeAppearanceBuilder11 == null) {
-                              Intrinsics.z("binding");
+                              Intrinsics.throwUninitializedPropertyAccessException("binding");
                               throw null;
                             }
                             ViewPager2 viewPager24 = (ViewPager2) shapeAppearanceBuilder11.pager;
                             TiltedPhotoEditorData themeData = this.editorData;
                             if (themeData == null) {
-                              Intrinsics.z("data");
+                              Intrinsics.throwUninitializedPropertyAccessException("data");
                               throw null;
                             }
                             // Jumps to the stored page without animation. For fresh data this is
@@ -345,14 +345,14 @@ public final class TiltedPhotoEditorActivity extends BaseActivity {
                             viewPager24.setCurrentItem(themeData.currentItem, false);
                             TiltedPhotoEditorData photoEditorData2 = this.editorData;
                             if (photoEditorData2 == null) {
-                              Intrinsics.z("data");
+                              Intrinsics.throwUninitializedPropertyAccessException("data");
                               throw null;
                             }
                             this.themeAdapter = new MultiTypeAdapter2(photoEditorData2.themeList, 6);
                             this.themeAdapter.initialize();
                             MultiTypeAdapter2 multiTypeAdapter26 = this.themeAdapter;
                             if (multiTypeAdapter26 == null) {
-                              Intrinsics.z("themeAdapter");
+                              Intrinsics.throwUninitializedPropertyAccessException("themeAdapter");
                               throw null;
                             }
                             // The theme list mixes four item types: ThemeOption, ColorOption,
@@ -361,43 +361,43 @@ public final class TiltedPhotoEditorActivity extends BaseActivity {
                             multiTypeAdapter26.register(ThemeOption.class, new PreviewThemeAdapter(new ThemeSettings(ColorCategory.TILTED_PHOTO.getId(), null), (BooleanCallback) null));
                             MultiTypeAdapter2 multiTypeAdapter27 = this.themeAdapter;
                             if (multiTypeAdapter27 == null) {
-                              Intrinsics.z("themeAdapter");
+                              Intrinsics.throwUninitializedPropertyAccessException("themeAdapter");
                               throw null;
                             }
                             multiTypeAdapter27.register(ColorOption.class, new SimpleItemBinder(0, new ThemeItemClickListener(this)));
                             MultiTypeAdapter2 multiTypeAdapter28 = this.themeAdapter;
                             if (multiTypeAdapter28 == null) {
-                              Intrinsics.z("themeAdapter");
+                              Intrinsics.throwUninitializedPropertyAccessException("themeAdapter");
                               throw null;
                             }
                             multiTypeAdapter28.register(CategoryItem.class, new SimpleItemBinder(2, new ThemeItemClickListener(this)));
                             MultiTypeAdapter2 multiTypeAdapter29 = this.themeAdapter;
                             if (multiTypeAdapter29 == null) {
-                              Intrinsics.z("themeAdapter");
+                              Intrinsics.throwUninitializedPropertyAccessException("themeAdapter");
                               throw null;
                             }
                             multiTypeAdapter29.register(StyleOption.class, new SimpleItemBinder(3, new ThemeItemClickListener(this)));
                             ShapeAppearanceBuilder shapeAppearanceBuilder12 = this.binding;
                             if (shapeAppearanceBuilder12 == null) {
-                              Intrinsics.z("binding");
+                              Intrinsics.throwUninitializedPropertyAccessException("binding");
                               throw null;
                             }
                             RecyclerView recyclerView2 = (RecyclerView) shapeAppearanceBuilder12.themeRv;
                             MultiTypeAdapter2 multiTypeAdapter210 = this.themeAdapter;
                             if (multiTypeAdapter210 == null) {
-                              Intrinsics.z("themeAdapter");
+                              Intrinsics.throwUninitializedPropertyAccessException("themeAdapter");
                               throw null;
                             }
                             recyclerView2.setAdapter(multiTypeAdapter210);
                             ShapeAppearanceBuilder shapeAppearanceBuilder13 = this.binding;
                             if (shapeAppearanceBuilder13 == null) {
-                              Intrinsics.z("binding");
+                              Intrinsics.throwUninitializedPropertyAccessException("binding");
                               throw null;
                             }
                             ((RecyclerView) shapeAppearanceBuilder13.themeRv).setLayoutManager(new CenterLayoutManager(0));
                             ShapeAppearanceBuilder shapeAppearanceBuilder14 = this.binding;
                             if (shapeAppearanceBuilder14 == null) {
-                              Intrinsics.z("binding");
+                              Intrinsics.throwUninitializedPropertyAccessException("binding");
                               throw null;
                             }
                             RecyclerView recyclerView3 = (RecyclerView) shapeAppearanceBuilder14.themeRv;
@@ -408,26 +408,26 @@ public final class TiltedPhotoEditorActivity extends BaseActivity {
                             recyclerView3.addItemDecoration(new SpacingDecoration(spacing, DimensionUtils.dpToPx(num), DimensionUtils.dpToPx(num)));
                             ShapeAppearanceBuilder shapeAppearanceBuilder15 = this.binding;
                             if (shapeAppearanceBuilder15 == null) {
-                              Intrinsics.z("binding");
+                              Intrinsics.throwUninitializedPropertyAccessException("binding");
                               throw null;
                             }
                             ((RecyclerView) shapeAppearanceBuilder15.themeRv).setItemAnimator(null);
                             ShapeAppearanceBuilder shapeAppearanceBuilder16 = this.binding;
                             if (shapeAppearanceBuilder16 == null) {
-                              Intrinsics.z("binding");
+                              Intrinsics.throwUninitializedPropertyAccessException("binding");
                               throw null;
                             }
                             ConstraintLayout root = (ConstraintLayout) shapeAppearanceBuilder16.root;
-                            Intrinsics.g(root, "getRoot(...)");
+                            Intrinsics.checkNotNullExpressionValue(root, "getRoot(...)");
                             ShapeAppearanceBuilder shapeAppearanceBuilder17 = this.binding;
                             if (shapeAppearanceBuilder17 == null) {
-                              Intrinsics.z("binding");
+                              Intrinsics.throwUninitializedPropertyAccessException("binding");
                               throw null;
                             }
                             setupEdgeToEdge(root, (ConstraintLayout) shapeAppearanceBuilder17.panelLayout, null);
                             PhotoPickerController photoPickerController = this.presenter;
                             if (photoPickerController == null) {
-                              Intrinsics.z("presenter");
+                              Intrinsics.throwUninitializedPropertyAccessException("presenter");
                               throw null;
                             }
                             // The loading flag is set before the deferred load is queued. The data
@@ -462,19 +462,19 @@ public final class TiltedPhotoEditorActivity extends BaseActivity {
   public final void onDestroy() {
     ShapeAppearanceBuilder shapeAppearanceBuilder = this.binding;
     if (shapeAppearanceBuilder == null) {
-      Intrinsics.z("binding");
+      Intrinsics.throwUninitializedPropertyAccessException("binding");
       throw null;
     }
     ((ViewPager2) shapeAppearanceBuilder.pager).unregisterOnPageChangeCallback(this.pageChangeListener);
     MultiTypeAdapter2 multiTypeAdapter2 = this.pageAdapter;
     if (multiTypeAdapter2 == null) {
-      Intrinsics.z("pageAdapter");
+      Intrinsics.throwUninitializedPropertyAccessException("pageAdapter");
       throw null;
     }
     multiTypeAdapter2.unregisterAdapterDataObserver(this.adapterObserver);
     TiltedPhotoEditorData photoEditorData = this.editorData;
     if (photoEditorData == null) {
-      Intrinsics.z("data");
+      Intrinsics.throwUninitializedPropertyAccessException("data");
       throw null;
     }
     Iterator it = photoEditorData.pageList.iterator();
@@ -510,7 +510,7 @@ public final class TiltedPhotoEditorActivity extends BaseActivity {
 
   @Override
   public final void onNewIntent(Intent intent) {
-    Intrinsics.h(intent, "intent");
+    Intrinsics.checkNotNullParameter(intent, "intent");
     super.onNewIntent(intent);
     Uri sharedImageUri = AppUtils.getSharedImageUri(intent);
     if (sharedImageUri == null) {
@@ -518,7 +518,7 @@ public final class TiltedPhotoEditorActivity extends BaseActivity {
     }
     TiltedPhotoEditorData photoEditorData = this.editorData;
     if (photoEditorData == null) {
-      Intrinsics.z("data");
+      Intrinsics.throwUninitializedPropertyAccessException("data");
       throw null;
     }
     int i = photoEditorData.currentItem;
@@ -542,11 +542,11 @@ public final class TiltedPhotoEditorActivity extends BaseActivity {
    */
   @Override
   public final void onSaveInstanceState(Bundle outState) {
-    Intrinsics.h(outState, "outState");
+    Intrinsics.checkNotNullParameter(outState, "outState");
     super.onSaveInstanceState(outState);
     PhotoPickerController photoPickerController = this.presenter;
     if (photoPickerController == null) {
-      Intrinsics.z("presenter");
+      Intrinsics.throwUninitializedPropertyAccessException("presenter");
       throw null;
     }
     TiltedPhotoEditorData data = (TiltedPhotoEditorData) photoPickerController.data;

@@ -101,8 +101,8 @@ public final class PageNumAWP extends BaseWidgetProvider {
 
   @Override
   public final void onDeleted(Context context, int[] appWidgetIds) {
-    Intrinsics.h(context, "context");
-    Intrinsics.h(appWidgetIds, "appWidgetIds");
+    Intrinsics.checkNotNullParameter(context, "context");
+    Intrinsics.checkNotNullParameter(appWidgetIds, "appWidgetIds");
     super.onDeleted(context, appWidgetIds);
     // Nothing to remove for an empty id array. Otherwise cleanup runs on the computation
     // scheduler, and errors go to DeleteErrorHandler on the main thread.
@@ -114,9 +114,9 @@ public final class PageNumAWP extends BaseWidgetProvider {
 
   @Override
   public final void onUpdate(Context context, AppWidgetManager appWidgetManager, int[] appWidgetIds) {
-    Intrinsics.h(context, "context");
-    Intrinsics.h(appWidgetManager, "appWidgetManager");
-    Intrinsics.h(appWidgetIds, "appWidgetIds");
+    Intrinsics.checkNotNullParameter(context, "context");
+    Intrinsics.checkNotNullParameter(appWidgetManager, "appWidgetManager");
+    Intrinsics.checkNotNullParameter(appWidgetIds, "appWidgetIds");
     super.onUpdate(context, appWidgetManager, appWidgetIds);
     // An empty id array means nothing to refresh.
     if (appWidgetIds.length == 0) {
@@ -163,7 +163,7 @@ public final class PageNumAWP extends BaseWidgetProvider {
       if (num != null) {
         i3 = num.intValue();
       }
-      Intrinsics.h(remoteViews, "views");
+      Intrinsics.checkNotNullParameter(remoteViews, "views");
       remoteViews.setInt(R.id.emoji_bg_iv, "setBackgroundColor", i3);
       // Android 12 and later take alpha as a float from 0 to 1; older versions take an int from 0
       // to 255. Both values here mean fully opaque.

@@ -6,6 +6,7 @@ import android.net.Uri;
 import android.widget.RemoteViews;
 
 import com.welsavex.base.Observable2;
+import com.welsavex.base.Intrinsics;
 import com.welsavex.base.Ly;
 import com.welsavex.base.AppComponent;
 import com.welsavex.base.QrCodeEntity;
@@ -78,8 +79,8 @@ public final class QrCodeAWP extends BaseWidgetProvider {
 
     @Override
     public final void onDeleted(final Context context, final int[] appWidgetIds) {
-        Ly.checkNotNullParameter(context, "context");
-        Ly.checkNotNullParameter(appWidgetIds, "appWidgetIds");
+        Intrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(appWidgetIds, "appWidgetIds");
         super.onDeleted(context, appWidgetIds);
         // With no ids there is nothing to delete, so no background work starts.
         if (appWidgetIds.length == 0) {
@@ -94,9 +95,9 @@ public final class QrCodeAWP extends BaseWidgetProvider {
 
     @Override
     public final void onUpdate(final Context context, final AppWidgetManager appWidgetManager, final int[] appWidgetIds) {
-        Ly.checkNotNullParameter(context, "context");
-        Ly.checkNotNullParameter(appWidgetManager, "appWidgetManager");
-        Ly.checkNotNullParameter(appWidgetIds, "appWidgetIds");
+        Intrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(appWidgetManager, "appWidgetManager");
+        Intrinsics.checkNotNullParameter(appWidgetIds, "appWidgetIds");
         super.onUpdate(context, appWidgetManager, appWidgetIds);
         if (appWidgetIds.length == 0) {
             return;

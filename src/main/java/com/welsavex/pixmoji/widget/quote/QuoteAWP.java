@@ -111,9 +111,9 @@ public final class QuoteAWP extends BaseWidgetProvider {
 
     @Override
     public final void onUpdate(Context context, AppWidgetManager appWidgetManager, int[] iArr) {
-        Intrinsics.h(context, "context");
-        Intrinsics.h(appWidgetManager, "appWidgetManager");
-        Intrinsics.h(iArr, "appWidgetIds");
+        Intrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(appWidgetManager, "appWidgetManager");
+        Intrinsics.checkNotNullParameter(iArr, "appWidgetIds");
         super.onUpdate(context, appWidgetManager, iArr);
         // super.onUpdate still runs for an empty id array. Only the quote load is skipped.
         if (iArr.length == 0) {

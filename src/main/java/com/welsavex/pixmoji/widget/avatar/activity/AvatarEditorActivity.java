@@ -116,7 +116,7 @@ public final class AvatarEditorActivity extends BaseActivity implements EditorCa
     public final boolean hasUnsavedChanges() {
         // Unsaved means the current data no longer renders to the same string as the snapshot in
         // dataMd5, which is reset whenever data is loaded or applied.
-        return !Intrinsics.a(data.dataMd5, data.data.toDebugString());
+        return !Intrinsics.areEqual(data.dataMd5, data.data.toDebugString());
     }
 
     @Override
@@ -140,7 +140,7 @@ public final class AvatarEditorActivity extends BaseActivity implements EditorCa
             if (effectItem != null) {
                 AvatarEditorBinding current = binding;
                 if (current == null) {
-                    Intrinsics.z("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
 
@@ -153,7 +153,7 @@ public final class AvatarEditorActivity extends BaseActivity implements EditorCa
 
         AvatarEditorBinding current = binding;
         if (current == null) {
-            Intrinsics.z("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
 
@@ -166,7 +166,7 @@ public final class AvatarEditorActivity extends BaseActivity implements EditorCa
     public final void updateShapeAppearance() {
         AvatarEditorBinding current = binding;
         if (current == null) {
-            Intrinsics.z("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
 
@@ -176,7 +176,7 @@ public final class AvatarEditorActivity extends BaseActivity implements EditorCa
     public final void setupTouchListener() {
         AvatarEditorBinding current = binding;
         if (current == null) {
-            Intrinsics.z("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
 
@@ -199,7 +199,7 @@ public final class AvatarEditorActivity extends BaseActivity implements EditorCa
             int color = customColor != null ? customColor : -1;
             AvatarEditorBinding current = binding;
             if (current == null) {
-                Intrinsics.z("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
 
@@ -210,7 +210,7 @@ public final class AvatarEditorActivity extends BaseActivity implements EditorCa
             avatarView.setStrokeGradientPaletteItem(null);
             AvatarEditorBinding next = binding;
             if (next == null) {
-                Intrinsics.z("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
 
@@ -244,7 +244,7 @@ public final class AvatarEditorActivity extends BaseActivity implements EditorCa
                 if (selected instanceof ColorOption) {
                     AvatarEditorBinding current = binding;
                     if (current == null) {
-                        Intrinsics.z("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
 
@@ -253,7 +253,7 @@ public final class AvatarEditorActivity extends BaseActivity implements EditorCa
                     avatarView.setStrokeGradientPaletteItem(null);
                     AvatarEditorBinding next = binding;
                     if (next == null) {
-                        Intrinsics.z("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
 
@@ -263,7 +263,7 @@ public final class AvatarEditorActivity extends BaseActivity implements EditorCa
                 } else if (selected instanceof CategoryItem) {
                     AvatarEditorBinding current = binding;
                     if (current == null) {
-                        Intrinsics.z("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
 
@@ -286,7 +286,7 @@ public final class AvatarEditorActivity extends BaseActivity implements EditorCa
         if (withAdapters) {
             AvatarEditorBinding current = binding;
             if (current == null) {
-                Intrinsics.z("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
 
@@ -299,7 +299,7 @@ public final class AvatarEditorActivity extends BaseActivity implements EditorCa
 
             current = binding;
             if (current == null) {
-                Intrinsics.z("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
 
@@ -310,7 +310,7 @@ public final class AvatarEditorActivity extends BaseActivity implements EditorCa
 
             current = binding;
             if (current == null) {
-                Intrinsics.z("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
 
@@ -322,7 +322,7 @@ public final class AvatarEditorActivity extends BaseActivity implements EditorCa
 
         AvatarEditorBinding current = binding;
         if (current == null) {
-            Intrinsics.z("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
 
@@ -341,7 +341,7 @@ public final class AvatarEditorActivity extends BaseActivity implements EditorCa
             com.bumptech.glide.RequestBuilder request = Glide.with(this).load(uri).placeholder(R.drawable.avatar_placeholder);
             current = binding;
             if (current == null) {
-                Intrinsics.z("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
 
@@ -351,7 +351,7 @@ public final class AvatarEditorActivity extends BaseActivity implements EditorCa
         } else {
             current = binding;
             if (current == null) {
-                Intrinsics.z("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
 
@@ -361,7 +361,7 @@ public final class AvatarEditorActivity extends BaseActivity implements EditorCa
             com.bumptech.glide.RequestBuilder request = Glide.with(this).load(placeholder);
             AvatarEditorBinding next = binding;
             if (next == null) {
-                Intrinsics.z("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
 
@@ -376,7 +376,7 @@ public final class AvatarEditorActivity extends BaseActivity implements EditorCa
 
         final RecyclerView themeRv = (RecyclerView) binding.themeRv;
         // Fails fast if the theme list view is null.
-        Intrinsics.g(themeRv, "themeRv");
+        Intrinsics.checkNotNullExpressionValue(themeRv, "themeRv");
         return themeRv;
     }
 
@@ -414,7 +414,7 @@ public final class AvatarEditorActivity extends BaseActivity implements EditorCa
         if (!this.data.hasSrcName()) {
             AvatarEditorBinding current = binding;
             if (current == null) {
-                Intrinsics.z("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
 
@@ -434,7 +434,7 @@ public final class AvatarEditorActivity extends BaseActivity implements EditorCa
             if (currentPresenter != null) {
                 currentPresenter.prepare();
             } else {
-                Intrinsics.z("presenter");
+                Intrinsics.throwUninitializedPropertyAccessException("presenter");
                 throw null;
             }
         }
@@ -454,7 +454,7 @@ public final class AvatarEditorActivity extends BaseActivity implements EditorCa
 
             AvatarEditorBinding current = binding;
             if (current == null) {
-                Intrinsics.z("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
 
@@ -701,7 +701,7 @@ public final class AvatarEditorActivity extends BaseActivity implements EditorCa
 
             AvatarEditorData currentData = this.data;
             if (currentData == null) {
-                Intrinsics.z("data");
+                Intrinsics.throwUninitializedPropertyAccessException("data");
                 throw null;
             }
 
@@ -726,7 +726,7 @@ public final class AvatarEditorActivity extends BaseActivity implements EditorCa
 
             AvatarEditorBinding current = this.binding;
             if (current == null) {
-                Intrinsics.z("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
 
@@ -734,7 +734,7 @@ public final class AvatarEditorActivity extends BaseActivity implements EditorCa
 
             current = this.binding;
             if (current == null) {
-                Intrinsics.z("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
 
@@ -747,7 +747,7 @@ public final class AvatarEditorActivity extends BaseActivity implements EditorCa
 
             current = this.binding;
             if (current == null) {
-                Intrinsics.z("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
 
@@ -758,7 +758,7 @@ public final class AvatarEditorActivity extends BaseActivity implements EditorCa
 
             current = this.binding;
             if (current == null) {
-                Intrinsics.z("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
 
@@ -769,7 +769,7 @@ public final class AvatarEditorActivity extends BaseActivity implements EditorCa
 
             current = this.binding;
             if (current == null) {
-                Intrinsics.z("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
 
@@ -780,7 +780,7 @@ public final class AvatarEditorActivity extends BaseActivity implements EditorCa
 
             current = this.binding;
             if (current == null) {
-                Intrinsics.z("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
 
@@ -791,7 +791,7 @@ public final class AvatarEditorActivity extends BaseActivity implements EditorCa
 
             current = this.binding;
             if (current == null) {
-                Intrinsics.z("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
 
@@ -801,7 +801,7 @@ public final class AvatarEditorActivity extends BaseActivity implements EditorCa
 
             current = this.binding;
             if (current == null) {
-                Intrinsics.z("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
 
@@ -812,7 +812,7 @@ public final class AvatarEditorActivity extends BaseActivity implements EditorCa
             currentData = this.data;
 
             if (currentData == null) {
-                Intrinsics.z("data");
+                Intrinsics.throwUninitializedPropertyAccessException("data");
                 throw null;
             }
 
@@ -828,7 +828,7 @@ public final class AvatarEditorActivity extends BaseActivity implements EditorCa
 
             current = this.binding;
             if (current == null) {
-                Intrinsics.z("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
 
@@ -836,7 +836,7 @@ public final class AvatarEditorActivity extends BaseActivity implements EditorCa
 
             current = this.binding;
             if (current == null) {
-                Intrinsics.z("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
 
@@ -844,7 +844,7 @@ public final class AvatarEditorActivity extends BaseActivity implements EditorCa
 
             current = this.binding;
             if (current == null) {
-                Intrinsics.z("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
 
@@ -853,7 +853,7 @@ public final class AvatarEditorActivity extends BaseActivity implements EditorCa
             currentData = this.data;
 
             if (currentData == null) {
-                Intrinsics.z("data");
+                Intrinsics.throwUninitializedPropertyAccessException("data");
                 throw null;
             }
 
@@ -869,7 +869,7 @@ public final class AvatarEditorActivity extends BaseActivity implements EditorCa
 
             current = this.binding;
             if (current == null) {
-                Intrinsics.z("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
 
@@ -877,7 +877,7 @@ public final class AvatarEditorActivity extends BaseActivity implements EditorCa
 
             current = this.binding;
             if (current == null) {
-                Intrinsics.z("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
 
@@ -885,7 +885,7 @@ public final class AvatarEditorActivity extends BaseActivity implements EditorCa
 
             current = this.binding;
             if (current == null) {
-                Intrinsics.z("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
 
@@ -894,7 +894,7 @@ public final class AvatarEditorActivity extends BaseActivity implements EditorCa
             currentData = this.data;
 
             if (currentData == null) {
-                Intrinsics.z("data");
+                Intrinsics.throwUninitializedPropertyAccessException("data");
                 throw null;
             }
 
@@ -908,7 +908,7 @@ public final class AvatarEditorActivity extends BaseActivity implements EditorCa
             AvatarEditorData themeData = this.data;
 
             if (themeData == null) {
-                Intrinsics.z("data");
+                Intrinsics.throwUninitializedPropertyAccessException("data");
                 throw null;
             }
 
@@ -922,7 +922,7 @@ public final class AvatarEditorActivity extends BaseActivity implements EditorCa
 
             current = this.binding;
             if (current == null) {
-                Intrinsics.z("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
 
@@ -930,7 +930,7 @@ public final class AvatarEditorActivity extends BaseActivity implements EditorCa
 
             current = this.binding;
             if (current == null) {
-                Intrinsics.z("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
 
@@ -938,7 +938,7 @@ public final class AvatarEditorActivity extends BaseActivity implements EditorCa
 
             current = this.binding;
             if (current == null) {
-                Intrinsics.z("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
 
@@ -946,16 +946,16 @@ public final class AvatarEditorActivity extends BaseActivity implements EditorCa
 
             current = this.binding;
             if (current == null) {
-                Intrinsics.z("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
 
             ConstraintLayout rootLayout = current.root;
 
-            Intrinsics.g(rootLayout, "getRoot(...)");
+            Intrinsics.checkNotNullExpressionValue(rootLayout, "getRoot(...)");
             current = this.binding;
             if (current == null) {
-                Intrinsics.z("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
 

@@ -74,7 +74,7 @@ public final class EmojiListActivity extends EdgeToEdgeActivity {
   public final void loadEmojis() {
     QrCodeWidgetController presenter2 = this.presenter;
     if (presenter2 == null) {
-      Intrinsics.z("presenter");
+      Intrinsics.throwUninitializedPropertyAccessException("presenter");
       throw null;
     }
     ResultConsumer onResult = new ResultConsumer(3, this);
@@ -134,7 +134,7 @@ public final class EmojiListActivity extends EdgeToEdgeActivity {
 
               EmojiListState emojiListState = this.data;
               if (emojiListState == null) {
-                Intrinsics.z("data");
+                Intrinsics.throwUninitializedPropertyAccessException("data");
                 throw null;
               }
               // The presenter keeps the activity and the shared state, and listens to the event
@@ -158,21 +158,21 @@ public final class EmojiListActivity extends EdgeToEdgeActivity {
 
               AvatarListBinding avatarListBinding = this.binding;
               if (avatarListBinding == null) {
-                Intrinsics.z("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
               }
               setContentView(avatarListBinding.root);
 
               AvatarListBinding avatarListBinding2 = this.binding;
               if (avatarListBinding2 == null) {
-                Intrinsics.z("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
               }
               setupToolbar(avatarListBinding2.toolbar);
 
               AvatarListBinding avatarListBinding3 = this.binding;
               if (avatarListBinding3 == null) {
-                Intrinsics.z("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
               }
               // The button's layout margins are read here, before setupEdgeToEdge installs the
@@ -183,7 +183,7 @@ public final class EmojiListActivity extends EdgeToEdgeActivity {
 
               AvatarListBinding avatarListBinding4 = this.binding;
               if (avatarListBinding4 == null) {
-                Intrinsics.z("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
               }
               ViewGroup.LayoutParams layoutParams2 = avatarListBinding4.addBtn.getLayoutParams();
@@ -192,7 +192,7 @@ public final class EmojiListActivity extends EdgeToEdgeActivity {
 
               AvatarListBinding avatarListBinding5 = this.binding;
               if (avatarListBinding5 == null) {
-                Intrinsics.z("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
               }
               ViewGroup.LayoutParams layoutParams3 = avatarListBinding5.addBtn.getLayoutParams();
@@ -201,13 +201,13 @@ public final class EmojiListActivity extends EdgeToEdgeActivity {
 
               AvatarListBinding avatarListBinding6 = this.binding;
               if (avatarListBinding6 == null) {
-                Intrinsics.z("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
               }
               AppBarLayout appBarLayout2 = avatarListBinding6.appBar;
               AvatarListBinding avatarListBinding7 = this.binding;
               if (avatarListBinding7 == null) {
-                Intrinsics.z("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
               }
               setupEdgeToEdge(appBarLayout2, avatarListBinding7.listRv, new MarginInsetsListener(this, i2, i3, i4, 1));
@@ -221,7 +221,7 @@ public final class EmojiListActivity extends EdgeToEdgeActivity {
 
               EmojiListState emojiListState2 = this.data;
               if (emojiListState2 == null) {
-                Intrinsics.z("data");
+                Intrinsics.throwUninitializedPropertyAccessException("data");
                 throw null;
               }
               ArrayList items = emojiListState2.items;
@@ -235,21 +235,21 @@ public final class EmojiListActivity extends EdgeToEdgeActivity {
 
               MultiTypeAdapter2 multiTypeAdapter2 = this.adapter;
               if (multiTypeAdapter2 == null) {
-                Intrinsics.z("adapter");
+                Intrinsics.throwUninitializedPropertyAccessException("adapter");
                 throw null;
               }
               multiTypeAdapter2.register(EmojiWidget.class, new ItemAdapter2(1, new AdapterWrapper(14, this)));
 
               AvatarListBinding avatarListBinding8 = this.binding;
               if (avatarListBinding8 == null) {
-                Intrinsics.z("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
               }
               avatarListBinding8.listRv.setLayoutManager(gridLayoutManager);
 
               AvatarListBinding avatarListBinding9 = this.binding;
               if (avatarListBinding9 == null) {
-                Intrinsics.z("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
               }
               // Spacing uses the same span count as the layout manager so gaps line up with the
@@ -258,20 +258,20 @@ public final class EmojiListActivity extends EdgeToEdgeActivity {
 
               AvatarListBinding avatarListBinding10 = this.binding;
               if (avatarListBinding10 == null) {
-                Intrinsics.z("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
               }
               RecyclerView recyclerView2 = avatarListBinding10.listRv;
               MultiTypeAdapter2 multiTypeAdapter22 = this.adapter;
               if (multiTypeAdapter22 == null) {
-                Intrinsics.z("adapter");
+                Intrinsics.throwUninitializedPropertyAccessException("adapter");
                 throw null;
               }
               recyclerView2.setAdapter(multiTypeAdapter22);
 
               AvatarListBinding avatarListBinding11 = this.binding;
               if (avatarListBinding11 == null) {
-                Intrinsics.z("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
               }
               FloatingActionButton addBtn = avatarListBinding11.addBtn;
@@ -297,7 +297,7 @@ public final class EmojiListActivity extends EdgeToEdgeActivity {
 
     EmojiListState emojiListState = this.data;
     if (emojiListState == null) {
-      Intrinsics.z("data");
+      Intrinsics.throwUninitializedPropertyAccessException("data");
       throw null;
     }
     // Reload only when something has set the flag. Clearing it before loading means a later resume
@@ -305,7 +305,7 @@ public final class EmojiListActivity extends EdgeToEdgeActivity {
     if (emojiListState.isDirty) {
       EmojiListState emojiListState2 = this.data;
       if (emojiListState2 == null) {
-        Intrinsics.z("data");
+        Intrinsics.throwUninitializedPropertyAccessException("data");
         throw null;
       }
       emojiListState2.isDirty = false;

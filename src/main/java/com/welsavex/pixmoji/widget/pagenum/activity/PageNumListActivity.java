@@ -16,7 +16,7 @@ import com.google.android.material.floatingactionbutton.FloatingActionButton;
 import com.welsavex.base.ClickHandler;
 import com.welsavex.base.CompatUtils;
 import com.welsavex.base.Observable2;
-import com.welsavex.base.Ly;
+import com.welsavex.base.Intrinsics;
 import com.welsavex.base.ViewFinder;
 import com.welsavex.base.GridSpacingItemDecoration;
 import com.welsavex.base.LifecycleBinder;
@@ -71,7 +71,7 @@ public final class PageNumListActivity extends EdgeToEdgeActivity {
     public final void loadList() {
         final QrCodeWidgetController listPresenter = this.presenter;
         if (listPresenter == null) {
-            Ly.throwUninitialized("presenter");
+            Intrinsics.throwUninitializedPropertyAccessException("presenter");
         }
         final ResultConsumer consumer = new ResultConsumer(6, this);
         final Object databaseCompanion = AppDatabase.lazyHolder;
@@ -130,7 +130,7 @@ public final class PageNumListActivity extends EdgeToEdgeActivity {
                             final PageNumListData listData = this.data;
 
                             if (listData == null) {
-                                Ly.throwUninitialized("data");
+                                Intrinsics.throwUninitializedPropertyAccessException("data");
                             }
                             // The presenter is stored before the events subscription, because the
                             // action and the lifecycle binding both use it.
@@ -152,19 +152,19 @@ public final class PageNumListActivity extends EdgeToEdgeActivity {
 
                             final AvatarListBinding rootBinding = this.binding;
                             if (rootBinding == null) {
-                                Ly.throwUninitialized("binding");
+                                Intrinsics.throwUninitializedPropertyAccessException("binding");
                             }
                             this.setContentView(rootBinding.root);
 
                             final AvatarListBinding toolbarBinding = this.binding;
                             if (toolbarBinding == null) {
-                                Ly.throwUninitialized("binding");
+                                Intrinsics.throwUninitializedPropertyAccessException("binding");
                             }
                             this.setupToolbar(toolbarBinding.toolbar);
 
                             final AvatarListBinding leftBinding = this.binding;
                             if (leftBinding == null) {
-                                Ly.throwUninitialized("binding");
+                                Intrinsics.throwUninitializedPropertyAccessException("binding");
                             }
                             // Captures the add button's declared margins before setupEdgeToEdge
                             // runs. Layout params without margins count as 0 on every side.
@@ -185,7 +185,7 @@ public final class PageNumListActivity extends EdgeToEdgeActivity {
                             }
                             final AvatarListBinding rightBinding = this.binding;
                             if (rightBinding == null) {
-                                Ly.throwUninitialized("binding");
+                                Intrinsics.throwUninitializedPropertyAccessException("binding");
                             }
                             final ViewGroup.LayoutParams layoutParams2 = rightBinding.addBtn.getLayoutParams();
                             ViewGroup.MarginLayoutParams rightParams;
@@ -204,7 +204,7 @@ public final class PageNumListActivity extends EdgeToEdgeActivity {
                             }
                             final AvatarListBinding bottomBinding = this.binding;
                             if (bottomBinding == null) {
-                                Ly.throwUninitialized("binding");
+                                Intrinsics.throwUninitializedPropertyAccessException("binding");
                             }
                             final ViewGroup.LayoutParams layoutParams3 = bottomBinding.addBtn.getLayoutParams();
                             ViewGroup.MarginLayoutParams bottomParams;
@@ -224,12 +224,12 @@ public final class PageNumListActivity extends EdgeToEdgeActivity {
 
                             final AvatarListBinding appBarBinding = this.binding;
                             if (appBarBinding == null) {
-                                Ly.throwUninitialized("binding");
+                                Intrinsics.throwUninitializedPropertyAccessException("binding");
                             }
                             final AppBarLayout appBarLayout = appBarBinding.appBarLayout;
                             final AvatarListBinding insetsBinding = this.binding;
                             if (insetsBinding == null) {
-                                Ly.throwUninitialized("binding");
+                                Intrinsics.throwUninitializedPropertyAccessException("binding");
                             }
                             // Passes the left, right and bottom margins captured above to the
                             // insets listener.
@@ -252,7 +252,7 @@ public final class PageNumListActivity extends EdgeToEdgeActivity {
                             final GridLayoutManager layoutManager = new GridLayoutManager(this, max);
                             final PageNumListData adapterData = this.data;
                             if (adapterData == null) {
-                                Ly.throwUninitialized("data");
+                                Intrinsics.throwUninitializedPropertyAccessException("data");
                             }
                             // The adapter is built over data.list, the same list the presenter was
                             // given.
@@ -264,34 +264,34 @@ public final class PageNumListActivity extends EdgeToEdgeActivity {
 
                             final MultiTypeAdapter2 refreshAdapter = this.adapter;
                             if (refreshAdapter == null) {
-                                Ly.throwUninitialized("adapter");
+                                Intrinsics.throwUninitializedPropertyAccessException("adapter");
                             }
                             refreshAdapter.enableStableIds();
                             final AvatarListBinding layoutBinding = this.binding;
                             if (layoutBinding == null) {
-                                Ly.throwUninitialized("binding");
+                                Intrinsics.throwUninitializedPropertyAccessException("binding");
                             }
                             layoutBinding.listRv.setLayoutManager(layoutManager);
                             final AvatarListBinding decorationBinding = this.binding;
                             if (decorationBinding == null) {
-                                Ly.throwUninitialized("binding");
+                                Intrinsics.throwUninitializedPropertyAccessException("binding");
                             }
                             // The spacing decoration must use the same column count as the layout
                             // manager so the 16 dp gaps line up.
                             decorationBinding.listRv.addItemDecoration(new GridSpacingItemDecoration(max, DimensionUtils.dpToPx(16)));
                             final AvatarListBinding adapterBinding = this.binding;
                             if (adapterBinding == null) {
-                                Ly.throwUninitialized("binding");
+                                Intrinsics.throwUninitializedPropertyAccessException("binding");
                             }
                             final RecyclerView listRv = adapterBinding.listRv;
                             final MultiTypeAdapter2 currentAdapter = this.adapter;
                             if (currentAdapter == null) {
-                                Ly.throwUninitialized("adapter");
+                                Intrinsics.throwUninitializedPropertyAccessException("adapter");
                             }
                             listRv.setAdapter(currentAdapter);
                             final AvatarListBinding clickBinding = this.binding;
                             if (clickBinding == null) {
-                                Ly.throwUninitialized("binding");
+                                Intrinsics.throwUninitializedPropertyAccessException("binding");
                             }
                             final View addButton = clickBinding.addBtn;
                             // A new Flag is created for the click handler on each onCreate.
@@ -318,13 +318,13 @@ public final class PageNumListActivity extends EdgeToEdgeActivity {
         final PageNumListData listData = this.data;
 
         if (listData == null) {
-            Ly.throwUninitialized("data");
+            Intrinsics.throwUninitializedPropertyAccessException("data");
         }
         // Reloads only when the data has been marked dirty since the last load.
         if (listData.isDirty) {
             final PageNumListData dirtyData = this.data;
             if (dirtyData == null) {
-                Ly.throwUninitialized("data");
+                Intrinsics.throwUninitializedPropertyAccessException("data");
             }
             // The flag is cleared before the reload starts, so a change that marks the data dirty
             // during the load causes another reload on the next resume.

@@ -100,9 +100,9 @@ public final class QuoteEditorActivity extends BaseActivity implements EditorCal
         QuoteEditorData editorData = this.editorData;
         if (editorData != null) {
             QuoteData quoteData = editorData.quote;
-            return !Intrinsics.a(editorData.savedMd5, quoteData.computeMd5());
+            return !Intrinsics.areEqual(editorData.savedMd5, quoteData.computeMd5());
         }
-        Intrinsics.z("data");
+        Intrinsics.throwUninitializedPropertyAccessException("data");
         throw null;
     }
 
@@ -113,37 +113,37 @@ public final class QuoteEditorActivity extends BaseActivity implements EditorCal
     public final void updateTexts() {
         LayoutBinding2 layoutBinding2 = this.binding;
         if (layoutBinding2 == null) {
-            Intrinsics.z("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         TextView textView = layoutBinding2.footerView;
         QuoteEditorData editorData = this.editorData;
         if (editorData == null) {
-            Intrinsics.z("data");
+            Intrinsics.throwUninitializedPropertyAccessException("data");
             throw null;
         }
         textView.setText(editorData.quote.text);
         LayoutBinding2 layoutBinding22 = this.binding;
         if (layoutBinding22 == null) {
-            Intrinsics.z("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         TextView textView2 = layoutBinding22.titleView;
         QuoteEditorData editorData2 = this.editorData;
         if (editorData2 == null) {
-            Intrinsics.z("data");
+            Intrinsics.throwUninitializedPropertyAccessException("data");
             throw null;
         }
         textView2.setText(editorData2.quote.author);
         LayoutBinding2 layoutBinding23 = this.binding;
         if (layoutBinding23 == null) {
-            Intrinsics.z("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         View view = layoutBinding23.titleView;
         QuoteEditorData editorData3 = this.editorData;
         if (editorData3 == null) {
-            Intrinsics.z("data");
+            Intrinsics.throwUninitializedPropertyAccessException("data");
             throw null;
         }
         CharSequence charSequence = editorData3.quote.author;
@@ -158,7 +158,7 @@ public final class QuoteEditorActivity extends BaseActivity implements EditorCal
         ThemeManager paletteEntry = ThemeManager.INSTANCE;
         QuoteEditorData editorData = this.editorData;
         if (editorData == null) {
-            Intrinsics.z("data");
+            Intrinsics.throwUninitializedPropertyAccessException("data");
             throw null;
         }
         // Opaque themes always show the icon fully opaque. Other themes drop to 0.5 only when the
@@ -166,14 +166,14 @@ public final class QuoteEditorActivity extends BaseActivity implements EditorCal
         if (ThemeManager.isCustom(editorData.quote.colorId)) {
             LayoutBinding2 layoutBinding2 = this.binding;
             if (layoutBinding2 == null) {
-                Intrinsics.z("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
             layoutBinding2.iconView.setAlpha(1.0f);
         } else {
             LayoutBinding2 layoutBinding22 = this.binding;
             if (layoutBinding22 == null) {
-                Intrinsics.z("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
             layoutBinding22.iconView.setAlpha(ResourceUtils.getInstance().isTransparentBgEffect(ColorCategory.QUOTE.getId()) ? 0.5f : 1.0f);
@@ -181,18 +181,18 @@ public final class QuoteEditorActivity extends BaseActivity implements EditorCal
         ColorCategory widgetType = ColorCategory.QUOTE;
         QuoteEditorData editorData2 = this.editorData;
         if (editorData2 == null) {
-            Intrinsics.z("data");
+            Intrinsics.throwUninitializedPropertyAccessException("data");
             throw null;
         }
         int i = editorData2.quote.colorId;
         int i2 = editorData2.quote.colorIndex;
         LayoutBinding2 layoutBinding23 = this.binding;
         if (layoutBinding23 == null) {
-            Intrinsics.z("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         AppCompatImageView appCompatImageView = layoutBinding23.iconView;
-        Intrinsics.h(widgetType, "type");
+        Intrinsics.checkNotNullParameter(widgetType, "type");
         // With the custom-color marker, the stored custom color is painted directly. If none is
         // stored, the icon background is left unchanged.
         if (i == Integer.MAX_VALUE) {
@@ -213,7 +213,7 @@ public final class QuoteEditorActivity extends BaseActivity implements EditorCal
         }
         QuoteEditorData editorData3 = this.editorData;
         if (editorData3 == null) {
-            Intrinsics.z("data");
+            Intrinsics.throwUninitializedPropertyAccessException("data");
             throw null;
         }
         Integer textColor = ThemeManager.getThemeColor(editorData3.quote.colorId, widgetType);
@@ -221,19 +221,19 @@ public final class QuoteEditorActivity extends BaseActivity implements EditorCal
         int intValue = textColor != null ? textColor.intValue() : -16777216;
         LayoutBinding2 layoutBinding24 = this.binding;
         if (layoutBinding24 == null) {
-            Intrinsics.z("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         layoutBinding24.footerView.setTextColor(intValue);
         LayoutBinding2 layoutBinding25 = this.binding;
         if (layoutBinding25 == null) {
-            Intrinsics.z("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         layoutBinding25.titleView.setTextColor(intValue);
         LayoutBinding2 layoutBinding26 = this.binding;
         if (layoutBinding26 == null) {
-            Intrinsics.z("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         // The close button's alpha comes from the text color's alpha byte. For example, 0x99000000
@@ -244,7 +244,7 @@ public final class QuoteEditorActivity extends BaseActivity implements EditorCal
         if (layoutBinding27 != null) {
             layoutBinding27.closeButton.setColorFilter(intValue | (-16777216), PorterDuff.Mode.SRC_ATOP);
         } else {
-            Intrinsics.z("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
     }
@@ -257,7 +257,7 @@ public final class QuoteEditorActivity extends BaseActivity implements EditorCal
     public final void refreshUi() {
         QuoteEditorData editorData = this.editorData;
         if (editorData == null) {
-            Intrinsics.z("data");
+            Intrinsics.throwUninitializedPropertyAccessException("data");
             throw null;
         }
         editorData.savedMd5 = editorData.quote.computeMd5();
@@ -265,7 +265,7 @@ public final class QuoteEditorActivity extends BaseActivity implements EditorCal
         updateColors();
         QuoteEditorData editorData2 = this.editorData;
         if (editorData2 == null) {
-            Intrinsics.z("data");
+            Intrinsics.throwUninitializedPropertyAccessException("data");
             throw null;
         }
         int i = editorData2.quote.colorId;
@@ -276,7 +276,7 @@ public final class QuoteEditorActivity extends BaseActivity implements EditorCal
             ThemeManager.select(list, i, i2);
             if (layoutBinding2.recyclerView.getAdapter() != null) layoutBinding2.recyclerView.getAdapter().notifyDataSetChanged();
         } else {
-            Intrinsics.z("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
     }
@@ -288,13 +288,13 @@ public final class QuoteEditorActivity extends BaseActivity implements EditorCal
     public final void applyTheme(ItemRef itemRef) {
         QuoteEditorData editorData = this.editorData;
         if (editorData == null) {
-            Intrinsics.z("data");
+            Intrinsics.throwUninitializedPropertyAccessException("data");
             throw null;
         }
         editorData.quote.colorId = itemRef.getId();
         QuoteEditorData editorData2 = this.editorData;
         if (editorData2 == null) {
-            Intrinsics.z("data");
+            Intrinsics.throwUninitializedPropertyAccessException("data");
             throw null;
         }
         editorData2.quote.colorIndex = itemRef.getExtra();
@@ -306,10 +306,10 @@ public final class QuoteEditorActivity extends BaseActivity implements EditorCal
         LayoutBinding2 layoutBinding2 = this.binding;
         if (layoutBinding2 != null) {
             RecyclerView recyclerView = layoutBinding2.recyclerView;
-            Intrinsics.g(recyclerView, "themeRv");
+            Intrinsics.checkNotNullExpressionValue(recyclerView, "themeRv");
             return recyclerView;
         }
-        Intrinsics.z("binding");
+        Intrinsics.throwUninitializedPropertyAccessException("binding");
         throw null;
     }
 
@@ -321,7 +321,7 @@ public final class QuoteEditorActivity extends BaseActivity implements EditorCal
     public final void onCustomColorPicked(ColorValue colorValue) {
         QuoteEditorData editorData = this.editorData;
         if (editorData == null) {
-            Intrinsics.z("data");
+            Intrinsics.throwUninitializedPropertyAccessException("data");
             throw null;
         }
         editorData.quote.colorId = Integer.MAX_VALUE;
@@ -421,7 +421,7 @@ public final class QuoteEditorActivity extends BaseActivity implements EditorCal
                                                                     this.binding = new LayoutBinding2(constraintLayout3, materialTextView, appCompatImageView, materialTextView2, scrollView, constraintLayout, materialTextView3, appCompatImageView2, appCompatImageView3, appCompatImageView4, constraintLayout2, appCompatImageView5, materialTextView4, recyclerView);
                                                                     QuoteEditorData editorData2 = this.editorData;
                                                                     if (editorData2 == null) {
-                                                                        Intrinsics.z("data");
+                                                                        Intrinsics.throwUninitializedPropertyAccessException("data");
                                                                         throw null;
                                                                     }
                                                                     // The presenter is built only after both data and
@@ -429,19 +429,19 @@ public final class QuoteEditorActivity extends BaseActivity implements EditorCal
                                                                     this.presenter = new WidgetEditorHelper(this, editorData2);
                                                                     LayoutBinding2 layoutBinding2 = this.binding;
                                                                     if (layoutBinding2 == null) {
-                                                                        Intrinsics.z("binding");
+                                                                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                                         throw null;
                                                                     }
                                                                     setContentView(layoutBinding2.rootView);
                                                                     LayoutBinding2 layoutBinding22 = this.binding;
                                                                     if (layoutBinding22 == null) {
-                                                                        Intrinsics.z("binding");
+                                                                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                                         throw null;
                                                                     }
                                                                     ((ScrollView) layoutBinding22.container).setClipToOutline(true);
                                                                     LayoutBinding2 layoutBinding23 = this.binding;
                                                                     if (layoutBinding23 == null) {
-                                                                        Intrinsics.z("binding");
+                                                                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                                         throw null;
                                                                     }
                                                                     ScrollView scrollView2 = (ScrollView) layoutBinding23.container;
@@ -449,13 +449,13 @@ public final class QuoteEditorActivity extends BaseActivity implements EditorCal
                                                                     scrollView2.setOutlineProvider(AppComponent.createOutlineProvider(this));
                                                                     LayoutBinding2 layoutBinding24 = this.binding;
                                                                     if (layoutBinding24 == null) {
-                                                                        Intrinsics.z("binding");
+                                                                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                                         throw null;
                                                                     }
                                                                     ((ScrollView) layoutBinding24.container).setBackground((CheckerboardDrawable) ((Lazy) backgroundDrawable).getValue());
                                                                     QuoteEditorData editorData3 = this.editorData;
                                                                     if (editorData3 == null) {
-                                                                        Intrinsics.z("data");
+                                                                        Intrinsics.throwUninitializedPropertyAccessException("data");
                                                                         throw null;
                                                                     }
                                                                     // The theme list registers three item types:
@@ -467,7 +467,7 @@ public final class QuoteEditorActivity extends BaseActivity implements EditorCal
                                                                     int id = WidgetType.QUOTE.getId();
                                                                     QuoteEditorData editorData4 = this.editorData;
                                                                     if (editorData4 == null) {
-                                                                        Intrinsics.z("data");
+                                                                        Intrinsics.throwUninitializedPropertyAccessException("data");
                                                                         throw null;
                                                                     }
                                                                     multiTypeAdapter2.register(ThemeOption.class, new PreviewThemeAdapter(new ThemeSettings(id, editorData4), new ThemeListener(this)));
@@ -475,25 +475,25 @@ public final class QuoteEditorActivity extends BaseActivity implements EditorCal
                                                                     multiTypeAdapter2.register(CategoryItem.class, new SimpleItemBinder(2, new ThemeListener(this)));
                                                                     LayoutBinding2 layoutBinding25 = this.binding;
                                                                     if (layoutBinding25 == null) {
-                                                                        Intrinsics.z("binding");
+                                                                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                                         throw null;
                                                                     }
                                                                     layoutBinding25.recyclerView.setAdapter(multiTypeAdapter2);
                                                                     LayoutBinding2 layoutBinding26 = this.binding;
                                                                     if (layoutBinding26 == null) {
-                                                                        Intrinsics.z("binding");
+                                                                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                                         throw null;
                                                                     }
                                                                     layoutBinding26.recyclerView.setLayoutManager(new CenterLayoutManager(0));
                                                                     LayoutBinding2 layoutBinding27 = this.binding;
                                                                     if (layoutBinding27 == null) {
-                                                                        Intrinsics.z("binding");
+                                                                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                                         throw null;
                                                                     }
                                                                     layoutBinding27.recyclerView.addItemDecoration(new SpacingDecoration(DimensionUtils.dpToPx(12), DimensionUtils.dpToPx(16), DimensionUtils.dpToPx(16)));
                                                                     LayoutBinding2 layoutBinding28 = this.binding;
                                                                     if (layoutBinding28 == null) {
-                                                                        Intrinsics.z("binding");
+                                                                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                                         throw null;
                                                                     }
                                                                     // Each clickable view gets its own ClickFlag. The
@@ -503,49 +503,49 @@ public final class QuoteEditorActivity extends BaseActivity implements EditorCal
                                                                     layoutBinding28.subtitleView.setOnClickListener(new QuoteEditorClickListener(clickFlag, this, 0));
                                                                     LayoutBinding2 layoutBinding29 = this.binding;
                                                                     if (layoutBinding29 == null) {
-                                                                        Intrinsics.z("binding");
+                                                                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                                         throw null;
                                                                     }
                                                                     ClickFlag clickFlag2 = new ClickFlag();
                                                                     layoutBinding29.emptyView.setOnClickListener(new QuoteEditorClickListener(clickFlag2, this, 1));
                                                                     LayoutBinding2 layoutBinding210 = this.binding;
                                                                     if (layoutBinding210 == null) {
-                                                                        Intrinsics.z("binding");
+                                                                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                                         throw null;
                                                                     }
                                                                     ClickFlag clickFlag3 = new ClickFlag();
                                                                     layoutBinding210.imageView.setOnClickListener(new QuoteEditorClickListener(clickFlag3, this, 2));
                                                                     LayoutBinding2 layoutBinding211 = this.binding;
                                                                     if (layoutBinding211 == null) {
-                                                                        Intrinsics.z("binding");
+                                                                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                                         throw null;
                                                                     }
                                                                     ClickFlag clickFlag4 = new ClickFlag();
                                                                     ((AppCompatImageView) layoutBinding211.divider).setOnClickListener(new QuoteEditorClickListener(clickFlag4, this, 3));
                                                                     LayoutBinding2 layoutBinding212 = this.binding;
                                                                     if (layoutBinding212 == null) {
-                                                                        Intrinsics.z("binding");
+                                                                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                                         throw null;
                                                                     }
                                                                     ClickFlag clickFlag5 = new ClickFlag();
                                                                     layoutBinding212.headerLayout.setOnClickListener(new QuoteEditorClickListener(clickFlag5, this, 4));
                                                                     LayoutBinding2 layoutBinding213 = this.binding;
                                                                     if (layoutBinding213 == null) {
-                                                                        Intrinsics.z("binding");
+                                                                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                                         throw null;
                                                                     }
                                                                     ClickFlag clickFlag6 = new ClickFlag();
                                                                     ((AppCompatImageView) layoutBinding213.overlay).setOnClickListener(new QuoteEditorClickListener(clickFlag6, this, 5));
                                                                     LayoutBinding2 layoutBinding214 = this.binding;
                                                                     if (layoutBinding214 == null) {
-                                                                        Intrinsics.z("binding");
+                                                                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                                         throw null;
                                                                     }
                                                                     ConstraintLayout constraintLayout4 = layoutBinding214.rootView;
-                                                                    Intrinsics.g(constraintLayout4, "getRoot(...)");
+                                                                    Intrinsics.checkNotNullExpressionValue(constraintLayout4, "getRoot(...)");
                                                                     LayoutBinding2 layoutBinding215 = this.binding;
                                                                     if (layoutBinding215 == null) {
-                                                                        Intrinsics.z("binding");
+                                                                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                                         throw null;
                                                                     }
                                                                     // Window insets are applied to the root view and
@@ -583,13 +583,13 @@ public final class QuoteEditorActivity extends BaseActivity implements EditorCal
      */
     @Override
     public final void onSaveInstanceState(Bundle bundle) {
-        Intrinsics.h(bundle, "outState");
+        Intrinsics.checkNotNullParameter(bundle, "outState");
         super.onSaveInstanceState(bundle);
         QuoteEditorData editorData = this.editorData;
         if (editorData != null) {
             bundle.putParcelable("editor_data", editorData);
         } else {
-            Intrinsics.z("data");
+            Intrinsics.throwUninitializedPropertyAccessException("data");
             throw null;
         }
     }
