@@ -4,7 +4,6 @@ import android.content.Context;
 
 import androidx.activity.ComponentActivity;
 
-// claimed: editor-base/themes developer
 /**
  * Tap-action part of an editor (the special-days event editor, the QR-code editor): opens the
  * action editor on the stored action; the chosen action comes back to the host, an ActionHost,

@@ -1,5 +1,0 @@
-package com.welsavex.base;
-
-// claimed: emoji developer (issue 8)
-public class EmojiEditorCallbacks {
-}
