@@ -64,8 +64,7 @@ public final class StickyNotesAWP extends BaseWidgetProvider {
       float scaledSize = DimensionUtils.dpToPx(100) * data.textSize;
       float minSize = DimensionUtils.dpToPx(10);
       remoteViews.setTextViewTextSize(R.id.content_tv, 0, minSize + scaledSize);
-      ThemeManager colorSource = ThemeManager.INSTANCE;
-      // Light themes use the note's custom colors with a fully opaque background view.
+      // A custom theme uses the note's custom colors with a fully opaque background view.
       if (ThemeManager.isCustom(themeId)) {
          if (Build.VERSION.SDK_INT >= 31) {
             remoteViews.setFloat(R.id.bg_iv, "setAlpha", 1.0F);
@@ -137,7 +136,6 @@ public final class StickyNotesAWP extends BaseWidgetProvider {
       CoreUtils.checkNotNullParameter(appWidgetIds, "appWidgetIds");
       super.onUpdate(context, appWidgetManager, appWidgetIds);
       if (appWidgetIds.length != 0) {
-         Object lock = AppWidgetPinHelper.lazyLock;
          AppComponent.getInstance().getClass();
          // Only ids kept by AppWidgetPinHelper.filterWidgetIds are loaded and redrawn.
          ArrayList widgetIds = AppWidgetPinHelper.filterWidgetIds(context, appWidgetIds, StickyNotesAWP.class);

@@ -109,14 +109,13 @@ public final class EmojiAWP extends BaseWidgetProvider {
   }
 
   public final void renderViews(Context context, RemoteViews remoteViews, EmojiWidget widget) {
-    // The alternate size replaces width and height only when hasAltSize is set.
-    int[] bgSize =
+    // In daily theme mode the temporary theme pair replaces the saved one.
+    int[] theme =
         widget.isDailyThemeMode ? new int[] {widget.tempThemeId, widget.tempThemeExtra} : new int[] {
             widget.themeId, widget.themeExtra};
-    int bgWidth = bgSize[0];
-    int bgHeight = bgSize[1];
-    ThemeManager companion = ThemeManager.INSTANCE;
-    if (ThemeManager.isCustom(bgWidth)) {
+    int themeId = theme[0];
+    int themeExtra = theme[1];
+    if (ThemeManager.isCustom(themeId)) {
       float ALPHA_SOLID = 1.0F;
       // From API 31 the alpha is set as a float. Older versions take an int from 0 to 255, so 1.0
       // becomes 255.
@@ -130,8 +129,8 @@ public final class EmojiAWP extends BaseWidgetProvider {
     } else {
       // Faded widgets are drawn at half opacity.
       AppUtils.setViewAlpha(remoteViews, R.id.emoji_bg_iv, widget.isTransparentBgEffect ? 0.5F : 1.0F);
-      AppUtils.setWidgetBackground(remoteViews, R.id.emoji_bg_iv, ColorCategory.EMOJI, bgWidth,
-          bgHeight);
+      AppUtils.setWidgetBackground(remoteViews, R.id.emoji_bg_iv, ColorCategory.EMOJI, themeId,
+          themeExtra);
     }
     remoteViews.setTextViewText(R.id.emoji_tv, widget.emoji);
     bindClickIntent(context, remoteViews, R.id.emoji_bg_iv, widget.widgetId, widget.actionConfig);
@@ -156,7 +155,6 @@ public final class EmojiAWP extends BaseWidgetProvider {
     if (appWidgetIds.length == 0) {
       return;
     }
-    Object pinHelper = AppWidgetPinHelper.lazyLock;
     AppComponent.getInstance().getClass();
     // Only ids that belong to this provider class are loaded.
     ArrayList list = AppWidgetPinHelper.filterWidgetIds(context, appWidgetIds, EmojiAWP.class);

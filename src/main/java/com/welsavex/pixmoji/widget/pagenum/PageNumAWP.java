@@ -4,6 +4,7 @@ import android.appwidget.AppWidgetManager;
 import android.content.Context;
 import android.os.Build;
 import android.util.SizeF;
+import android.view.View;
 import android.widget.RemoteViews;
 
 import com.welsavex.base.AndroidSchedulers;
@@ -122,7 +123,6 @@ public final class PageNumAWP extends BaseWidgetProvider {
     if (appWidgetIds.length == 0) {
       return;
     }
-    Object value = AppWidgetPinHelper.lazyLock;
 
     AppComponent.getInstance().getClass();
     // Ids are filtered against this provider class before any data is loaded.
@@ -144,27 +144,27 @@ public final class PageNumAWP extends BaseWidgetProvider {
 
   /**
    * Fills one RemoteViews with colours, texts and the click action for a widget. useAltColors
-   * (daily theme mode) picks which theme pair is used, and the custom-colour test checks that pair's theme id.
+   * (daily theme mode) picks which theme pair is used, and the custom-colour test checks that
+   * pair's theme id.
    */
   public final void bindWidgetViews(Context context, RemoteViews remoteViews, PageNumWidget widget) {
-    int intValue;
-    int intValue2;
+    int numVisibility;
+    int emojiVisibility;
     boolean useAltColors = widget.isDailyThemeMode;
-    ObjectPair colors = useAltColors ? new ObjectPair(widget.tempThemeId, widget.tempThemeExtra) : new ObjectPair(widget.themeId, widget.themeExtra);
-    int i = ((Number) colors.first).intValue();
-    int i2 = ((Number) colors.second).intValue();
-    ThemeManager themeConfig = ThemeManager.INSTANCE;
+    ObjectPair theme = useAltColors ? new ObjectPair(widget.tempThemeId, widget.tempThemeExtra) : new ObjectPair(widget.themeId, widget.themeExtra);
+    int themeId = ((Number) theme.first).intValue();
+    int themeExtra = ((Number) theme.second).intValue();
 
     // A custom colour uses the widget's own colours. The background defaults to -1 (opaque white)
     // and the text to -16777216 (opaque black); dimmed is ignored on this path.
-    if (ThemeManager.isCustom(i)) {
-      int i3 = -1;
+    if (ThemeManager.isCustom(themeId)) {
+      int bgColor = -1;
       Integer num = widget.customBgColor;
       if (num != null) {
-        i3 = num.intValue();
+        bgColor = num.intValue();
       }
       Intrinsics.checkNotNullParameter(remoteViews, "views");
-      remoteViews.setInt(R.id.emoji_bg_iv, "setBackgroundColor", i3);
+      remoteViews.setInt(R.id.emoji_bg_iv, "setBackgroundColor", bgColor);
       // Android 12 and later take alpha as a float from 0 to 1; older versions take an int from 0
       // to 255. Both values here mean fully opaque.
       if (Build.VERSION.SDK_INT >= 31) {
@@ -176,32 +176,32 @@ public final class PageNumAWP extends BaseWidgetProvider {
       remoteViews.setTextColor(R.id.page_num_tv, num2 == null ? -16777216 : num2.intValue());
     } else {
       ColorCategory c = ColorCategory.PAGE_NUMBER;
-      AppUtils.setWidgetBackground(remoteViews, R.id.emoji_bg_iv, c, i, i2);
+      AppUtils.setWidgetBackground(remoteViews, R.id.emoji_bg_iv, c, themeId, themeExtra);
       // Dimmed widgets draw their background at half opacity.
       AppUtils.setViewAlpha(remoteViews, R.id.emoji_bg_iv, widget.isTransparentBgEffect ? 0.5f : 1.0f);
       // Text colour follows the chosen primary colour and falls back to opaque black when none is
       // given.
-      Integer num3 = ThemeManager.getThemeColor(i, c);
+      Integer num3 = ThemeManager.getThemeColor(themeId, c);
       remoteViews.setTextColor(R.id.page_num_tv, num3 == null ? -16777216 : num3.intValue());
     }
 
     remoteViews.setTextViewText(R.id.page_num_tv, widget.pageNum);
-    // 0 is VISIBLE and 8 is GONE, so an empty or null text takes no space in the layout.
+    // An empty or null text is GONE, so it takes no space in the layout.
     String pageText = widget.pageNum;
     if (pageText != null && pageText.length() != 0) {
-      intValue = 0;
+      numVisibility = View.VISIBLE;
     } else {
-      intValue = 8;
+      numVisibility = View.GONE;
     }
-    remoteViews.setViewVisibility(R.id.page_num_tv, intValue);
+    remoteViews.setViewVisibility(R.id.page_num_tv, numVisibility);
     remoteViews.setTextViewText(R.id.emoji_tv, widget.emoji);
     String emojiText = widget.emoji;
     if (emojiText != null && emojiText.length() != 0) {
-      intValue2 = 0;
+      emojiVisibility = View.VISIBLE;
     } else {
-      intValue2 = 8;
+      emojiVisibility = View.GONE;
     }
-    remoteViews.setViewVisibility(R.id.emoji_tv, intValue2);
+    remoteViews.setViewVisibility(R.id.emoji_tv, emojiVisibility);
     // The click goes on the emoji background, using the widget's own click intent.
     bindClickIntent(context, remoteViews, R.id.emoji_bg_iv, widget.widgetId, widget.actionConfig);
   }

@@ -123,25 +123,25 @@ public final class SpecialDaysAWP extends BaseWidgetProvider {
     }
 
     /**
-     * Background opacity follows the primary color. A dark primary is always fully opaque;
-     * otherwise getWidgetAlpha applies. From S on, the float View.setAlpha (0 to 1) is used.
+     * Background opacity follows the theme. A custom theme is always fully opaque; otherwise
+     * getWidgetAlpha applies. From S on, the float View.setAlpha (0 to 1) is used.
      * Earlier versions use the int setAlpha (0 to 255), truncated: an alpha of 0.5 gives (int)
      * 127.5 = 127.
      */
     public final void applyColors(RemoteViews views) {
-        ObjectPair colors = AppHelpers.getDailyTheme(getWidgetType(), AppConfig.getInstance().themeId,
+        ObjectPair theme = AppHelpers.getDailyTheme(getWidgetType(), AppConfig.getInstance().themeId,
                 AppConfig.getInstance().themeExtra, null);
-        int primaryColor = ((Number) colors.first).intValue();
-        int backgroundColor = ((Number) colors.second).intValue();
-        if (ThemeManager.isCustom(primaryColor)) {
-            // Dark themes always use 100% opacity
+        int themeId = ((Number) theme.first).intValue();
+        int themeExtra = ((Number) theme.second).intValue();
+        if (ThemeManager.isCustom(themeId)) {
+            // A custom theme always uses 100% opacity
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) {
                 views.setFloat(R.id.bg_iv, "setAlpha", 1.0f);
             } else {
                 views.setInt(R.id.bg_iv, "setAlpha", (int) (255 * 1.0f));
             }
         } else {
-            // Light themes use configurable opacity
+            // Preset themes use configurable opacity
             float alpha = getWidgetAlpha();
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) {
                 views.setFloat(R.id.bg_iv, "setAlpha", alpha);
@@ -149,10 +149,10 @@ public final class SpecialDaysAWP extends BaseWidgetProvider {
                 views.setInt(R.id.bg_iv, "setAlpha", (int) (255 * alpha));
             }
         }
-        AppUtils.setWidgetBackground(views, R.id.bg_iv, getWidgetType(), primaryColor, backgroundColor);
+        AppUtils.setWidgetBackground(views, R.id.bg_iv, getWidgetType(), themeId, themeExtra);
 
         ColorCategory type = getWidgetType();
-        Integer resolvedColor = ThemeManager.getThemeColor(primaryColor, type);
+        Integer resolvedColor = ThemeManager.getThemeColor(themeId, type);
         // If resolveColor returns null, header, icon, divider and empty text fall back to black.
         int textColor = resolvedColor != null ? resolvedColor.intValue() : Color.BLACK;
 
