@@ -10,8 +10,8 @@ import androidx.core.view.WindowInsetsCompat;
 import kotlin.jvm.functions.Function1;
 
 /**
- * Pads three views from type-647 insets and forwards type-2 insets to targetView. Once a bottom
- * above the threshold has been seen, small bottoms are forwarded as 0.
+ * Pads three views from type-647 insets and forwards navigation-bar insets to targetView. Once a
+ * bottom above the threshold has been seen, small bottoms are forwarded as 0.
  */
 public final class EdgeToEdgeInsetsListener implements OnApplyWindowInsetsListener {
 
@@ -37,23 +37,23 @@ public final class EdgeToEdgeInsetsListener implements OnApplyWindowInsetsListen
         WindowInsetsCompat insets = windowInsets;
         Insets systemBars = insets.getInsets(647);
         Intrinsics.checkNotNullExpressionValue(systemBars, "getInsets(...)");
-        Insets ime = insets.getInsets(2);
-        Intrinsics.checkNotNullExpressionValue(ime, "getInsets(...)");
+        Insets navBars = insets.getInsets(WindowInsetsCompat.Type.navigationBars());
+        Intrinsics.checkNotNullExpressionValue(navBars, "getInsets(...)");
 
         // The threshold is 24dp, e.g. 48px at density 2.0. Only a bottom above it dispatches the
         // insets unchanged and sets state.value, which is never cleared here.
-        int bottomInset = ime.bottom;
-        float imeThreshold = DimensionUtils.dpToPx(24);
-        if (bottomInset <= imeThreshold) {
+        int bottomInset = navBars.bottom;
+        float navBarsThreshold = DimensionUtils.dpToPx(24);
+        if (bottomInset <= navBarsThreshold) {
             // Until a bottom above the threshold has been seen, small bottoms dispatch nothing to
             // targetView.
             if (state.value) {
-                // Dispatch fresh insets with the keyboard bottom cleared
-                Insets modified = Insets.of(ime.left, ime.top, ime.right, 0);
+                // Dispatch fresh insets with the navigation-bar bottom cleared
+                Insets modified = Insets.of(navBars.left, navBars.top, navBars.right, 0);
                 // The builder picks its implementation for the running SDK: 34 and up, 30 and
                 // up, 29, or the legacy one below that.
                 WindowInsetsCompat.Builder builder = new WindowInsetsCompat.Builder();
-                builder.setInsets(2, modified);
+                builder.setInsets(WindowInsetsCompat.Type.navigationBars(), modified);
                 WindowInsetsCompat result = builder.build();
                 Intrinsics.checkNotNullExpressionValue(result, "build(...)");
                 ViewCompat.onApplyWindowInsets(targetView, result);
@@ -75,8 +75,8 @@ public final class EdgeToEdgeInsetsListener implements OnApplyWindowInsetsListen
                 barLayout.getPaddingRight(),
                 barLayout.getPaddingBottom()
         );
-        // Uses the raw type-2 bottom even below the threshold, e.g. extraBottom 16 plus a bottom
-        // of 300 gives 316px.
+        // Uses the raw navigation-bar bottom even below the threshold, e.g. extraBottom 16 plus a
+        // bottom of 300 gives 316px.
         contentView.setPadding(
                 contentView.getPaddingLeft(),
                 contentView.getPaddingTop(),

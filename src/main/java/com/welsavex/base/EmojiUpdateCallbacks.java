@@ -37,7 +37,7 @@ public final class EmojiUpdateCallbacks implements Subscriber2 {
                 data.savedSnapshot = data.widget.snapshot();
                 // Open lists and editors reload from the table.
                 AppEvents.getInstance().events.accept(Boolean.TRUE);
-                helper.openEmojiPicker();
+                helper.pinOrUpdateWidget();
                 return;
             default:
                 // The row is gone: the editor's own reload on the app event (which would find no

@@ -66,10 +66,9 @@ public final class WidgetEditorHelper extends EditorHelper {
         launcher.launch(intent);
     }
 
-    public void openEmojiPicker() {
+    public void pinOrUpdateWidget() {
         // A widget id of 0 is passed to requestPin as a new widget.
         boolean isNew = ((EmojiData) this.data).widget.widgetId == 0;
-        Object lock = AppWidgetPinHelper.lazyLock;
         AppComponent.getInstance().pinWidget((EmojiEditorActivity) this.activity, EmojiAWP.class, null, isNew);
     }
 
@@ -143,7 +142,7 @@ public final class WidgetEditorHelper extends EditorHelper {
                     // For an existing row with the same widget id and no change since it was
                     // loaded, nothing is written and the widget is pinned or updated directly.
                     if (widget.id > 0L && !full && Intrinsics.areEqual(data.savedSnapshot, widget.snapshot())) {
-                        openEmojiPicker();
+                        pinOrUpdateWidget();
                         return;
                     }
                     data.loading = true;
