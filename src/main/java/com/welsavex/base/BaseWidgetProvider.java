@@ -41,15 +41,14 @@ public abstract class BaseWidgetProvider extends AppWidgetProvider {
       intent.putExtra("extra_action", action);
       intent.putExtra("extra_params", new ActionParams(getConfig().action, appWidgetId, getConfig().activityClass));
       // appWidgetId doubles as the request code so each widget gets its own PendingIntent.
-      // 201326592 is FLAG_IMMUTABLE | FLAG_UPDATE_CURRENT, so an existing intent has its extras
-      // replaced.
-      remoteViews.setOnClickPendingIntent(viewId, PendingIntent.getBroadcast(context, appWidgetId, intent, 201326592));
+      // FLAG_UPDATE_CURRENT has an existing intent's extras replaced.
+      remoteViews.setOnClickPendingIntent(viewId, PendingIntent.getBroadcast(context, appWidgetId, intent, PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE));
     } else {
       Intent intent2 = new Intent();
       intent2.setAction(getConfig().action);
       intent2.setClass(context, getConfig().activityClass);
       intent2.putExtra("appWidgetId", appWidgetId);
-      remoteViews.setOnClickPendingIntent(viewId, PendingIntent.getActivity(context, appWidgetId, intent2, 201326592));
+      remoteViews.setOnClickPendingIntent(viewId, PendingIntent.getActivity(context, appWidgetId, intent2, PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE));
     }
   }
 

@@ -150,7 +150,7 @@ public abstract class LifecycleBinder {
         Intent intent = new Intent();
         intent.setClass(context, EventEditActivity.class);
         intent.putExtra("appWidgetId", i);
-        remoteViews.setOnClickPendingIntent(R.id.add_iv, PendingIntent.getActivity(context, i, intent, 201326592));
+        remoteViews.setOnClickPendingIntent(R.id.add_iv, PendingIntent.getActivity(context, i, intent, PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE));
     }
 
     public static void setTint(Drawable drawable, int i) {

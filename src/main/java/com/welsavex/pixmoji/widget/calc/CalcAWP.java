@@ -40,7 +40,6 @@ public final class CalcAWP extends BaseWidgetProvider {
 
     public CalcAWP() {
         this.views = new RemoteViews(AppContext.get().getPackageName(), R.layout.calc_layout);
-        Object lock = CalcState.lock;
         // The display starts from the expression stored in the shared CalcState.
         screenText = CompatUtils.getSharedInstance().expression;
     }
@@ -49,7 +48,6 @@ public final class CalcAWP extends BaseWidgetProvider {
     public final void onEnabled(Context context) {
         Intrinsics.checkNotNullParameter(context, "context");
         super.onEnabled(context);
-        Object lock = CalcState.lock;
         CalcState state = CompatUtils.getSharedInstance();
         // The expression is cleared both in memory and in prefs, so a newly enabled calculator
         // starts with a blank screen.
@@ -97,7 +95,6 @@ public final class CalcAWP extends BaseWidgetProvider {
         // Any failure while building or pushing the views is logged and recorded, not rethrown.
         try {
             ArrayList themes = ThemeRepository.themes;
-            Object lock = CalcState.lock;
             ButtonTheme theme = ThemeRepository.find(CompatUtils.getSharedInstance().theme);
             views.setInt(R.id.calc_layout, "setBackgroundResource", theme.layoutBackground);
             views.setTextViewText(R.id.calc_screen, screenText);
@@ -140,18 +137,18 @@ public final class CalcAWP extends BaseWidgetProvider {
             intent.putExtra("appWidgetIds", appWidgetIds);
             String tag = "getBroadcast(...)";
             // The key id is used as the request code because extras alone do not make
-            // PendingIntents distinct. Without it, every key would share one intent. Flags are
-            // FLAG_UPDATE_CURRENT | FLAG_IMMUTABLE.
-            buttonPendingIntent = PendingIntent.getBroadcast(context, buttonId, intent, 201326592);
+            // PendingIntents distinct. Without it, every key would share one intent.
+            buttonPendingIntent = PendingIntent.getBroadcast(context, buttonId, intent,
+                    PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE);
             Intrinsics.checkNotNullExpressionValue(buttonPendingIntent, tag);
             this.views.setOnClickPendingIntent(buttonId, buttonPendingIntent);
         }
         // tapping the display opens the editor
         Intent launcherIntent = new Intent(context, CalcEditorActivity.class);
         // FLAG_ACTIVITY_NEW_TASK is needed to start an activity from a non-activity context.
-        launcherIntent.setFlags(268435456);
-        // Flags are FLAG_UPDATE_CURRENT | FLAG_IMMUTABLE.
-        buttonPendingIntent = PendingIntent.getActivity(context, 0, launcherIntent, 201326592);
+        launcherIntent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+        buttonPendingIntent = PendingIntent.getActivity(context, 0, launcherIntent,
+                PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE);
         Intrinsics.checkNotNullExpressionValue(buttonPendingIntent, "getActivity(...)");
         this.views.setOnClickPendingIntent(R.id.calc_screen, buttonPendingIntent);
     }
