@@ -5,6 +5,7 @@ import androidx.sqlite.SQLiteConnection;
 
 import com.welsavex.pixmoji.db.AppDatabase;
 
+import kotlin.collections.CollectionsKt;
 import kotlin.jvm.functions.Function1;
 
 import java.util.ArrayList;
@@ -127,7 +128,7 @@ public final class MergeWork implements DbBlock {
 
             ArrayList insertList = new ArrayList();
             if (!joinIds.isEmpty()) {
-               ArrayList created = new ArrayList(CollectionCopies.copyList(joinIds));
+               ArrayList created = new ArrayList(CollectionsKt.collectionSizeOrDefault(joinIds, 10));
 
                for (Object element : joinIds) {
                   int widgetId = ((Number)element).intValue();
@@ -238,7 +239,7 @@ public final class MergeWork implements DbBlock {
 
             ArrayList insertList = new ArrayList();
             if (!joinIds.isEmpty()) {
-               ArrayList created = new ArrayList(CollectionCopies.copyList(joinIds));
+               ArrayList created = new ArrayList(CollectionsKt.collectionSizeOrDefault(joinIds, 10));
 
                for (Object element : joinIds) {
                   int widgetId = ((Number)element).intValue();
@@ -344,7 +345,7 @@ public final class MergeWork implements DbBlock {
 
             ArrayList insertList = new ArrayList();
             if (!joinIds.isEmpty()) {
-               ArrayList created = new ArrayList(CollectionCopies.copyList(joinIds));
+               ArrayList created = new ArrayList(CollectionsKt.collectionSizeOrDefault(joinIds, 10));
 
                for (Object element : joinIds) {
                   int widgetId = ((Number)element).intValue();
@@ -600,7 +601,7 @@ public final class MergeWork implements DbBlock {
 
             ArrayList insertList = new ArrayList();
             if (!joinIds.isEmpty()) {
-               ArrayList created = new ArrayList(CollectionCopies.copyList(joinIds));
+               ArrayList created = new ArrayList(CollectionsKt.collectionSizeOrDefault(joinIds, 10));
 
                for (Object element : joinIds) {
                   int widgetId = ((Number)element).intValue();
@@ -704,7 +705,7 @@ public final class MergeWork implements DbBlock {
             AppComponent.execute(database, false, true, new ThemeItemTask(state, updateList, 1));
             if (!toBeDeleteList.isEmpty()) {
                AppComponent.execute(database, false, true, new SqlTask(state, 7, toBeDeleteList));
-               ArrayList deletedIds = new ArrayList(CollectionCopies.copyList(toBeDeleteList));
+               ArrayList deletedIds = new ArrayList(CollectionsKt.collectionSizeOrDefault(toBeDeleteList, 10));
 
                for (Object element : toBeDeleteList) {
                   deletedIds.add(Long.valueOf(((ThemeItem)element).id));
