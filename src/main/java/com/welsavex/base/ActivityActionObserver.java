@@ -49,7 +49,6 @@ public final class ActivityActionObserver extends BaseObserver {
                 // Only a positive id starts the reload query. A zero or negative id returns
                 // without subscribing anything.
                 if (id > 0) {
-                    Object companion = AppDatabase.lazyHolder;
                     Observable2 source = ViewFinder.createSingle(
                             (Database2) AppDatabase.getDefault().avatarDao().database,
                             true, false, new WidgetDbQuery(0, id))
@@ -102,7 +101,6 @@ public final class ActivityActionObserver extends BaseObserver {
                 // This is the same flow as case 0, using the emoji DAO, WidgetDbQuery(1, id) and
                 // the emoji editor's consumer (mode 2), scoped to the editor's ON_DESTROY.
                 if (id > 0) {
-                    Object companion = AppDatabase.lazyHolder;
                     Observable2 source = ViewFinder.createSingle(
                             (Database2) AppDatabase.getDefault().emojiDao().database,
                             true, false, new WidgetDbQuery(1, id))
@@ -151,7 +149,6 @@ public final class ActivityActionObserver extends BaseObserver {
                 // This is the same flow as case 0, using the page-number DAO, WidgetDbQuery(2, id)
                 // and a PageNumAction scoped to the editor's ON_DESTROY.
                 if (id > 0) {
-                    Object companion = AppDatabase.lazyHolder;
                     Observable2 source = ViewFinder.createSingle(
                             (Database2) AppDatabase.getDefault().pageNumDao().database,
                             true, false, new WidgetDbQuery(2, id))
@@ -202,7 +199,6 @@ public final class ActivityActionObserver extends BaseObserver {
                 // Here host2 must be the editor fragment, unlike case 7, where host2 is the
                 // list activity.
                 if (id > 0) {
-                    Object companion = AppDatabase.lazyHolder;
                     Observable2 source = ViewFinder.createSingle(
                             (Database2) AppDatabase.getDefault().qrCodeDao().database,
                             true, false, new WidgetDbQuery(3, id))
@@ -252,7 +248,6 @@ public final class ActivityActionObserver extends BaseObserver {
                 // This is the same flow as case 0, using the sticky-notes DAO, WidgetDbQuery(4,
                 // id) and a StickyNotesAction scoped to the editor's ON_DESTROY.
                 if (id > 0) {
-                    Object companion = AppDatabase.lazyHolder;
                     Observable2 source = ViewFinder.createSingle(
                             (Database2) AppDatabase.getDefault().stickyNotesDao().database,
                             true, false, new WidgetDbQuery(4, id))

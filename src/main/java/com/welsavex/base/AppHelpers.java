@@ -119,7 +119,6 @@ public final class AppHelpers implements Converter2<byte[]>, IoFunction, MenuPre
                 // A caller-supplied list skips the lookup. With null, the type's themes are loaded
                 // here.
                 if (list == null) {
-                    Object manager = ThemeManager.INSTANCE;
                     list = ThemeManager.listThemes(widgetsType, false);
                 }
                 ObjectPair randomTheme = pickRandomTheme(list);

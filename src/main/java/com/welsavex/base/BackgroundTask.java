@@ -66,7 +66,6 @@ public final class BackgroundTask implements Callable {
                 if (unchangedSenderAvatarMd5 && unchangedRecipientAvatarMd5) {
                     result = new RgbTriple(Boolean.FALSE, null, null);
                 } else {
-                    ThemeManager themeManager = ThemeManager.INSTANCE;
                     Integer backgroundColor = ThemeManager.getThemeColor(couple.themeId, ColorCategory.COUPLE);
                     // If the theme gives no background color, -1 is passed to the renderer.
                     int colorInt = backgroundColor != null ? backgroundColor.intValue() : -1;

@@ -38,12 +38,10 @@ public final class CalcEditorClickListener implements View.OnClickListener {
             }
 
             // The widget draws CalcState.theme; prefs "theme_id" keeps it across restarts.
-            Object defaults = CalcState.lock;
             CalcState builder = CompatUtils.getSharedInstance();
             int themeId = builder.theme = data.data.themeId;
             builder.prefs.putInt(themeId, "theme_id");
             data.dataMd5 = data.data.getPlainText();
-            Object pinHelper = AppWidgetPinHelper.lazyLock;
             AppWidgetPinHelper.pinWidgetWithDefaults(AppComponent.getInstance(), this.activity, CalcAWP.class, null, 12);
             VibrationHelper.vibrateSecondary(VibrationHelper.instance);
             this.guard.lastClickTime = now;

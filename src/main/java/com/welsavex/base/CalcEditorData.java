@@ -23,7 +23,6 @@ public final class CalcEditorData implements Parcelable, Describable {
         if ((i  & 2) != 0) {
             dataMd5 = "";
         }
-        ThemeManager entry = ThemeManager.INSTANCE;
         ArrayList list = ThemeManager.listThemes(ColorCategory.CALCULATOR, true);
         RuntimeChecks.checkParam(data, "data");
         RuntimeChecks.checkParam(dataMd5, "dataMd5");

@@ -35,7 +35,6 @@ public final class CoupleEditorData implements Parcelable, Placeholder {
             emojiItems.add(new EmojiItem(i2, (String[]) emojiSource.get(i2)));
         }
         List shapeDataList = ColorPalette.getShapeDataList();
-        ThemeManager colorRegistryCompanion = ThemeManager.INSTANCE;
         List themeList = ThemeManager.listThemes(ColorCategory.COUPLE, true);
         // Runs after the defaults, so a null MD5 passes only when its bit in i is set.
         Intrinsics.checkNotNullParameter(data, "data");
@@ -69,7 +68,6 @@ public final class CoupleEditorData implements Parcelable, Placeholder {
 
     @Override
     public final boolean isActive() {
-        ThemeManager colorRegistryCompanion = ThemeManager.INSTANCE;
         return ThemeManager.isCustom(this.data.themeId);
     }
 

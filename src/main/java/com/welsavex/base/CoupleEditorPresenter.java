@@ -184,7 +184,6 @@ public final class CoupleEditorPresenter extends EditorTaskBase implements EditT
         editorData.yourAvatarMd5 = current.yourDescription();
         editorData.theirAvatarMd5 = current.theirDescription();
 
-        Object lazyLock = AppWidgetPinHelper.lazyLock;
         AppWidgetPinHelper.pinWidgetWithDefaults(AppComponent.getInstance(), this.activity, CoupleAWP.class, null, 12);
     }
 
@@ -304,7 +303,6 @@ public final class CoupleEditorPresenter extends EditorTaskBase implements EditT
             }
         }
 
-        Object lazyLock = AppWidgetPinHelper.lazyLock;
         AppWidgetPinHelper.pinWidgetWithDefaults(AppComponent.getInstance(), this.activity, CoupleAWP.class, null, 12);
     }
 }

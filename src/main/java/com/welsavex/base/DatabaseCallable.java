@@ -32,7 +32,6 @@ public final class DatabaseCallable implements Callable {
             case 0: {
                 AvatarEditorData editorData = (AvatarEditorData) owner.data;
                 editorData.data.destName = AppUtils.saveAvatar(editorData);
-                Object holder = AppDatabase.lazyHolder;
                 AvatarDao dao = AppDatabase.getDefault().avatarDao();
                 AvatarData avatarData = editorData.data;
                 DBUtil.performBlocking((Database2) dao.database, false, true, new AvatarDaoAction(dao, avatarData, 2));

@@ -47,7 +47,6 @@ public final class DialogClickListener implements DialogInterface.OnClickListene
                     Intrinsics.throwUninitializedPropertyAccessException("presenter");
                     throw null;
                 }
-                Object companion = AppDatabase.lazyHolder;
                 UserQuoteDao dao = AppDatabase.getDefault().userQuoteDao();
                 // The delete runs on the computation scheduler and completes on the main thread.
                 Observable2 completable = ViewFinder.fromCallable((Database2) dao.database, new QuoteDaoTask(dao, quote, 1)).subscribeOn(SchedulerHolder.computationScheduler).observeOn(AndroidSchedulers.mainThread());
@@ -68,7 +67,6 @@ public final class DialogClickListener implements DialogInterface.OnClickListene
             case 2: {
                 SpecialDaysPreviewFragment fragment = (SpecialDaysPreviewFragment) target;
                 SpecialDayEvent event = (SpecialDayEvent) payload;
-                Object companion = AppDatabase.lazyHolder;
                 SpecialDayDao dao = AppDatabase.getDefault().eventDao();
                 Observable2 completable = ViewFinder.fromCallable((Database2) dao.database, new EventDbOp(dao, event, 0)).subscribeOn(SchedulerHolder.computationScheduler).observeOn(AndroidSchedulers.mainThread());
                 LifecycleHolder holder = AutoDisposers.bind(LifecycleScopes.from(fragment, Lifecycle.Event.ON_DESTROY));
@@ -89,7 +87,6 @@ public final class DialogClickListener implements DialogInterface.OnClickListene
             case 1: {
                 EventsFragment host = (EventsFragment) target;
                 SpecialDayEvent event = (SpecialDayEvent) payload;
-                Object companion = AppDatabase.lazyHolder;
                 SpecialDayDao dao = AppDatabase.getDefault().eventDao();
                 Observable2 completable = ViewFinder.fromCallable((Database2) dao.database, new EventDbOp(dao, event, 0)).subscribeOn(SchedulerHolder.computationScheduler).observeOn(AndroidSchedulers.mainThread());
                 LifecycleHolder holder = AutoDisposers.bind(LifecycleScopes.from(host, Lifecycle.Event.ON_DESTROY));

@@ -57,14 +57,12 @@ public final class EditorTask extends EditorTaskBase {
         // flag is true only when widgetId is 0.
         boolean flag = ((StickyNotesEditorData) data).data.widgetId == 0;
         StickyNotesEditorActivity stickyNotesEditorActivity = (StickyNotesEditorActivity) host;
-        Object lock = AppWidgetPinHelper.lazyLock;
         AppWidgetPinHelper pinHelper = AppComponent.pinHelper();
         pinHelper.pinWidget(stickyNotesEditorActivity, StickyNotesAWP.class, null, flag);
     }
 
     public void openAvatar() {
         boolean flag = ((AvatarEditorData) data).data.widgetId == 0;
-        Object lock = AppWidgetPinHelper.lazyLock;
         AppWidgetPinHelper pinHelper = AppComponent.pinHelper();
         pinHelper.pinWidget((AvatarEditorActivity) host, AvatarAWP.class, null, flag);
     }
@@ -103,7 +101,6 @@ public final class EditorTask extends EditorTaskBase {
 
                     boolean isChangedWidgetId = false;
 
-                    Object lock = AppWidgetPinHelper.lazyLock;
                     AppWidgetPinHelper pinHelper = AppComponent.pinHelper();
                     int currentWidgetId = ((AvatarEditorData) this.data).data.widgetId;
                     pinHelper.getClass();
@@ -208,7 +205,6 @@ public final class EditorTask extends EditorTaskBase {
 
                 boolean isChangedWidgetId = false;
 
-                Object lock = AppWidgetPinHelper.lazyLock;
                 AppWidgetPinHelper pinHelper = AppComponent.pinHelper();
                 int currentWidgetId = ((StickyNotesEditorData) this.data).data.widgetId;
                 pinHelper.getClass();

@@ -136,7 +136,6 @@ public final class FamilyListAdapter extends OrdinalArrays {
                                         // the checkerboard background and the children to its
                                         // shape.
                                         view.setClipToOutline(true);
-                                        Object pinHelperLock = AppWidgetPinHelper.lazyLock;
                                         view.setOutlineProvider(AppComponent.createOutlineProvider(context));
                                         // The type is always LIFE here, so the cell size below
                                         // works out to 30.
@@ -231,7 +230,6 @@ public final class FamilyListAdapter extends OrdinalArrays {
         ObjectPair formattedTimes = data.data.getFormattedTimes();
         String str = (String) formattedTimes.first;
         String str2 = (String) formattedTimes.second;
-        ThemeManager paletteEntry = ThemeManager.INSTANCE;
         int i = data.data.themeId;
         ColorCategory widgetType = ColorCategory.LIFE;
         Integer color = ThemeManager.getThemeColor(i, widgetType);
@@ -294,7 +292,6 @@ public final class FamilyListAdapter extends OrdinalArrays {
     public void bindDeathItem(DeathViewHolder holder, PagePageItem item) {
         LifePageBinding appState = holder.binding;
         Intrinsics.checkNotNullParameter(item, "item");
-        ThemeManager paletteEntry = ThemeManager.INSTANCE;
         LifeEditorData data = this.data;
         if (ThemeManager.isCustom(data.data.themeId)) {
             ((AppCompatImageView) appState.background).setAlpha(1.0f);

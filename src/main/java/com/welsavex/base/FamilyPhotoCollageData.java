@@ -22,7 +22,6 @@ public final class FamilyPhotoCollageData implements Parcelable {
      * themeList is not a parameter. It is always built here from the PHOTO theme list.
      */
     public FamilyPhotoCollageData(boolean z, ArrayList arrayList, Border colorPaletteItem, int i, int i2) {
-        ThemeManager paletteEntry = ThemeManager.INSTANCE;
         ArrayList buildThemeList = ThemeManager.listThemes(ColorCategory.PHOTO, true);
         this.isLoading = z;
         this.memberList = arrayList;

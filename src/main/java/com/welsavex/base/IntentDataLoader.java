@@ -30,12 +30,10 @@ public final class IntentDataLoader implements Callable {
                result = new ObjectPair(true, avatar);
             } else {
                int widgetId = intent.getIntExtra("appWidgetId", 0);
-               Object pinLock = AppWidgetPinHelper.lazyLock;
                AppComponent.getInstance();
                if (widgetId == 0) {
                   result = new ObjectPair(false, null);
                } else {
-                  Object holder = AppDatabase.lazyHolder;
                   AvatarData stored = (AvatarData)CollectionsKt.firstOrNull((List)AppComponent.executeQuery((Database2) AppDatabase.getDefault().avatarDao().database, true, false, new WidgetRowsQuery(widgetId, 0)));
                   result = new ObjectPair(stored != null, stored);
                }
@@ -49,12 +47,10 @@ public final class IntentDataLoader implements Callable {
                result = new ObjectPair(true, widget);
             } else {
                int widgetId = intent.getIntExtra("appWidgetId", 0);
-               Object pinLock = AppWidgetPinHelper.lazyLock;
                AppComponent.getInstance();
                if (widgetId == 0) {
                   result = new ObjectPair(false, null);
                } else {
-                  Object holder = AppDatabase.lazyHolder;
                   EmojiWidget stored = (EmojiWidget)CollectionsKt.firstOrNull((List)AppComponent.executeQuery((Database2) AppDatabase.getDefault().emojiDao().database, true, false, new WidgetRowsQuery(widgetId, 1)));
                   result = new ObjectPair(stored != null, stored);
                }
@@ -68,12 +64,10 @@ public final class IntentDataLoader implements Callable {
                result = new ObjectPair(true, pageNum);
             } else {
                int widgetId = intent.getIntExtra("appWidgetId", 0);
-               Object pinLock = AppWidgetPinHelper.lazyLock;
                AppComponent.getInstance();
                if (widgetId == 0) {
                   result = new ObjectPair(false, null);
                } else {
-                  Object holder = AppDatabase.lazyHolder;
                   PageNumWidget stored = (PageNumWidget)CollectionsKt.firstOrNull((List)AppComponent.executeQuery((Database2) AppDatabase.getDefault().pageNumDao().database, true, false, new WidgetRowsQuery(widgetId, 2)));
                   result = new ObjectPair(stored != null, stored);
                }
@@ -87,12 +81,10 @@ public final class IntentDataLoader implements Callable {
                result = new ObjectPair(true, qrCode);
             } else {
                int widgetId = intent.getIntExtra("appWidgetId", 0);
-               Object pinLock = AppWidgetPinHelper.lazyLock;
                AppComponent.getInstance();
                if (widgetId == 0) {
                   result = new ObjectPair(false, null);
                } else {
-                  Object holder = AppDatabase.lazyHolder;
                   QrCodeEntity stored = (QrCodeEntity)CollectionsKt.firstOrNull((List)AppComponent.executeQuery((Database2) AppDatabase.getDefault().qrCodeDao().database, true, false, new WidgetRowsQuery(widgetId, 4)));
                   result = new ObjectPair(stored != null, stored);
                }
@@ -106,12 +98,10 @@ public final class IntentDataLoader implements Callable {
                result = new ObjectPair(true, note);
             } else {
                int widgetId = intent.getIntExtra("appWidgetId", 0);
-               Object pinLock = AppWidgetPinHelper.lazyLock;
                AppComponent.getInstance();
                if (widgetId == 0) {
                   result = new ObjectPair(false, null);
                } else {
-                  Object holder = AppDatabase.lazyHolder;
                   StickyNotesData stored = (StickyNotesData)CollectionsKt.firstOrNull((List)AppComponent.executeQuery((Database2) AppDatabase.getDefault().stickyNotesDao().database, true, false, new WidgetRowsQuery(widgetId, 5)));
                   result = new ObjectPair(stored != null, stored);
                }

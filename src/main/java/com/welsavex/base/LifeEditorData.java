@@ -59,7 +59,6 @@ public final class LifeEditorData implements Parcelable, Placeholder {
             iconCopies.add(new IconItem(id, iconRes, colorRes, name, selected));
         }
         List icons = CollectionOps.toMutableList(iconCopies);
-        ThemeManager paletteEntry = ThemeManager.INSTANCE;
         List themes = ThemeManager.listThemes(ColorCategory.LIFE, true);
         RuntimeChecks.checkNotNullParameter(lifeData, "data");
         RuntimeChecks.checkNotNullParameter(str, "dataMd5");
@@ -77,7 +76,6 @@ public final class LifeEditorData implements Parcelable, Placeholder {
 
     @Override
     public boolean isActive() {
-        ThemeManager paletteEntry = ThemeManager.INSTANCE;
         // Ready only once data.themeId names a theme that ThemeManager accepts.
         return ThemeManager.isCustom(this.data.themeId);
     }

@@ -177,7 +177,6 @@ public class MultiWrapper implements ResultCallback, IoFunction, ResultListener,
             }
             case 3:
                 Integer appwidgetId = (Integer) object;
-                Object lock = AppWidgetPinHelper.lazyLock;
                 AppWidgetPinHelper appComponent = AppComponent.getInstance();
                 AppWidgetPinHelper.pinWidgetWithDefaults(appComponent, (SpecialDaysEditorActivity) delegate, SpecialDaysAWP.class, null, 12);
                 return;

@@ -33,7 +33,6 @@ public final class PageNumAction extends AbstractSubscriber {
                 selectedWidget.id = selectedId;
                 String widgetKey = selectedWidget.getKey();
                 pageNumData.originalKey = widgetKey;
-                Object lock = AppEvents.INSTANCE;
                 AppEvents.getInstance().events.accept(Boolean.TRUE);
                 lifeEditorDelegate.openPageNumAwp();
                 return;

@@ -50,7 +50,6 @@ public final class PhotoEditorData implements Parcelable, Describable, Placehold
         // whatever the arguments.
         List a = new ArrayList();
         List a2 = new ArrayList();
-        ThemeManager companion = ThemeManager.INSTANCE;
         // Themes are loaded on every construction, regardless of the defaults mask.
         ArrayList themes = ThemeManager.listThemes(ColorCategory.PHOTO, true);
         // Checks run after defaults are applied, so a null id or dataMd5 passes when its default

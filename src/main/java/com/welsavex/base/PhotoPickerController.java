@@ -583,12 +583,10 @@ public final class PhotoPickerController extends EditorTaskBase implements Pendi
                 bundle.putInt("awp_theme_id", i2);
                 bundle.putInt("awp_theme_extra", i3);
             }
-            Object pinLock = AppWidgetPinHelper.lazyLock;
             AppWidgetPinHelper.pinWidgetWithDefaults(WidgetPinManager.getInstance(), activity1, PhotoAWP.class,
                     bundle, 8);
             return;
         }
-        Object pinLock = AppWidgetPinHelper.lazyLock;
         AppComponent.getInstance().pinEmptyWidget(activity1, PhotoAWP.class);
     }
     /**
@@ -622,7 +620,6 @@ public final class PhotoPickerController extends EditorTaskBase implements Pendi
                 bundle = new Bundle();
                 bundle.putParcelable("awp_image_uri", imageUri);
             }
-            Object pinLock = AppWidgetPinHelper.lazyLock;
             AppWidgetPinHelper.pinWidgetWithDefaults(WidgetPinManager.getInstance(),
                     tiltedPhotoEditorActivity,
                     TiltedPhotoAWP.class,
@@ -632,7 +629,6 @@ public final class PhotoPickerController extends EditorTaskBase implements Pendi
             return;
         }
 
-        Object pinLock = AppWidgetPinHelper.lazyLock;
         AppComponent.getInstance().pinEmptyWidget(tiltedPhotoEditorActivity, TiltedPhotoAWP.class);
     }
     /**

@@ -105,7 +105,6 @@ public final class SettingClickListener implements View.OnClickListener {
             default: {
                 long currentTime = System.currentTimeMillis();
                 if (currentTime - prefs.lastClickTime > 500) {
-                    Object pinHelper = AppWidgetPinHelper.lazyLock;
                     WidgetSupport.getInstance();
                     AppWidgetPinHelper.showPinPermissionTip(activity);
                     VibrationHelper.vibrateSecondary(VibrationHelper.instance);

@@ -371,7 +371,6 @@ public final class SpecialDaysCalendarFragment extends EventsFragment {
          // day's start, so 23- and 25-hour days fit. A 24-hour day gives end = start + 86,399,999.
          long startMillis = date.atStartOfDay(zone).toInstant().toEpochMilli();
          long endMillis = date.plusDays(1L).atStartOfDay(zone).toInstant().toEpochMilli() - 1L;
-         Object database = AppDatabase.lazyHolder;
          Observable2 query = ViewFinder.createFlowable((Database2)AppDatabase.getDefault().eventDao().database, true, false, new SpecialDayEventsQuery(startMillis, endMillis)).subscribeOn(SchedulerHolder.computationScheduler);
          TaskScheduler scheduler = AndroidSchedulers.mainThread();
          LifecycleHolder holder = LifecycleBinder.bind(this, Lifecycle.Event.ON_DESTROY);

@@ -137,7 +137,6 @@ public final class SpecialDaysPreviewFragment extends WidgetPreviewFragment {
                                                 throw null;
                                             }
                                             Object obj = styleHolder.eventLayout;
-                                            Object widgetLock = AppWidgetPinHelper.lazyLock;
                                             ViewOutlineProvider outlineProvider = AppComponent.createOutlineProvider(requireContext());
                                             ((FrameLayout) obj).setOutlineProvider(outlineProvider);
                                             SdPreviewBinding styleHolder2 = this.binding;
@@ -368,7 +367,6 @@ public final class SpecialDaysPreviewFragment extends WidgetPreviewFragment {
         if (Intrinsics.areEqual(model.saved, model.preview.snapshot())) {
             return;
         }
-        Object widgetLock = AppWidgetPinHelper.lazyLock;
         AppWidgetPinHelper widgetHelper = AppComponent.getInstance();
         Context context = requireContext();
         widgetHelper.getClass();
@@ -436,7 +434,6 @@ public final class SpecialDaysPreviewFragment extends WidgetPreviewFragment {
      * binding and decor must already be set.
      */
     public final void updateTheme() {
-        ThemeManager companion = ThemeManager.INSTANCE;
         PreviewModel model = this.data;
         if (model == null) {
             Intrinsics.throwUninitializedPropertyAccessException("data");
@@ -530,7 +527,6 @@ public final class SpecialDaysPreviewFragment extends WidgetPreviewFragment {
      * to ResultConsumer(12), and the subscription ends at ON_DESTROY.
      */
     public final void loadEvents() {
-        Object databaseLock = AppDatabase.lazyHolder;
         Observable2 events = ViewFinder.createSingle((Database2) AppDatabase.getDefault().eventDao().database, true, false, new DatabaseQuery(14)).subscribeOn(SchedulerHolder.io);
         TaskScheduler mainThread = AndroidSchedulers.mainThread();
         LifecycleHolder converter = AutoDisposers.bind(LifecycleScopes.from(this, Lifecycle.Event.ON_DESTROY));

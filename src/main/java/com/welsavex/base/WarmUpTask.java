@@ -27,35 +27,30 @@ public final class WarmUpTask implements Callable {
         switch (i) {
             case 0: {
                 AvatarData avatarCache = AvatarAWP.avatarCache;
-                Object holder = AppDatabase.lazyHolder;
                 AvatarDao loaderRegistry = AppDatabase.getDefault().avatarDao();
                 AppComponent.perform((Database2) loaderRegistry.database, false, true, new SqlTask(loaderRegistry, 0, ids));
                 return unit;
             }
             case 1: {
                 EmojiWidget emojiWidget = EmojiAWP.defaultConfig;
-                Object holder = AppDatabase.lazyHolder;
                 EmojiWidgetDao screenState = AppDatabase.getDefault().emojiDao();
                 AppComponent.perform((Database2) screenState.database, false, true, new SqlTask(screenState, 1, ids));
                 return unit;
             }
             case 2: {
                 PageNumWidget pageNumEntity = PageNumAWP.pageConfig;
-                Object holder = AppDatabase.lazyHolder;
                 PageNumDao photoRepository = AppDatabase.getDefault().pageNumDao();
                 AppComponent.perform((Database2) photoRepository.database, false, true, new SqlTask(photoRepository, 2, ids));
                 return unit;
             }
             case 3: {
                 QrCodeEntity qrCodeEntity = QrCodeAWP.cachedWidget;
-                Object holder = AppDatabase.lazyHolder;
                 QrCodeDao themeStore = AppDatabase.getDefault().qrCodeDao();
                 AppComponent.perform((Database2) themeStore.database, false, true, new SqlTask(themeStore, 4, ids));
                 return unit;
             }
             default: {
                 StickyNotesData stickyNotesData = StickyNotesAWP.notes;
-                Object holder = AppDatabase.lazyHolder;
                 StickyNotesDao screenWidgetStore = AppDatabase.getDefault().stickyNotesDao();
                 AppComponent.perform((Database2) screenWidgetStore.database, false, true, new SqlTask(screenWidgetStore, 5, ids));
                 return unit;

@@ -82,7 +82,6 @@ public final class StickyNotesListActivity extends EdgeToEdgeActivity {
         QrCodeWidgetController presenter = this.presenter;
         if (presenter != null) {
             ResultConsumer resultConsumer = new ResultConsumer(13, this);
-            Object databaseCompanion = AppDatabase.lazyHolder;
             // The query subscribes on the computation scheduler. Delivery is switched to the main
             // thread by the ConsumerObserver below.
             Observable2 observable = ViewFinder.createSingle((Database2) AppDatabase.getDefault().stickyNotesDao().database, true, false, new DatabaseQuery(15)).subscribeOn(SchedulerHolder.computationScheduler);
@@ -157,7 +156,6 @@ public final class StickyNotesListActivity extends EdgeToEdgeActivity {
                             }
                             QrCodeWidgetController presenter = new QrCodeWidgetController(this, data);
                             this.presenter = presenter;
-                            Object eventsCompanion = AppEvents.INSTANCE;
                             // The presenter's ActivityActionObserver (case 9) receives the app
                             // event stream until this activity's ON_DESTROY.
                             EventStream events = AppEvents.getInstance().events;

@@ -72,7 +72,6 @@ public final class PixmojiWidgetsApp extends BaseApp {
       // The main process is named after the package. Other processes of the app skip this block,
       // so the startup task and the lifecycle tracker are set up once.
       if (AppContext.get().getPackageName().equals(DimensionUtils.currentProcessName())) {
-         Object state = ProviderState.instance;
          ViewFinder.getInstance().provider = new TypedValueProvider(0);
          SessionState sessionState = SessionState.instance;
          Object lock = ThemePreferences.LOCK;

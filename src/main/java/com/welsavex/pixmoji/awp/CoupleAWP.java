@@ -50,7 +50,6 @@ public final class CoupleAWP extends BaseWidgetProvider {
       ObjectPair objectPair = AppHelpers.getDailyTheme(widgetType, data.themeId, data.themeExtra, null);
       int themeId = ((Number)objectPair.first).intValue();
       int themeExtra = ((Number)objectPair.second).intValue();
-      ThemeManager colorSource = ThemeManager.INSTANCE;
       // Light themes always get a fully opaque background, and other themes use the configured
       // alpha. API 31+ takes a float from 0 to 1, and older versions take an int from 0 to 255.
       // For example, 0.5 becomes 127 because the cast truncates.

@@ -73,7 +73,6 @@ public final class LifeAWP extends BaseWidgetProvider {
       ObjectPair theme = AppHelpers.getDailyTheme(widgetType, lifeData.themeId, lifeData.themeExtra, null);
       int themeId = ((Number)theme.first).intValue();
       int themeExtra = ((Number)theme.second).intValue();
-      ThemeManager colorSource = ThemeManager.INSTANCE;
       if (ThemeManager.isCustom(themeId)) {
          CoreUtils.checkNotNullParameter(remoteViews, "views");
          if (Build.VERSION.SDK_INT >= 31) {

@@ -41,7 +41,6 @@ public final class FamilyPhotoCollagePreviewView extends View {
         Intrinsics.checkNotNullParameter(context, "context");
         // 2 is LAYER_TYPE_HARDWARE. Drawing is then clipped to the provided outline.
         setLayerType(2, null);
-        Object lock = AppWidgetPinHelper.lazyLock;
         Context context2 = getContext();
         Intrinsics.checkNotNullExpressionValue(context2, "getContext(...)");
         setOutlineProvider(AppComponent.createOutlineProvider(context2));

@@ -24,7 +24,6 @@ public final class TiltedPhotoPreviewView extends View {
         this.renderer = new TiltedRenderer();
         // 2 is LAYER_TYPE_HARDWARE. Output is clipped to the provided outline.
         setLayerType(2, null);
-        Object lock = AppWidgetPinHelper.lazyLock;
         Context context2 = getContext();
         Intrinsics.checkNotNullExpressionValue(context2, "getContext(...)");
         setOutlineProvider(AppComponent.createOutlineProvider(context2));

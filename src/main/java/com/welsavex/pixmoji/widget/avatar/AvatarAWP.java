@@ -82,7 +82,6 @@ public final class AvatarAWP extends BaseWidgetProvider {
         super.onUpdate(context, appWidgetManager, appWidgetIds);
         // Skip loading entirely when the system passes no ids.
         if(appWidgetIds.length == 0) return;
-        Object lock = AppWidgetPinHelper.lazyLock;
         AppComponent.getInstance();
         // Only ids that belong to AvatarAWP are kept, so the loader never sees another provider's
         // widgets.

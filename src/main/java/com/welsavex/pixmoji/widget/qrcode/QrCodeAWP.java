@@ -103,7 +103,6 @@ public final class QrCodeAWP extends BaseWidgetProvider {
             return;
         }
 
-        final Object pinHelperCompanion = AppWidgetPinHelper.lazyLock;
         AppComponent.getInstance();
         // Only ids that pass the filter for this provider class are loaded.
         final ArrayList widgetIds = AppWidgetPinHelper.filterWidgetIds(context, appWidgetIds, QrCodeAWP.class);

@@ -66,7 +66,6 @@ public final class QuoteAWP extends BaseWidgetProvider {
         int themeId = ((Number) pair.first).intValue();
         int themeIndex = ((Number) pair.second).intValue();
         RemoteViews views = new RemoteViews(context.getPackageName(), R.layout.quote_widget);
-        ThemeManager paletteEntry = ThemeManager.INSTANCE;
         if (ThemeManager.isCustom(themeId)) {
             // From API 31 the alpha is set as a float. Older releases take an int from 0 to 255,
             // so 0.5 becomes (int) 127.5 = 127.

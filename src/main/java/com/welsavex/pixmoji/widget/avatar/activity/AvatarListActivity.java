@@ -73,7 +73,6 @@ public final class AvatarListActivity extends EdgeToEdgeActivity {
     public final void loadAvatars() {
         QrCodeWidgetController presenter = this.presenter;
         ResultConsumer consumer = new ResultConsumer(0, this);
-        Object lock = AppDatabase.lazyHolder;
         Observable2 source = ViewFinder.createQuery((Database2) AppDatabase.getDefault().avatarDao().database, true, false, new DatabaseQuery(1))
                 .subscribeOn(SchedulerHolder.computationScheduler);
         TaskScheduler mainThread = AndroidSchedulers.mainThread();

@@ -172,7 +172,6 @@ public final class EmojiEditorActivity extends BaseActivity implements EditorCal
      * then gets a background from the config store or a resource.
      */
     public final void updateBackground() {
-        ThemeManager paletteEntry = ThemeManager.INSTANCE;
         EmojiData emojiData = this.data;
         if (emojiData == null) {
             Intrinsics.throwUninitializedPropertyAccessException("data");
@@ -431,7 +430,6 @@ public final class EmojiEditorActivity extends BaseActivity implements EditorCal
         if (editorData != null) {
             long id = editorData.widget.id;
             if (id > 0L && Intrinsics.areEqual(editorData.savedSnapshot, editorData.widget.snapshot())) {
-                Object holder = AppDatabase.lazyHolder;
                 // Restored state with a stored widget id (greater than 0) and no unsaved edits is
                 // re-read from the database on the computation scheduler. The restored copy stays
                 // in use until ActivityConsumer mode 2 receives the result on the main thread. The
@@ -476,7 +474,6 @@ public final class EmojiEditorActivity extends BaseActivity implements EditorCal
                 // 0 is both the getIntExtra default and AppWidgetManager.INVALID_APPWIDGET_ID, so
                 // a missing or invalid id falls through to the default config.
                 int intExtra = intent.getIntExtra("appWidgetId", 0);
-                Object lock = AppWidgetPinHelper.lazyLock;
                 AppComponent.getInstance().getClass();
                 if (intExtra == 0) {
                     editorData = SwitchableHelper.createDefaultConfig();
@@ -577,7 +574,6 @@ public final class EmojiEditorActivity extends BaseActivity implements EditorCal
                                                         // it is created only after the binding is complete.
                                                         this.presenter = new WidgetEditorHelper(this, this.data, editorBinding);
 
-                                                        Object busLock = AppEvents.INSTANCE;
                                                         EventStream eventStream = AppEvents.getInstance().events;
                                                         // The presenter listens to the app event bus until
                                                         // its activity reaches ON_DESTROY.
@@ -617,7 +613,6 @@ public final class EmojiEditorActivity extends BaseActivity implements EditorCal
                                                             throw null;
                                                         }
                                                         ConstraintLayout constraintLayout4 = (ConstraintLayout) editorBinding4.boxLayout;
-                                                        Object pinLock = AppWidgetPinHelper.lazyLock;
                                                         constraintLayout4.setOutlineProvider(AppComponent.createOutlineProvider(this));
 
                                                         ((ConstraintLayout) this.binding.boxLayout).setBackground((CheckerboardDrawable) ((Lazy) boxBackground).getValue());

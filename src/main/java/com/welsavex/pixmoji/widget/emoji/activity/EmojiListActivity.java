@@ -78,7 +78,6 @@ public final class EmojiListActivity extends EdgeToEdgeActivity {
       throw null;
     }
     ResultConsumer onResult = new ResultConsumer(3, this);
-    Object databaseLock = AppDatabase.lazyHolder;
     Observable2 query = ViewFinder.createObservable((Database2) AppDatabase.getDefault().emojiDao().database, true, false, new DatabaseQuery(3)).subscribeOn(SchedulerHolder.computationScheduler);
     TaskScheduler mainScheduler = AndroidSchedulers.mainThread();
     // Results are delivered until the activity is destroyed
@@ -141,7 +140,6 @@ public final class EmojiListActivity extends EdgeToEdgeActivity {
               // bus until ON_DESTROY.
               QrCodeWidgetController controller = new QrCodeWidgetController(this, emojiListState);
               this.presenter = controller;
-              Object eventBusLock = AppEvents.INSTANCE;
               EventStream events = AppEvents.getInstance().events;
               LifecycleHolder lifecycleHolder = LifecycleBinder.bind((EmojiListActivity) controller.host, Lifecycle.Event.ON_DESTROY);
               ActivityActionObserver actionObserver = new ActivityActionObserver(3, controller);

@@ -200,7 +200,6 @@ public final class PageNumEditorActivity extends BaseActivity implements EditorC
      * or nothing.
      */
     public final void updateColors() {
-        ThemeManager palette = ThemeManager.INSTANCE;
         PageNumData pageNumData = this.data;
         if (pageNumData == null) {
             Intrinsics.throwUninitializedPropertyAccessException("data");
@@ -535,7 +534,6 @@ public final class PageNumEditorActivity extends BaseActivity implements EditorC
             // unsaved edits, is used exactly as restored.
             if (widgetId > 0L && Intrinsics.areEqual(pageNumData.originalKey, pageNumData.widget.getKey())) {
                 // Reload the stored widget from the database
-                Object dbLock = AppDatabase.lazyHolder;
                 // The query runs on the io scheduler and ObserveOnObserver hands the result to the
                 // main thread. The scope provider disposes the subscription at ON_DESTROY, so a
                 // slow query cannot deliver into a destroyed activity.
@@ -582,7 +580,6 @@ public final class PageNumEditorActivity extends BaseActivity implements EditorC
                 // 0 is the platform's invalid app widget ID, so a launch without a placed widget
                 // falls back to defaults.
                 int appWidgetId = intent.getIntExtra("appWidgetId", 0);
-                Object componentLock = AppWidgetPinHelper.lazyLock;
                 AppComponent.getInstance().getClass();
                 if (appWidgetId == 0) {
                     pageNumData = PageNumDefaults.create();
@@ -700,7 +697,6 @@ public final class PageNumEditorActivity extends BaseActivity implements EditorC
                                                                 // referring to the same object.
                                                                 LifeEditorDelegate delegate = new LifeEditorDelegate(this, config1);
                                                                 this.presenter = delegate;
-                                                                Object hubLock = AppEvents.INSTANCE;
                                                                 EventStream events = AppEvents.getInstance().events;
                                                                 // The event subscription is tied to ON_DESTROY of
                                                                 // the delegate's activity, so the delegate stops
@@ -744,7 +740,6 @@ public final class PageNumEditorActivity extends BaseActivity implements EditorC
                                                                     throw null;
                                                                 }
                                                                 View header = dataBinding.headerLayout;
-                                                                Object componentLock = AppWidgetPinHelper.lazyLock;
                                                                 header.setOutlineProvider(AppComponent.createOutlineProvider(this));
                                                                 dataBinding = this.binding;
                                                                 if (dataBinding == null) {

@@ -74,7 +74,6 @@ public final class PageNumListActivity extends EdgeToEdgeActivity {
             Intrinsics.throwUninitializedPropertyAccessException("presenter");
         }
         final ResultConsumer consumer = new ResultConsumer(6, this);
-        final Object databaseCompanion = AppDatabase.lazyHolder;
         final Observable2 observable = ViewFinder.createFlowable((Database2) AppDatabase.getDefault().pageNumDao().database, true, false, new DatabaseQuery(5)).subscribeOn(SchedulerHolder.computationScheduler);
         final TaskScheduler mainScheduler = AndroidSchedulers.mainThread();
         // The presenter's host must be a PageNumListActivity, or this cast throws.
@@ -136,7 +135,6 @@ public final class PageNumListActivity extends EdgeToEdgeActivity {
                             // action and the lifecycle binding both use it.
                             final QrCodeWidgetController listPresenter = new QrCodeWidgetController(this, listData);
                             this.presenter = listPresenter;
-                            final Object eventsCompanion = AppEvents.INSTANCE;
                             final EventStream events = AppEvents.getInstance().events;
                             final LifecycleHolder lifecycleHolder = LifecycleBinder.bind((PageNumListActivity) listPresenter.host, Lifecycle.Event.ON_DESTROY);
                             final ActivityActionObserver action = new ActivityActionObserver(5, listPresenter);

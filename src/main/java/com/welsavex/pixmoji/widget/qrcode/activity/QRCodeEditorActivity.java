@@ -215,7 +215,6 @@ public final class QRCodeEditorActivity extends BaseActivity implements DataChan
             // the computation scheduler and delivered on the main thread to ResultCallback. The
             // restored copy stays in use until that result arrives.
             if (id > 0) {
-                Object databaseHolder = AppDatabase.lazyHolder;
                 Observable2 js = ViewFinder.query((Database2) AppDatabase.getDefault().qrCodeDao().database, true, false, new WidgetDbQuery(3, id)).subscribeOn(SchedulerHolder.computationScheduler);
                 TaskScheduler q = AndroidSchedulers.mainThread();
                 // The subscription is disposed on ON_DESTROY, so a result never reaches a
@@ -257,7 +256,6 @@ public final class QRCodeEditorActivity extends BaseActivity implements DataChan
                 // getIntExtra defaults to 0, so a missing extra and an explicit 0
                 // (AppWidgetManager.INVALID_APPWIDGET_ID) both lead to empty data.
                 int intExtra = intent.getIntExtra("appWidgetId", 0);
-                Object lock = AppWidgetPinHelper.lazyLock;
                 AppComponent.getInstance().getClass();
                 switch (intExtra) {
                     case 0:

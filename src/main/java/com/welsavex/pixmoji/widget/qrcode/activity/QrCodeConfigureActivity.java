@@ -38,7 +38,6 @@ public final class QrCodeConfigureActivity extends BaseConfigureActivity {
     @Override
     public final void loadEditorData() {
         int widgetId = getWidgetId();
-        Object databaseHolder = AppDatabase.lazyHolder;
         Observable2 js = ViewFinder.query((Database2) AppDatabase.getDefault().qrCodeDao().database, true, false, new WidgetRowsQuery(widgetId, 3)).subscribeOn(SchedulerHolder.computationScheduler);
         TaskScheduler q = AndroidSchedulers.mainThread();
         LifecycleHolder lifecycleHolder = AutoDisposers.bind(LifecycleScopes.from(this, Lifecycle.Event.ON_DESTROY));

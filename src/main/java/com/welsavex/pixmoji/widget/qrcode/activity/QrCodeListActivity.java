@@ -73,7 +73,6 @@ public final class QrCodeListActivity extends EdgeToEdgeActivity {
       throw null;
     }
     ResultConsumer resultConsumer = new ResultConsumer(8, this);
-    Object databaseHolder = AppDatabase.lazyHolder;
     Observable2 js = ViewFinder.query((Database2) AppDatabase.getDefault().qrCodeDao().database, true, false, new DatabaseQuery(8)).subscribeOn(SchedulerHolder.computationScheduler);
     TaskScheduler q = AndroidSchedulers.mainThread();
     // Disposal is tied to the controller's host, which must be a QrCodeListActivity or this cast
@@ -131,7 +130,6 @@ public final class QrCodeListActivity extends EdgeToEdgeActivity {
               }
               presenter = new QrCodeWidgetController(this, listState);
               QrCodeWidgetController qrCodeController = presenter;
-              Object eventHub = AppEvents.INSTANCE;
               EventStream eventBus = AppEvents.getInstance().events;
               // The event-bus subscription lives until the host reaches ON_DESTROY.
               LifecycleHolder lifecycleBinding = LifecycleBinder.bind((QrCodeListActivity) qrCodeController.host, Lifecycle.Event.ON_DESTROY);

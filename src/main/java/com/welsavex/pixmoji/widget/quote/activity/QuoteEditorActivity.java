@@ -155,7 +155,6 @@ public final class QuoteEditorActivity extends BaseActivity implements EditorCal
     }
 
     public final void updateColors() {
-        ThemeManager paletteEntry = ThemeManager.INSTANCE;
         QuoteEditorData editorData = this.editorData;
         if (editorData == null) {
             Intrinsics.throwUninitializedPropertyAccessException("data");
