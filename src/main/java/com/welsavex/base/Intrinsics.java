@@ -8,8 +8,8 @@ import kotlinx.coroutines.ExecutorsKt;
 
 /**
  * The Kotlin runtime checks (kotlin.jvm.internal.Intrinsics) under the names this code calls them.
- * Ly, NullChecks, RuntimeChecks and EqualityUtil extend it,
- * so the same checks are reached through those names too.
+ * Ly, NullChecks, RuntimeChecks and EqualityUtil extend it, so the same checks are reached through
+ * those names too.
  */
 public class Intrinsics {
     protected Intrinsics() {
