@@ -257,7 +257,7 @@ public abstract class ColorPalettes2 {
             new PaletteEntry(
                     26,
                     new int[]{0xFFD8CAAF},
-                    new int[]{R.drawable.color_dadad8},
+                    new int[]{R.drawable.color_d8caaf},
                     null,
                     8
             ),

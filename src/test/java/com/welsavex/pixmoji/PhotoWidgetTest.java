@@ -20,6 +20,7 @@ import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.graphics.Color;
 import android.graphics.drawable.BitmapDrawable;
+import android.graphics.drawable.ColorDrawable;
 import android.graphics.drawable.Drawable;
 import android.net.Uri;
 import android.view.View;
@@ -31,7 +32,9 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.welsavex.base.ColorCategory;
 import com.welsavex.base.ColorOption;
 import com.welsavex.base.ColorValue;
+import com.welsavex.base.PaletteEntry;
 import com.welsavex.base.PhotoData;
+import com.welsavex.base.ThemeManager;
 import com.welsavex.pixmoji.activity.MainActivity;
 import com.welsavex.pixmoji.activity.PhotoEditorActivity;
 import com.welsavex.pixmoji.awp.photo.PhotoAWP;
@@ -171,6 +174,18 @@ public class PhotoWidgetTest {
         Drawable stored = ((ImageView) shadowAwm.getViewFor(second).findViewById(R.id.photo_iv)).getDrawable();
         int colour = centre(stored);
         assertTrue(Integer.toHexString(colour), colour == Color.RED || colour == Color.BLUE);
+    }
+
+    @Test
+    public void everySolidThemeBackgroundShowsItsOwnColour() {
+        // A page's background is the theme's drawable, so it must paint the colour the theme
+        // applies.
+        for (PaletteEntry entry : ThemeManager.table(ColorCategory.PHOTO)) {
+            if (!entry.isGradient()) {
+                ColorDrawable background = (ColorDrawable) app.getDrawable(ThemeManager.getBackgroundRes(ColorCategory.PHOTO, entry.id, 0));
+                assertEquals("theme " + entry.id, entry.colors[0], background.getColor());
+            }
+        }
     }
 
     @Test
