@@ -12,6 +12,7 @@ import android.widget.EditText;
 import android.widget.TextView;
 
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
+import androidx.core.view.WindowInsetsCompat;
 
 import com.google.gson.Gson;
 import com.google.gson.JsonIOException;
@@ -174,8 +175,12 @@ public final class AdapterWrapper implements ContentInfoBuilder, ContentInfoAcce
             for(int i = 0; i < childCount; ++i) {
                View child = coordinatorLayout.getChildAt(i);
                WeakHashMap views = ViewRegistry.views;
-               if (child.getFitsSystemWindows() && ((CoordinatorLayout.LayoutParams)child.getLayoutParams()).getBehavior() != null && impl.isConsumed()) {
-                  break;
+               CoordinatorLayout.Behavior behavior = ((CoordinatorLayout.LayoutParams)child.getLayoutParams()).getBehavior();
+               if (child.getFitsSystemWindows() && behavior != null) {
+                  impl = new WindowInsetsCompat2(behavior.onApplyWindowInsets(coordinatorLayout, child, WindowInsetsCompat.toWindowInsetsCompat(impl.toWindowInsets(), child)).toWindowInsets());
+                  if (impl.isConsumed()) {
+                     break;
+                  }
                }
             }
          }
@@ -183,7 +188,7 @@ public final class AdapterWrapper implements ContentInfoBuilder, ContentInfoAcce
          coordinatorLayout.requestLayout();
       }
 
-      return insets;
+      return impl;
    }
 
    @Override
