@@ -5,6 +5,8 @@ import android.graphics.Bitmap;
 import android.os.Build;
 import android.os.Vibrator;
 
+import com.bumptech.glide.module.GlideModule;
+
 import io.reactivex.rxjava3.exceptions.CompositeException;
 import io.reactivex.rxjava3.exceptions.MissingBackpressureException;
 import io.reactivex.rxjava3.exceptions.OnErrorNotImplementedException;
@@ -318,7 +320,7 @@ public abstract class MiscUtils {
     }
 
     @SuppressWarnings({"unchecked", "TryWithIdenticalCatches"})
-    public static void instantiateGlideModule(String className) {
+    public static GlideModule instantiateGlideModule(String className) {
         Class clazz;
         try {
             clazz = Class.forName(className);
@@ -337,7 +339,10 @@ public abstract class MiscUtils {
         } catch (InvocationTargetException e) {
             rethrowModuleError(clazz, e);
         }
-        throw new RuntimeException("Expected instanceof GlideModule, but found: " + module);
+        if (!(module instanceof GlideModule)) {
+            throw new RuntimeException("Expected instanceof GlideModule, but found: " + module);
+        }
+        return (GlideModule) module;
     }
 
     /**
