@@ -181,7 +181,10 @@ public final class ParcelableCreator implements Parcelable.Creator {
                 return new UserQuoteEditorData(UserQuote.CREATOR.createFromParcel(parcel), 6);
             case 25:
                 NullChecks.checkNotNullParameter(parcel, "parcel");
-                return new UserQuoteListData(parcel.readLong());
+                UserQuoteListData userQuoteListData = new UserQuoteListData(parcel.readLong());
+                parcel.readList(userQuoteListData.list, UserQuote.class.getClassLoader());
+                userQuoteListData.isDirty = parcel.readInt() != 0;
+                return userQuoteListData;
             case 27:
                 int end2 = SafeParcelReader.validateObjectHeader(parcel);
                 int field1Int = 0;

@@ -71,5 +71,7 @@ public final class UserQuoteListData implements Parcelable {
     public final void writeToParcel(Parcel parcel, int i) {
         Intrinsics.checkNotNullParameter(parcel, "dest");
         parcel.writeLong(this.type);
+        parcel.writeList(this.list);
+        parcel.writeInt(this.isDirty ? 1 : 0);
     }
 }
