@@ -161,7 +161,7 @@ public final class CacheEditor {
         }
     }
 
-    // kind 2: returns the first file of the entry
+    // kind 2: returns the entry's first dirty file, which a commit renames to the clean one
     public File getFile() {
         synchronized ((DiskJournal) this.owner) {
             final CacheEntrySnapshot readable = (CacheEntrySnapshot) this.primary;
@@ -171,7 +171,7 @@ public final class CacheEditor {
             if (!readable.readable) {
                 ((boolean[]) this.secondary)[0] = true;
             }
-            final File file = readable.cleanFiles[0];
+            final File file = readable.dirtyFiles[0];
             ((DiskJournal) this.owner).directory.mkdirs();
             return file;
         }
